@@ -1,0 +1,6 @@
+package ads.internal;
+
+/**
+ * Declares no methods, so implementing it adds no obligations.
+ */
+public interface Marker {}

@@ -1,0 +1,21 @@
+package app.account;
+
+import android.os.Bundle;
+
+import androidx.fragment.app.p_2;
+
+import com.zenrovik.android.addiszena.acc.AccountActivity;
+
+public abstract class AccountFragment extends p_2 {
+    @Override
+    public final void X(Bundle bundle) {
+        super.X(bundle);
+    }
+
+    /**
+     * Throws ClassCastException unless E() yields an AccountActivity.
+     */
+    public final AccountActivity getAccountActivity() {
+        return (AccountActivity) E();
+    }
+}

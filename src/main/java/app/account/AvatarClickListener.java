@@ -1,0 +1,69 @@
+package app.account;
+
+import app.feed.AppComponent;
+import app.feed.UserRepository;
+
+import android.view.View;
+
+import com.zenrovik.android.addiszena.MainActivity;
+import com.zenrovik.android.addiszena.acc.AccountActivity;
+import com.zenrovik.android.addiszena.models.User;
+import com.zenrovik.android.addiszena.network.models.ServePost;
+
+import java.io.ObjectInputStream;
+
+import app.ui.CallbackDispatcher;
+
+public final class AvatarClickListener implements View.OnClickListener {
+    public final ProfileFragment.AvatarAdapter owner;
+
+    public final int avatarIndex;
+
+    public AvatarClickListener(ProfileFragment.AvatarAdapter avatarAdapter, int i) {
+        this.owner = avatarAdapter;
+        this.avatarIndex = i;
+    }
+
+    @Override // android.view.View.OnClickListener
+    public final void onClick(View view) {
+        ProfileFragment.AvatarAdapter avatarAdapter = this.owner;
+        int i = this.avatarIndex;
+        ProfileFragment fragment = avatarAdapter.getFragment();
+        fragment.avatarView.setImageResource(MainActivity.avatarResIds[i]);
+        fragment.currentUser.setAvatar(i);
+        AccountActivity accountActivity = fragment.getAccountActivity();
+        UserRepository userRepository = UserRepository.getInstance();
+
+        CallbackDispatcher callbackDispatcher = new CallbackDispatcher(3, accountActivity);
+
+        User user = getUser(userRepository);
+
+        // Compares with the stored user, not currentUser, which was already changed above. An
+        // equal index skips both the save and the server update.
+        if (i != user.avatar()) {
+            // A failed local save is only logged. The server update below still runs.
+            try {
+                user.setAvatar(i);
+                AppComponent.saveUser(user);
+            } catch (Exception e) {
+                e.printStackTrace();
+            }
+            userRepository.updateUser(new ServePost().set("avatar", i), callbackDispatcher);
+        }
+    }
+
+    /**
+     * Reads the user from the app's private file. Any exception, including a missing file, returns
+     * null.
+     */
+    private User getUser(UserRepository userRepository){
+        // Throws NullPointerException when store is null.
+        userRepository.store.getClass();
+        try {
+            return (User) new ObjectInputStream(userRepository.store.context.openFileInput("user_local.bin")).readObject();
+        } catch (Exception e) {
+            e.printStackTrace();
+            return null;
+        }
+    }
+}

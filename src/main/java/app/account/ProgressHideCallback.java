@@ -1,0 +1,36 @@
+package app.account;
+
+import app.feed.UserRepository;
+
+import com.zenrovik.android.addiszena.R;
+import com.zenrovik.android.addiszena.acc.AccountActivity;
+
+public final class ProgressHideCallback implements UserRepository.ResultCallback {
+    public final AccountActivity activity;
+
+    public final boolean reloadOnSuccess;
+
+    public ProgressHideCallback(AccountActivity accountActivity) {
+        this.activity = accountActivity;
+        // Always true, so refresh also runs after a failed update.
+        this.reloadOnSuccess = true;
+    }
+
+    @Override
+    // app.feed.UserRepository.ResultCallback
+    public final void onResult(String result, boolean success) {
+        AccountActivity activity = this.activity;
+        boolean reloadOnSuccess = this.reloadOnSuccess;
+        if (success) {
+            activity.handleResult(result);
+        }
+        // Progress is hidden on every outcome. The error message appears only on failure.
+        activity.progressView.setVisibility(4);
+        if (!success) {
+            activity.showMessage(R.string.error_msg);
+        }
+        if (reloadOnSuccess) {
+            activity.refresh();
+        }
+    }
+}

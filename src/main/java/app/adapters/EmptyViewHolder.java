@@ -1,0 +1,18 @@
+package app.adapters;
+
+import android.view.LayoutInflater;
+
+import androidx.annotation.NonNull;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.zenrovik.android.addiszena.R;
+
+/**
+ * Row with no bound data. attachToRoot is false because RecyclerView attaches item views itself.
+ */
+public final class EmptyViewHolder extends RecyclerView.ViewHolder {
+
+    public EmptyViewHolder(@NonNull RecyclerView parent) {
+        super(LayoutInflater.from(parent.getContext()).inflate(R.layout.item_empity, parent, false));
+    }
+}

@@ -1,0 +1,16 @@
+package app.adapters;
+
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.zenrovik.android.addiszena.R;
+
+public final class MyForumHolder extends ForumHolder {
+    public MyForumHolder(RecyclerView rv) {
+        // Type 1 makes setLoading a no-op, so the info view is hidden once here instead.
+        super(rv, 1);
+        super.titleView.setText(itemView.getContext().getText(R.string.forum_title_my));
+        loadInfoView.setVisibility(View.GONE);
+    }
+}

@@ -1,0 +1,19 @@
+package app.adapters;
+
+import android.view.LayoutInflater;
+
+import androidx.annotation.NonNull;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.zenrovik.android.addiszena.R;
+
+/**
+ * Reply row inside a thread. All binding goes through PostViewHolder.
+ */
+public final class ThreadReplyHolder extends PostViewHolder {
+
+    public ThreadReplyHolder(@NonNull RecyclerView parent) {
+        super(LayoutInflater.from(parent.getContext()).inflate(
+                R.layout.item_thread_replay, parent, false));
+    }
+}

@@ -1,0 +1,23 @@
+package app.adapters;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.zenrovik.android.addiszena.R;
+
+/**
+ * Base for rows built on the item_title layout. Subclasses look up their extra views in it.
+ */
+public class TitleHolder extends RecyclerView.ViewHolder {
+    public TextView titleView;
+
+    public TitleHolder(RecyclerView rv) {
+        LayoutInflater inflater = LayoutInflater.from(rv.getContext());
+        View view = inflater.inflate(R.layout.item_title, rv, false);
+        super(view);
+        titleView = view.findViewById(R.id.gTitle);
+    }
+}

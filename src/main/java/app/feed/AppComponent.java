@@ -1,0 +1,111 @@
+package app.feed;
+
+import android.app.Application;
+import android.content.Context;
+
+import androidx.lifecycle.s_2;
+
+import com.zenrovik.android.addiszena.models.User;
+
+import java.io.FileInputStream;
+import java.io.FileOutputStream;
+import java.io.ObjectInputStream;
+import java.io.ObjectOutputStream;
+
+import data.DatabaseProvider;
+
+public final class AppComponent {
+
+    public static AppComponent instance;
+    public s_2<User> userLive = new s_2<>();
+    public s_2<Integer> readCountLive = new s_2<>();
+    public s_2<String> tokenLive = new s_2<>("");
+
+    public AppPreferences prefs;
+    public LocalStorage userStore;
+    public DatabaseProvider database;
+
+    public AppComponent(Application application) {
+        this.prefs = new AppPreferences(application);
+        this.userStore = new LocalStorage(application);
+        database = DatabaseProvider.getInstance(application.getApplicationContext());
+
+        // restore the user saved by saveUser, if any
+        User user;
+        try {
+            // The name must match the one saveUser writes. A missing or unreadable file leaves the
+            // user null instead of failing construction.
+            FileInputStream stream = this.userStore.context.openFileInput("user_local.bin");
+            user = (User) new ObjectInputStream(stream).readObject();
+        } catch (Exception e) {
+            e.printStackTrace();
+            user = null;
+        }
+        userLive.j(user);
+        // The read count is 0 until TotalReadCount has been stored.
+        readCountLive.j(prefs.preferences.getInt("TotalReadCount", 0));
+    }
+
+    public static void close() {
+        if (instance == null) return;
+        instance.database.db.close();
+    }
+
+    public static void saveUser(User value) {
+        AppComponent current = instance;
+        if (current == null) return;
+        // The live value is set before the write, so observers see the new user even if saving the
+        // file fails.
+        current.userLive.j(value);
+        try {
+            // Mode 0 is Context.MODE_PRIVATE, so each save replaces the earlier file.
+            FileOutputStream stream = current.userStore.context.openFileOutput("user_local.bin", 0);
+            ObjectOutputStream out = new ObjectOutputStream(stream);
+            out.writeObject(value);
+            out.flush();
+            out.close();
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+
+    public static AppComponent getInstance() {
+        return instance;
+    }
+
+    public static void init(Application application) {
+        if (instance == null) {
+            // Only the first call builds the component. Later calls ignore their application.
+            instance = new AppComponent(application);
+        }
+    }
+
+    public static LocalStorage getUserStore(Context context) {
+        // Before init, each call returns a new storage object rather than a shared one.
+        return instance == null ?
+                new LocalStorage(context) :
+                instance.userStore;
+    }
+
+    public static AppPreferences getPrefsFor(Context context) {
+        return instance == null ?
+                new AppPreferences(context) :
+                instance.getPrefs();
+    }
+
+    public final AppPreferences getPrefs() {
+        return prefs;
+    }
+
+    public static User getCurrentUser() {
+        return instance == null ?
+                null :
+                getInstance().userLive.d();
+    }
+
+    public static String getUserId() {
+        User user = getCurrentUser();
+        // Returns an empty string, not null, when no user is loaded.
+        return user == null ? "": user.getId();
+    }
+}

@@ -1,0 +1,58 @@
+package app.feed;
+
+import com.zenrovik.android.addiszena.network.models.News;
+
+import java.util.HashMap;
+
+import wc.d_2;
+import wc.h_2$a_2$a;
+
+/**
+ * One Runnable serves several jobs chosen by kind, and what first, second and third hold depends
+ * on kind.
+ */
+public final class DispatchTask implements Runnable {
+    public final int kind;
+    public final Object first;
+    public final Object second;
+    public final Object third;
+
+    public DispatchTask(Object first, Object second, Object third, int kind) {
+        this.kind = kind;
+        this.first = first;
+        this.second = second;
+        this.third = third;
+    }
+
+    @Override
+    public final void run() {
+        switch (kind) {
+            case 0: {
+                // Kind 0 ignores first. It looks newsId up in the full-news cache and always calls
+                // back with fromCache true, even when reading failed.
+                String newsId = (String) second;
+                NewsBookmarkRepository.NewsCallback callback = (NewsBookmarkRepository.NewsCallback) third;
+
+                News news = null;
+                try {
+                    LocalStorage storage = AppComponent.instance.storage;
+                    HashMap<String, HashMap<String, Object>> cache = storage.readFullNewsCache();
+                    HashMap<String, Object> entry = cache.get(newsId);
+                    news = News.fromHashMap(entry);
+                } catch (Exception e) {
+                    e.printStackTrace();
+                }
+                callback.onResult(news, true);
+                break;
+            }
+            default: {
+                // Any other kind passes third, as a Throwable, to the callback in second together
+                // with first's this$0.
+                h_2$a_2$a outer = (h_2$a_2$a) first;
+                d_2 callback = (d_2) second;
+                callback.d(outer.this$0, (Throwable) third);
+                break;
+            }
+        }
+    }
+}

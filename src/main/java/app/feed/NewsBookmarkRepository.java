@@ -1,0 +1,105 @@
+package app.feed;
+
+import com.zenrovik.android.addiszena.models.BookmarkObject;
+import com.zenrovik.android.addiszena.network.models.News;
+
+import java.io.FileOutputStream;
+import java.io.ObjectOutputStream;
+import java.util.ArrayList;
+import java.util.HashMap;
+
+import api.ApiClient;
+import api.ApiService;
+
+public final class NewsBookmarkRepository {
+    public static NewsBookmarkRepository instance;
+    public ApiService api = new ApiClient().service;
+    /**
+     * Bookmarks are read from bookmark.bin when the instance is built, so
+     * AppComponent.instance.storage must already exist at that point.
+     */
+    public HashMap<String, BookmarkObject> bookmarks = AppComponent.instance.storage.readBookmarks();
+
+    public static NewsBookmarkRepository getInstance() {
+        if (instance == null) {
+            instance = new NewsBookmarkRepository();
+        }
+        return instance;
+    }
+
+    /**
+     * The bookmark is saved at once. With fetchFull, the full article is fetched only when its id
+     * is not already in the cached id list.
+     */
+    public final void bookmarkNews(News news, boolean fetchFull) {
+        bookmarks.put(news.getId(), BookmarkObject.fromNews(news));
+        saveBookmarks();
+
+        if (fetchFull) {
+            ArrayList<String> existingIds = AppComponent.instance.storage.readCatchIds();
+            if (!existingIds.contains(news.getId())) {
+                BookmarkFetchCallback callback = new BookmarkFetchCallback();
+                api.getNewsItem(news.getId()).u0(new NewsResponseHandler(this, callback));
+            }
+        }
+    }
+
+    public final void saveBookmarks() {
+        LocalStorage storage = AppComponent.instance.storage;
+        Object data = bookmarks;
+        try {
+            FileOutputStream f = storage.context.openFileOutput("bookmark.bin", 0);
+            ObjectOutputStream out = new ObjectOutputStream(f);
+            out.writeObject(data);
+            out.flush();
+            out.close();
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+
+    public static void saveFullNews(NewsBookmarkRepository repository, News news) {
+        try {
+            LocalStorage storage = AppComponent.instance.storage;
+            HashMap<String, HashMap<String, Object>> cachedNews = storage.readFullNewsCache();
+            ArrayList<String> cachedIds = AppComponent.instance.storage.readCatchIds();
+            
+            String newsId = news.getId();
+            HashMap<String, BookmarkObject> bookmarksMap = repository.bookmarks;
+            
+            // Eviction needs at least one cached id and only ever examines the oldest one.
+            if (bookmarksMap != null && cachedIds.size() > 0) {
+                // If the oldest article is bookmarked, nothing is evicted on this call. At most
+                // one article is removed per call.
+                boolean isNotBookmarked = bookmarksMap.get(cachedIds.get(0)) == null;
+                // With 10 bookmarks, the id list must hold 51 or more ids before eviction.
+                int limit = bookmarksMap.size() + 40;
+                
+                // Drop the oldest cached article once the cache outgrows the bookmarks by 40
+                if (cachedIds.size() > limit && isNotBookmarked) {
+                    cachedNews.remove(cachedIds.get(0));
+                    cachedIds.remove(0);
+                }
+            }
+            
+            // Saving an id again replaces its data but keeps its original place in the age order.
+            cachedNews.put(newsId, news.toHashMap());
+            if (!cachedIds.contains(newsId)) {
+                cachedIds.add(newsId);
+            }
+            
+            // Both the id list and the data map are rewritten whole on every save.
+            AppComponent.instance.storage.writeFullNewsCache(cachedIds, cachedNews);
+
+        } catch (Exception e) {
+            System.out.println(android.support.v4.media.c_2.a("EXPT saveFull : ").append(e.toString()).toString());
+        }
+    }
+
+    public interface RelatedNewsListener {
+    }
+
+    public interface NewsCallback {
+        void onResult(News news, boolean fromCache);
+    }
+}

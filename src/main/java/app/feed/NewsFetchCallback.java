@@ -1,0 +1,41 @@
+package app.feed;
+
+import com.zenrovik.android.addiszena.network.models.News;
+import com.zenrovik.android.addiszena.network.models.ServeGet;
+
+import login.LoginCallback;
+import wc.b_2;
+
+/**
+ * Passes a cached article straight through. When the cache had none, or an empty one, it fetches
+ * the article from the API and lets NewsResponseHandler report the result.
+ */
+public final class NewsFetchCallback implements NewsBookmarkRepository.NewsCallback {
+    public final NewsBookmarkRepository.NewsCallback callback;
+    public final NewsBookmarkRepository repository;
+    public final String newsId;
+
+    public NewsFetchCallback(NewsBookmarkRepository repository, String newsId, LoginCallback callback) {
+        this.repository = repository;
+        this.newsId = newsId;
+        this.callback = callback;
+    }
+
+    @Override
+    public final void onResult(News news, boolean fromCache) {
+        NewsBookmarkRepository repo = repository;
+        String id = newsId;
+        NewsBookmarkRepository.NewsCallback cb = callback;
+
+        boolean needsFetch = news == null || news.isEmpty();
+        if (!needsFetch) {
+            cb.onResult(news, fromCache);
+            return;
+        }
+
+        // The fromCache flag from the first lookup is dropped, and a fetched article arrives with
+        // false.
+        b_2<ServeGet<News>> call = repo.api.getNewsItem(id);
+        call.u0(new NewsResponseHandler(repo, cb));
+    }
+}

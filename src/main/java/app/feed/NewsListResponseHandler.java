@@ -1,0 +1,65 @@
+package app.feed;
+
+import android.util.Log;
+
+import com.zenrovik.android.addiszena.network.models.ServeGet;
+
+import java.util.ArrayList;
+
+import login.ThemeChangeAction;
+import query.NewsRequest;
+import wc.a0_2;
+import wc.b_2;
+import wc.d_2;
+
+public final class NewsListResponseHandler implements d_2<ServeGet.NewsListGet> {
+    public final NewsRequest request;
+    public final NewsRepository repository;
+    public final NewsRepository.ListCallback callback;
+
+    public NewsListResponseHandler(NewsRepository repo, NewsRequest request, ThemeChangeAction callback) {
+        this.repository = repo;
+        this.request = request;
+        this.callback = callback;
+    }
+
+    @Override
+    public final void d(b_2<ServeGet.NewsListGet> call, Throwable t) {
+        Log.e("a2z", "Failure: ", t);
+        callback.onListLoaded(request.page, null, false);
+    }
+
+    @Override
+    public final void c(b_2<ServeGet.NewsListGet> call, a0_2<ServeGet.NewsListGet> response) {
+        ArrayList result = null;
+        boolean res = false;
+
+        try {
+            ServeGet.NewsListGet body = response.b;
+            // A null body counts as failure instead of throwing.
+            res = body != null && body.success();
+            if (res) {
+                result = NewsRepository.buildList(request.category, request.page, body);
+
+                AppComponent.instance.preferences.saveNlfTimestamp(request.category, body.pubTime());
+
+                // Only the first page of regular categories is cached. Tag and source feeds vary
+                // with extra, but the cache is keyed by category alone.
+                boolean shouldCache = (request.page == 0) && !"source_news".equals(request.category) && !"tagNews".equals(request.category);
+                if (shouldCache) {
+                    AppComponent.instance.storage.writeNewsListCache(request.category, body);
+                    repository.listCache.put(request.category, result);
+                }
+                // The page advances only on success, so the callback receives the next page to
+                // request. A failure reports the same page again.
+                request.page++;
+            }
+        } catch (Exception e) {
+            Log.e("a2z", "onResponse: ", e);
+        }
+
+        // The callback always runs, even after an exception, with result null whenever res is
+        // false.
+        callback.onListLoaded(request.page, result, res);
+    }
+}

@@ -1,0 +1,40 @@
+package app.feed;
+
+import com.zenrovik.android.addiszena.network.models.ServeGet;
+
+import ha.q_2;
+
+import ads.internal.b6_2;
+
+import wc.a0_2;
+import wc.b_2;
+import wc.d_2;
+
+public final class ServeGetCallback implements d_2<ServeGet<q_2>> {
+
+    public final ThreadRepository.ResultListener listener;
+
+    public ServeGetCallback(b6_2 listener) {
+        // Compiles only because b6_2 is a ThreadRepository.ResultListener.
+        this.listener = listener;
+    }
+
+    @Override
+    public final void c(b_2<ServeGet<q_2>> call, a0_2<ServeGet<q_2>> response) {
+        boolean ok;
+        try {
+            ServeGet<q_2> body = response.b;
+            // A null body throws here and is reported as failure.
+            ok = body.success();
+        } catch (Exception e) {
+            d(call, e);
+            ok = false;
+        }
+        listener.onResult(ok);
+    }
+
+    @Override
+    public final void d(b_2<ServeGet<q_2>> call, Throwable t) {
+        listener.onResult(false);
+    }
+}

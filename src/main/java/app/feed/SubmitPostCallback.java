@@ -1,0 +1,32 @@
+package app.feed;
+
+import com.zenrovik.android.addiszena.network.models.ServeGet;
+
+import wc.a0_2;
+import wc.b_2;
+import wc.d_2;
+
+/**
+ * Same contract as the user update: an empty id, a null body counts as failure, and the callback
+ * is required.
+ */
+public final class SubmitPostCallback implements d_2<ServeGet<ha.q_2>> {
+    public final UserRepository.ResultCallback callback;
+
+    public SubmitPostCallback(UserRepository.ResultCallback callback) {
+        this.callback = callback;
+    }
+
+    @Override
+    public void c(b_2<ServeGet<ha.q_2>> call, a0_2<ServeGet<ha.q_2>> response) {
+        ServeGet<ha.q_2> payload = response.b;
+        boolean success = payload != null && payload.success();
+        this.callback.onResult("", success);
+    }
+
+    @Override
+    public void d(b_2<ServeGet<ha.q_2>> call, Throwable t) {
+        t.printStackTrace();
+        this.callback.onResult("", false);
+    }
+}

@@ -1,0 +1,142 @@
+package app.feed;
+
+import android.util.Log;
+
+import com.zenrovik.android.addiszena.models.ThreadItem;
+import com.zenrovik.android.addiszena.network.models.ServeGet;
+import com.zenrovik.android.addiszena.network.models.ServePost;
+
+import api.ApiClient;
+import api.ApiService;
+
+import forum.ui.ThreadState;
+
+import ha.q_2;
+
+import ads.internal.b6_2;
+
+import messaging.SubscriptionManager;
+
+import wc.a0_2;
+import wc.b_2;
+import wc.d_2;
+
+public final class ThreadRepository {
+
+    public interface ResultListener {
+        void onResult(boolean result);
+    }
+    public interface ThreadListListener {
+    }
+    public interface EmptyCallback {
+    }
+
+    public static ThreadRepository instance;
+    public ApiService api = new ApiClient().service;
+
+    public static ThreadRepository getInstance() {
+        if (instance == null) {
+            instance = new ThreadRepository();
+        }
+        return instance;
+    }
+
+    /**
+     * Sends the id as a string with the current uid. The outcome goes to the listener through
+     * ServeGetCallback.
+     */
+    public static void removePost(int id, b6_2 listener) {
+        ServePost post = new ServePost()
+                .set("id", "" + id)
+                .set("uid", ApiClient.getUid());
+
+        new ApiClient().service
+                .forumAction("remove", post)
+                .u0(new ServeGetCallback(listener));
+    }
+
+    /**
+     * The response and any failure are dropped, because the SharedCallbacks c and d methods do
+     * nothing.
+     */
+    public static void reactToPost(int COMMENT_ID, int LIKE) {
+        ServePost post = new ServePost()
+                .set("id", "" + COMMENT_ID)
+                .set("type", LIKE)
+                .set("uid", ApiClient.getUid());
+
+        new ApiClient().service
+                .forumAction("react", post)
+                .u0(new SharedCallbacks());
+    }
+
+    public final void postToThread(
+            final ThreadState state,
+            final ResultListener listener
+    ) {
+        ApiService api = this.api;
+        ServePost post = new ServePost();
+        q_2 embed = state.embed;
+        post.set("embed", embed == null ? new q_2() : embed);
+        // Type is 2 for any reply, 1 for a top-level post when state.type is 2, and 0 otherwise.
+        ServePost typedPost = post
+                .set("type", state.isReply ? 2 : state.type == 2 ? 1 : 0)
+                .set("from", ApiClient.getUid());
+
+        // a reply to a reply goes under that reply's parent and mentions its author
+        String parent;
+        if (state.isReply) {
+            ThreadItem item = state.item;
+            // Item type 2 marks a reply, so the new post goes under that reply's parent id instead
+            // of its own id.
+            boolean replyToReply = item != null && item.getItemType() == 2;
+            parent = String.valueOf(replyToReply ? state.item.parent() : state.item.id());
+        } else {
+            parent = state.threadId;
+        }
+        ServePost parentedPost = typedPost.set("parent", parent);
+
+        String content;
+        if (state.isReply) {
+            ThreadItem item = state.item;
+            boolean replyToReply = item != null && item.getItemType() == 2;
+            if (replyToReply) {
+                // For example, replying to a reply by Sara with "hi" sends "@Sara hi".
+                content = String.format("@%s %s", state.item.user().name(), state.content);
+            } else {
+                content = state.content;
+            }
+        } else {
+            content = state.content;
+        }
+        parentedPost.set("content", content);
+
+        api.converse(post).u0(new d_2<ServeGet<q_2>>() {
+            @Override
+            public final void c(b_2<ServeGet<q_2>> call, a0_2<ServeGet<q_2>> response) {
+                ServeGet<q_2> body = response.b;
+                boolean success = body != null && body.success();
+
+                if (success) {
+                    try {
+                        // Only successful posts with state.type 2 subscribe to the topic "News_"
+                        // plus the thread id. A subscribe error is logged and does not change the
+                        // reported result.
+                        if (state.type == 2)
+                            SubscriptionManager.subscribe("News_" + state.threadId);
+                    } catch (Exception e) {
+                        Log.d("a2z", "postToThread \n", e);
+                    }
+                }
+                // A null body counts as failure.
+                listener.onResult(success);
+            }
+
+            @Override
+            public final void d(b_2<ServeGet<q_2>> call, Throwable t) {
+                // Network or conversion failures report false.
+                listener.onResult(false);
+            }
+        });
+    }
+}

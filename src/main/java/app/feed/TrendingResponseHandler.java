@@ -1,0 +1,58 @@
+package app.feed;
+
+import android.util.Log;
+
+import com.zenrovik.android.addiszena.network.models.ServeGet;
+import com.zenrovik.android.addiszena.network.models.ViewItemList;
+
+import java.io.FileOutputStream;
+import java.io.ObjectOutputStream;
+
+import wc.a0_2;
+import wc.b_2;
+import wc.d_2;
+
+public final class TrendingResponseHandler implements d_2<ServeGet.WidgetNewsList> {
+    public final NewsRepository.TrendingCallback callback;
+    public final NewsRepository repository;
+
+    public TrendingResponseHandler(NewsRepository repository, NewsRepository.TrendingCallback callback) {
+        this.repository = repository;
+        this.callback = callback;
+    }
+
+    @Override
+    public final void d(b_2<ServeGet.WidgetNewsList> call, Throwable t) {
+        Log.e("a2z", "onResponse: ", t);
+        // Failure reports a null item with z false.
+        callback.onTrending(null, false);
+    }
+
+    @Override
+    public final void c(b_2<ServeGet.WidgetNewsList> call, a0_2<ServeGet.WidgetNewsList> response) {
+        // If the wrapped data is null, the item is still passed on but with z false. A null body
+        // throws and is ignored, which leaves item null.
+        boolean z = false;
+        ViewItemList.TrendingItem item = null;
+        try {
+            item = new ViewItemList.TrendingItem(response.b.data());
+            if (item.data() != null) {
+                LocalStorage ls = AppComponent.instance.storage;
+                // A failed write to TrendingNews.bin is only logged, and the result still counts
+                // as successful.
+                try {
+                    FileOutputStream f = ls.context.openFileOutput("TrendingNews.bin", 0);
+                    ObjectOutputStream out = new ObjectOutputStream(f);
+                    out.writeObject(item);
+                    out.flush();
+                    out.close();
+                } catch (Exception e) {
+                    Log.e("setTrendingNews", e.getMessage(), e);
+                }
+                z = true;
+            }
+        } catch (Exception e2) {
+        }
+        callback.onTrending(item, z);
+    }
+}

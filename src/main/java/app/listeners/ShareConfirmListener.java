@@ -1,0 +1,69 @@
+package app.listeners;
+
+import android.app.Dialog;
+import android.os.Build;
+import android.text.Editable;
+import android.text.Html;
+import android.view.View;
+
+import androidx.appcompat.widget.AppCompatEditText;
+
+import com.zenrovik.android.addiszena.models.GroupObject;
+import com.zenrovik.android.addiszena.network.models.News;
+
+import java.util.regex.Pattern;
+
+import app.auth.ResultHandler;
+import app.feed.ForumRepository;
+import db.FollowUtils;
+import forum.ui.ThreadState;
+import htmlcompat.HtmlHelper;
+import json.JsonMap;
+
+public final class ShareConfirmListener implements View.OnClickListener {
+
+    public final GroupObject group;
+    public final AppCompatEditText editText;
+    public final News news;
+    public final View anchorView;
+    public final Dialog dialog;
+
+    /**
+     * Posts the typed text as a new thread in the chosen group. The news id, title and image link
+     * are attached.
+     */
+    public final void onClick(View view) {
+        ThreadState newThread = new ThreadState(0, this.group.getId());
+        Editable text = this.editText.getText();
+        Pattern pattern = FollowUtils.PATTERN;
+        JsonMap replies = new JsonMap();
+
+        replies.put("nID", this.news.getId());
+        replies.put("nTitle", this.news.getTitle());
+        replies.put("nImg", this.news.getImgLink());
+
+        // Spans are removed before the HTML conversion, so only the text itself is serialised.
+        text.clearSpans();
+        // API 24 and later use the variant that takes flags; older versions use the one-argument
+        // Html.toHtml.
+        newThread.body = Build.VERSION.SDK_INT >= 24 ? HtmlHelper.Api24.toHtml(text, 0) : Html.toHtml(text);
+        newThread.attachment = replies;
+        ForumRepository.getInstance().postThread(newThread, new ResultHandler(3, this.anchorView));
+
+        // reset the thread state after posting
+        newThread.active = false;
+        newThread.reference = null;
+        newThread.body = "";
+        newThread.attachment = new JsonMap();
+        this.dialog.cancel();
+
+    }
+
+    public ShareConfirmListener(GroupObject group, AppCompatEditText editText, News news, View anchorView, Dialog dialog) {
+        this.group = group;
+        this.editText = editText;
+        this.news = news;
+        this.anchorView = anchorView;
+        this.dialog = dialog;
+    }
+}

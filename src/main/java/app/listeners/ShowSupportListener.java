@@ -1,0 +1,31 @@
+package app.listeners;
+
+import android.content.DialogInterface;
+
+import com.zenrovik.android.addiszena.MainActivity;
+
+import app.feed.AppComponent;
+
+public final class ShowSupportListener implements DialogInterface.OnClickListener {
+
+    public final int mode;
+
+    /**
+     * Mode 0 only closes the dialog. Any other mode first stores ShowSupport as false.
+     */
+    public final void onClick(DialogInterface dialog, int which) {
+        switch (this.mode) {
+            case 0:
+                dialog.dismiss();
+                return;
+            default:
+                int[] avatarResIds = MainActivity.avatarResIds;
+                AppComponent.instance.preferences.prefs.edit().putBoolean("ShowSupport", false).apply();
+                dialog.dismiss();
+        }
+    }
+
+    public ShowSupportListener(int mode) {
+        this.mode = mode;
+    }
+}

@@ -1,0 +1,50 @@
+package app.listeners;
+
+import android.content.Context;
+
+import com.zenrovik.android.addiszena.MainActivity;
+import com.zenrovik.android.addiszena.network.models.ServeGet;
+import com.zenrovik.android.addiszena.network.models.WidgetNews;
+
+import java.io.FileOutputStream;
+import java.io.ObjectOutputStream;
+import java.util.List;
+
+import wc.a0_2;
+
+/**
+ * Caches widget news to a file and refreshes the widget; a failed call changes nothing.
+ */
+public final class WidgetNewsCallback implements wc.d_2<ServeGet.WidgetNewsList> {
+
+    public final MainActivity activity;
+
+    public WidgetNewsCallback(MainActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final void c(wc.b_2<ServeGet.WidgetNewsList> call, a0_2<ServeGet.WidgetNewsList> response) {
+        try {
+            List<WidgetNews> list = response.b.data();
+            // A null or empty list keeps the previous file, but the widget is still refreshed.
+            if (list != null && !list.isEmpty()) {
+                Context applicationContext = activity.getApplicationContext();
+                try {
+                    // Mode 0 is Context.MODE_PRIVATE, so the file is replaced each time.
+                    FileOutputStream stream = applicationContext.openFileOutput("WidgetNews.bin", 0);
+                    ObjectOutputStream objectStream = new ObjectOutputStream(stream);
+                    objectStream.writeObject(list);
+                    objectStream.flush();
+                    objectStream.close();
+                } catch (Exception e) {}
+            }
+            activity.updateWidget();
+        } catch (Exception e) {}
+    }
+
+    @Override
+    public final void d(wc.b_2<ServeGet.WidgetNewsList> call, Throwable t) {
+    }
+
+}

@@ -1,0 +1,25 @@
+package app.storage;
+
+import android.database.sqlite.SQLiteDatabase;
+
+import com.zenrovik.android.addiszena.models.UserExtra;
+
+public abstract class DbTable {
+    /**
+     * This runs in the base constructor before subclass field initializers, so createTableSql must
+     * not read subclass fields.
+     */
+    public String createSql = createTableSql();
+
+    public abstract void createTable(SQLiteDatabase sqLiteDatabase);
+
+    public abstract String createTableSql();
+
+    public abstract void restoreFromExtra(UserExtra userExtra);
+
+    public abstract void setDatabase(SQLiteDatabase dbAccessApp);
+
+    public abstract void unmuteAll();
+
+    public abstract void upgradeTable(SQLiteDatabase sqLiteDatabase, int i, int i2);
+}

@@ -1,0 +1,109 @@
+package app.viewmodel;
+
+import android.app.Application;
+import android.os.Bundle;
+
+import androidx.lifecycle.AndroidViewModel;
+import androidx.lifecycle.MutableLiveData;
+
+import app.feed.DispatchTask;
+import app.feed.NewsBookmarkRepository;
+import app.feed.NewsFetchCallback;
+import app.feed.AppComponent;
+import login.DataObserver;
+import login.LoginCallback;
+
+import com.zenrovik.android.addiszena.network.models.News;
+
+import db.ListState;
+import db.LoadTracker;
+
+import java.util.ArrayList;
+
+public final class NewsDetailViewModel extends AndroidViewModel {
+    
+    /**
+     * The constructor takes isPlaying first, which is the reverse of the field order.
+     */
+    public final class PlaybackFlags {
+        public boolean isMuted;
+        public boolean isPlaying;
+        
+        public PlaybackFlags(boolean isPlaying, boolean isMuted) {
+            this.isPlaying = isPlaying;
+            this.isMuted = isMuted;
+        }
+    }
+    
+    public final class MediaData {
+
+        public boolean isPlayerReady;
+        public String mediaUrl;
+        
+        @Override
+        public final String toString() {
+            // Prints a multi-line block with the URL and the ready flag.
+            return  (new StringBuilder("{\n" + "  mediaData: ")).append(mediaUrl)
+                    .append(",\n" + "  player: ")
+                    .append(isPlayerReady)
+                    .append("\n}")
+                    .toString();
+        }
+
+        /**
+         * The URL comes first and the ready flag second.
+         */
+        public MediaData(String mediaUrl, boolean isPlayerReady) {
+            this.mediaUrl = mediaUrl;
+            this.isPlayerReady = isPlayerReady;
+        }
+    }
+    
+    public Bundle arguments = new Bundle();
+    /**
+     * Starts empty, and loadNews sends it unchanged, so it should be set before loading.
+     */
+    public String newsId = "";
+    public News news;
+    public MutableLiveData<News> newsLiveData;
+    public LoadTracker newsLoadTrigger;
+    public MutableLiveData<LoadTracker> newsLoadTriggerLiveData;
+    public MutableLiveData<PlaybackFlags> playbackLiveData;
+    public ArrayList relatedItems;
+    public final ListState loadingState;
+    public MutableLiveData<ListState> loadingStateLiveData;
+    public MutableLiveData<MediaData> mediaLiveData;
+    
+    public NewsDetailViewModel(Application application) {
+        super(application);
+        this.news = null;
+        this.newsLiveData = new MutableLiveData<>();
+        this.newsLoadTrigger = new LoadTracker(new DataObserver(10, this));
+        this.newsLoadTriggerLiveData = new MutableLiveData<>(newsLoadTrigger);
+        this.playbackLiveData = new MutableLiveData<>();
+        this.relatedItems = new ArrayList<>();
+        this.loadingState = new ListState();
+        this.loadingStateLiveData = new MutableLiveData<>(loadingState);
+        this.mediaLiveData = new MutableLiveData<>();
+        AppComponent.init(application);
+        // The bookmark repository is a shared static instance. It is created only if none exists
+        // yet.
+        if (NewsBookmarkRepository.instance == null) {
+            NewsBookmarkRepository.instance =  new NewsBookmarkRepository();
+        }
+    }
+    
+    /**
+     * The tracker is started before the fetch, so observers see loading first. The fetch runs on a
+     * new thread, and each call starts another thread.
+     */
+    public final void loadNews() {
+        newsLoadTrigger.start();
+        AppComponent.init(getApplication());
+        NewsBookmarkRepository bookmark = NewsBookmarkRepository.getInstance();
+        String id = newsId;
+        LoginCallback listener = new LoginCallback(11, this);
+        NewsFetchCallback callback = new NewsFetchCallback(bookmark, id, listener);
+        (new Thread(new DispatchTask(bookmark, id, callback, 0))).start();
+    }
+}

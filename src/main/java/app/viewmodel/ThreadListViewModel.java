@@ -1,0 +1,159 @@
+package app.viewmodel;
+
+import android.app.Application;
+import android.util.Log;
+
+import androidx.lifecycle.AndroidViewModel;
+import androidx.lifecycle.MutableLiveData;
+
+import ads.internal.ValueHolder;
+
+import app.auth.ResultHandler;
+import app.auth2.LoadObserver;
+import app.auth2.ResultDispatcher;
+import app.feed.AppComponent;
+import app.feed.ThreadCallback;
+import app.feed.ThreadRepository;
+import login.LoginCallback;
+import login.MultiResultListener;
+import app.request.ThreadListRequest;
+
+import com.zenrovik.android.addiszena.models.GroupObject;
+import com.zenrovik.android.addiszena.models.ThreadItem;
+import com.zenrovik.android.addiszena.network.models.ThreadList;
+
+import db.ListState;
+import db.LoadTracker;
+
+import forum.ui.ThreadState;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+
+public final class ThreadListViewModel extends AndroidViewModel {
+    
+    /**
+     * Differs from a plain thread item only in the item type it reports.
+     */
+    public static final class ThreadListHeaderItem extends ThreadItem {
+        @Override
+        public final int getItemType() {
+            return -3;
+        }
+    }
+    
+    public interface ThreadListListener {
+        
+    }
+    
+    /**
+     * Every instance starts with the "all" title entry in groups and with empty name and id lists.
+     */
+    public static final class GroupListState extends ListState {
+        public List<GroupObject> groups = new ArrayList<>();
+        public List<GroupObject> filteredGroups = new ArrayList<>();
+        public ArrayList<String> groupNames;
+        
+        public ArrayList<String> groupIds;
+        
+        {
+            groupNames = new ArrayList<>();
+            groupIds = new ArrayList<>();
+            // Instance initializers run before any constructor body, so this entry is present from
+            // the moment the object exists.
+            groups.add(GroupObject.itemTitleAll());
+        }
+    }
+    public ThreadState currentGroup;
+    
+    public final GroupListState groupState = new GroupListState();
+    public MutableLiveData<ListState> groupStateLiveData = new MutableLiveData<>(groupState);
+    public final LoadTracker loadingTracker = new LoadTracker(new LoginCallback(10, this));
+    public MutableLiveData<LoadTracker> loadingTrackerLiveData = new MutableLiveData<>(loadingTracker);
+    public final LoadTracker refreshTracker = new LoadTracker(new LoadObserver(8, this));
+    public MutableLiveData<LoadTracker> refreshTrackerLiveData = new MutableLiveData<>(refreshTracker);
+    public ThreadList threadList = new ThreadList();
+    public ListState threadState = new ListState();
+    public MutableLiveData<ListState> threadStateLiveData = new MutableLiveData<>(threadState);
+    public MutableLiveData<ThreadState> groupLiveData = new MutableLiveData<>();
+    public MutableLiveData<Boolean> initialLoad = new MutableLiveData<>(true);
+    public MutableLiveData<Integer> selectedPosition = new MutableLiveData<>();
+    public ThreadRepository threadRepository;
+    public ResultHandler onThreadsLoaded = new ResultHandler(11, this);
+    public MultiResultListener onGroupsLoaded = new MultiResultListener(9, this);
+    public ValueHolder threadCounter = new ValueHolder(4);
+    public ResultDispatcher onThreadFailed = new ResultDispatcher(8, this);
+    public ThreadListViewModel(Application application) {
+        super(application);
+        new ThreadListHeaderItem();
+        AppComponent.init(application);
+        AppComponent.init(application);
+        this.threadRepository = ThreadRepository.getInstance();
+        // Groups are loaded only when filteredGroups has at most one entry. filteredGroups is
+        // always empty here, so construction always loads them.
+        if (((int)(((groupState.filteredGroups.size())> 1)? 0 : 1)) != 0) {
+            loadGroups();
+        }
+    }
+    
+    /**
+     * Does nothing while a load is running. currentGroup must be set first, because its fid and
+     * threadId are read without a null check.
+     */
+    public final void loadThreads(boolean startFrom) {
+        if (loadingTracker.loading) return;
+        // startFrom true requests page 0 and false requests page 1.
+        loadingTracker.page = !startFrom ? 1 : 0;
+        loadingTracker.start();
+        ThreadState tState = currentGroup;
+        ThreadRepository instance = this.threadRepository;
+        ThreadRepository tRepo = instance;
+        String fid = tState.fid;
+        String threadId = tState.threadId;
+        // A first load sends two empty values. A follow-up load sends the last post time as text,
+        // so a value of 1700 gives {"", "1700"}.
+        String[] args = startFrom ? new String[]{"", ""} : new String[]{"", (new StringBuilder()).append("").append(threadList.lastPostTime()).toString()};
+        ThreadListRequest p0 = new ThreadListRequest( fid, threadId, args);
+        ResultDispatcher p1 = this.onThreadFailed;
+        Log.d("a2z", (new StringBuilder("getThreadList \n")).append(p0.toParams()
+            .toString()).toString());
+        // The callback gets the request, the failure dispatcher and startFrom, so the response is
+        // handled for the kind of load that sent it.
+        tRepo.service.getThreadList(p0.toParams())
+                .enqueue((new ThreadCallback(tRepo, p0, p1,  startFrom)));
+    }
+    
+    /**
+     * Does nothing when the group map is null. Otherwise it replaces filteredGroups, groupIds and
+     * groupNames, resets the status, and then publishes the state.
+     */
+    public final void loadGroups() {
+        MultiResultListener cb = this.onGroupsLoaded;
+        HashMap p0 = AppComponent.instance.groupData.getGroupMap();
+        ArrayList<String> p1 = AppComponent.instance.groupData.getGroupNames();
+        // onGroupsLoaded was constructed with this view model, so this cast is expected to yield
+        // the same object.
+        ThreadListViewModel child = (ThreadListViewModel) cb.target;
+            if (p0 != null) {
+        GroupListState groups = child.groupState;
+            List to = GroupObject.fromHashMap(p0);
+            Log.d("MyGroup", (new StringBuilder()).append("size: ").append(to.size()).toString());
+            // The "my" title entry is inserted after the first log line, so the two logged sizes
+            // differ by one.
+            to.add(0, GroupObject.itemTitleMy());
+            groups.filteredGroups = to;
+        Log.d("MyGroup", (new StringBuilder()).append("size: ").append(to.size()).toString());
+            groups.status = 0;
+        ArrayList arrayList = new ArrayList(p0.keySet());
+            groups.groupIds = arrayList;
+            GroupListState child2;
+        child2 = child.groupState;
+
+        child2.groupNames = p1;
+
+        child.groupStateLiveData.j(child2);
+            }
+    }
+    
+}

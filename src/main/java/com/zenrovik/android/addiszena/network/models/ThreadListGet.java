@@ -1,0 +1,66 @@
+package com.zenrovik.android.addiszena.network.models;
+
+import com.zenrovik.android.addiszena.models.GroupPostList;
+
+import ha.l_2;
+import ha.q_2;
+
+import java.io.Serializable;
+
+import requests.ThreadQuery;
+
+/**
+ * Response of a thread list request; success() is true only when the success field is exactly 1.
+ */
+public class ThreadListGet implements Serializable {
+
+    private static final long serialVersionUID = -2083068701251759616L;
+    private int success;
+
+    private String parent = "";
+
+    private l_2 data = new l_2();
+
+    private q_2 replayData = new q_2();
+
+    private q_2 userData = new q_2();
+
+
+    public ThreadListGet() {
+    }
+
+
+    public GroupPostList toGPL(ThreadQuery query) {
+        GroupPostList pl = new GroupPostList(query.groupId, data, replayData, userData);
+        // An empty page for the requested parent with no filter gets one -9 placeholder row, the
+        // same type ThreadPost.noPostItem uses, so the thread has one row rather than none.
+        if (pl.size() == 0 && parent.equals(query.parentId) && (query.filter == null || query.filter.isEmpty())) {
+            pl.setThreadID(parent);
+            GroupPostList.PostObject o = new GroupPostList.PostObject(-9);
+            pl.add(o);
+        }
+
+        return pl;
+    }
+
+    public l_2 data() {
+        return data;
+    }
+
+    public String parent() {
+        return parent;
+    }
+
+    public q_2 replayData() {
+        return this.replayData;
+    }
+
+    public boolean success() {
+        return success == 1;
+    }
+
+    public q_2 userData() {
+        return this.userData;
+    }
+
+}

@@ -1,0 +1,49 @@
+package com.zenrovik.android.addiszena.services;
+
+import android.content.Context;
+
+import androidx.annotation.NonNull;
+import androidx.work.Data;
+import androidx.work.Worker;
+import androidx.work.WorkerParameters;
+
+import app.feed.AppComponent;
+import app.feed.AppPreferences;
+import push.SubscriptionManager;
+
+/**
+ * After a token change it subscribes to "allUser" every time. It adds "User_<id>" only when a user
+ * id is known.
+ */
+public class NewTokenWorker extends Worker {
+
+    public AppPreferences prefs;
+
+    public NewTokenWorker(@NonNull Context context, @NonNull WorkerParameters params) {
+        super(context, params);
+        prefs = AppComponent.getPreferences(context);
+    }
+
+    @NonNull
+    @Override
+    public final Result doWork() {
+        Data inputData = getInputData();
+        boolean result = false;
+        try {
+            String token = prefs.getFirebaseToken();
+            SubscriptionManager.subscribe("allUser");
+            String userId = AppComponent.getUserId();
+            if (!userId.isEmpty())
+                SubscriptionManager.subscribe("User_"+userId);
+            result = true;
+        } catch (Exception e) {
+        }
+
+        // Any exception while subscribing returns failure, and WorkManager does not retry a failed
+        // result.
+        if (result)
+            return Result.success();
+
+        return Result.failure();
+    }
+}

@@ -1,0 +1,73 @@
+package ui.feed;
+
+import android.content.ClipData;
+import android.content.ClipboardManager;
+import android.content.Context;
+import android.content.res.Resources;
+import android.view.MenuItem;
+import android.view.View;
+
+import androidx.appcompat.app.AlertDialog;
+import androidx.appcompat.widget.PopupMenu;
+
+import com.google.android.material.snackbar.Snackbar;
+import com.zenrovik.android.addiszena.R;
+import com.zenrovik.android.addiszena.network.models.Post;
+
+import app.listeners.FlagConfirmListener;
+import app.listeners.RateOrSupportListener;
+import app.listeners.ShowSupportListener;
+import app.report.FlagReport;
+
+/**
+ * Handles the comment popup: delete by position, flag with a reason dialog, or copy the text to
+ * the clipboard.
+ */
+public final class PopupMenuItemListener implements PopupMenu.OnMenuItemClickListener {
+    public final View anchorView;
+    public final Context context;
+    public final int indexPost;
+    public final PostAdapter listener;
+    public final Post object;
+
+    public PopupMenuItemListener(PostAdapter postAdapter, int i, View view, Post post, Context context) {
+        this.listener = postAdapter;
+        this.indexPost = i;
+        this.anchorView = view;
+        this.object = post;
+        this.context = context;
+    }
+
+    @Override
+    public final boolean onMenuItemClick(MenuItem menuItem) {
+        PostAdapter postAdapter = listener;
+        int i = indexPost;
+        View view = anchorView;
+        Post post = object;
+        Context context = this.context;
+        // Returns true for the three items handled here and false for any other item.
+        if (menuItem.getItemId() == R.id.popup_delete_comm) {
+            postAdapter.onDelete(i);
+        } else if (menuItem.getItemId() == R.id.popup_flag_comm) {
+            FlagReport report = new FlagReport(post);
+            Resources resources = view.getContext().getResources();
+            // Four reasons in display order; the first is preselected and the chosen one is stored
+            // in the report.
+            String[] strArr = {resources.getString(R.string.flag_1), resources.getString(R.string.flag_2), resources.getString(R.string.flag_3), resources.getString(R.string.flag_4)};
+            AlertDialog.Builder builder = new AlertDialog.Builder(view.getContext());
+            builder.a.n = true;
+            builder.h(R.string.comm_report);
+            builder.setSingleChoiceItems(strArr, 0, new RateOrSupportListener(0, report));
+            builder.e(R.string.flag_send, new FlagConfirmListener(report, view));
+            builder.d(R.string.cancel, new ShowSupportListener(0));
+            builder.i();
+        } else if (menuItem.getItemId() != R.id.popup_copy_text) {
+            return false;
+        } else {
+            ((ClipboardManager) context.getSystemService("clipboard")).setPrimaryClip(ClipData.newPlainText("text", post.textHtml()));
+            // -1 is Snackbar.LENGTH_SHORT.
+            Snackbar.make(view, "The Text has been copied! ", -1).l();
+        }
+        return true;
+    }
+}
