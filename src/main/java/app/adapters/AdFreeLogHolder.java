@@ -2,6 +2,7 @@ package app.adapters;
 
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.LinearLayout;
 
 import androidx.appcompat.widget.AppCompatTextView;
@@ -18,7 +19,7 @@ public final class AdFreeLogHolder extends RecyclerView.ViewHolder {
     public AppCompatTextView infoView;
     public AppCompatTextView extraView;
 
-    public AdFreeLogHolder(RecyclerView rv) {
+    public AdFreeLogHolder(ViewGroup rv) {
         LayoutInflater inflater = LayoutInflater.from(rv.getContext());
         // The parent supplies layout params only. The RecyclerView attaches the view.
         View view = inflater.inflate(R.layout.item_ad_free_log, rv, false);

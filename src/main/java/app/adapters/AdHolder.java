@@ -3,6 +3,7 @@ package app.adapters;
 import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.LinearLayout;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -19,7 +20,7 @@ public final class AdHolder extends RecyclerView.ViewHolder {
     public LinearLayout adContainer;
     public boolean adLoaded = false;
 
-    public AdHolder(RecyclerView rv, String category) {
+    public AdHolder(ViewGroup rv, String category) {
         LayoutInflater inflater = LayoutInflater.from(rv.getContext());
         View view = inflater.inflate(R.layout.item_ads, rv, false);
         super(view);

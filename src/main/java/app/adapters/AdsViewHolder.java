@@ -3,6 +3,7 @@ package app.adapters;
 import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
@@ -30,7 +31,7 @@ public final class AdsViewHolder extends RecyclerView.ViewHolder {
 
     public final GkaWebView webView;
 
-    public AdsViewHolder(@NonNull RecyclerView parent, @NonNull String category) {
+    public AdsViewHolder(@NonNull ViewGroup parent, @NonNull String category) {
         super(LayoutInflater.from(parent.getContext()).inflate(
                 R.layout.item_ads_gka, parent, false));
        final View item = itemView;

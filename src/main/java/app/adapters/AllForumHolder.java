@@ -1,13 +1,14 @@
 package app.adapters;
 
 import android.view.View;
+import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.zenrovik.android.addiszena.R;
 
 public final class AllForumHolder extends ForumHolder {
-    public AllForumHolder(RecyclerView rv) {
+    public AllForumHolder(ViewGroup rv) {
         // Type 2 starts loading: the info view is shown, the progress bar is visible and the error
         // view is hidden.
         super(rv, 2);

@@ -11,6 +11,7 @@ import com.zenrovik.android.addiszena.R;
 import com.zenrovik.android.addiszena.network.models.CashExchange;
 
 import android.view.View;
+import android.view.ViewGroup;
 
 /**
  * Binds one currency at construction, so each holder is built for a single row. getFlag() is
@@ -18,7 +19,7 @@ import android.view.View;
  */
 public final class CurrencyHolder extends RecyclerView.ViewHolder {
 
-   public CurrencyHolder(@NonNull RecyclerView parent,
+   public CurrencyHolder(@NonNull ViewGroup parent,
                           @NonNull CashExchange.Currency currency) {
 
         // attachToRoot is false because RecyclerView attaches item views itself. parent only

@@ -2,6 +2,7 @@ package app.adapters;
 
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
 import androidx.appcompat.widget.AppCompatTextView;
@@ -46,7 +47,7 @@ public final class CurrencyListHolder extends RecyclerView.ViewHolder {
     }
 
 
-    public CurrencyListHolder(@NonNull RecyclerView parent) {
+    public CurrencyListHolder(@NonNull ViewGroup parent) {
         super(LayoutInflater.from(parent.getContext()).inflate(
                 R.layout.currency_list_holder, parent, false));
 

@@ -1,6 +1,7 @@
 package app.adapters;
 
 import android.view.LayoutInflater;
+import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
@@ -12,7 +13,7 @@ import com.zenrovik.android.addiszena.R;
  */
 public final class EmptyGroupHolder extends RecyclerView.ViewHolder {
 
-    public EmptyGroupHolder(LayoutInflater inflater, @NonNull RecyclerView parent) {
+    public EmptyGroupHolder(LayoutInflater inflater, @NonNull ViewGroup parent) {
         super(inflater.inflate(R.layout.item_empty_group, parent, false));
     }
 }

@@ -1,6 +1,7 @@
 package app.adapters;
 
 import android.view.LayoutInflater;
+import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
@@ -12,7 +13,7 @@ import com.zenrovik.android.addiszena.R;
  */
 public final class EmptyViewHolder extends RecyclerView.ViewHolder {
 
-    public EmptyViewHolder(@NonNull RecyclerView parent) {
+    public EmptyViewHolder(@NonNull ViewGroup parent) {
         super(LayoutInflater.from(parent.getContext()).inflate(R.layout.item_empity, parent, false));
     }
 }

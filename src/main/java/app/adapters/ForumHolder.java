@@ -1,6 +1,7 @@
 package app.adapters;
 
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.LinearLayout;
 
@@ -60,7 +61,7 @@ public abstract class ForumHolder extends TitleHolder {
         }
     };
 
-    public ForumHolder(RecyclerView rv, int type) {
+    public ForumHolder(ViewGroup rv, int type) {
         super(rv);
         forumType = type;
         notMemberView = itemView.findViewById(R.id.notMemberView);

@@ -2,6 +2,7 @@ package app.adapters;
 
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -21,7 +22,7 @@ public final class GroupCardHolder extends RecyclerView.ViewHolder{
    public ImageView iconImage;
    public LinearLayout notifyLayout;
 
-   public GroupCardHolder(LayoutInflater inflater, @NonNull RecyclerView parent) {
+   public GroupCardHolder(LayoutInflater inflater, @NonNull ViewGroup parent) {
         super(inflater.inflate(R.layout.item_group_card, parent, false));
 
         final View item = itemView;

@@ -2,6 +2,7 @@ package app.adapters;
 
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -27,7 +28,7 @@ public final class HighlightHolder extends RecyclerView.ViewHolder {
      */
     public static final int DEFAULT_VALUE = 0;
 
-    public HighlightHolder(@NonNull RecyclerView parent, @NonNull WidgetNews news, int position) {
+    public HighlightHolder(@NonNull ViewGroup parent, @NonNull WidgetNews news, int position) {
         super(LayoutInflater.from(parent.getContext()).inflate(
                 R.layout.item_highlight, parent, false));
 

@@ -2,6 +2,7 @@ package app.adapters;
 
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.LinearLayout;
 
@@ -21,7 +22,7 @@ public final class LoadHolder extends RecyclerView.ViewHolder {
     public Button retryButton;
     public LinearLayout errorInfoView;
 
-    public LoadHolder(LayoutInflater inflater, @NonNull RecyclerView parent) {
+    public LoadHolder(LayoutInflater inflater, @NonNull ViewGroup parent) {
         super(inflater.inflate(R.layout.item_load, parent, false));
 
         final View item = itemView;

@@ -2,6 +2,7 @@ package app.adapters;
 
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
@@ -18,7 +19,7 @@ public final class LoadMoreHolder extends RecyclerView.ViewHolder {
 
     // This holder will be used to show progressbar when loading more items
 
-    public LoadMoreHolder(@NonNull RecyclerView parent, boolean requested) {
+    public LoadMoreHolder(@NonNull ViewGroup parent, boolean requested) {
         super(LayoutInflater.from(parent.getContext()).inflate(
                 R.layout.item_load_more, parent, false));
 

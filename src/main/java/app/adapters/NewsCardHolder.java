@@ -2,6 +2,7 @@ package app.adapters;
 
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -64,7 +65,7 @@ public final class NewsCardHolder extends RecyclerView.ViewHolder {
         }
     }
 
-    public NewsCardHolder(LayoutInflater inflater, @NonNull RecyclerView parent) {
+    public NewsCardHolder(LayoutInflater inflater, @NonNull ViewGroup parent) {
         super(inflater.inflate(R.layout.item_news_card, parent, false));
 
         final View item = itemView;

@@ -3,6 +3,7 @@ package app.adapters;
 import android.annotation.SuppressLint;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
 import androidx.appcompat.widget.AppCompatImageView;
@@ -22,7 +23,7 @@ public final class StandingHolder extends RecyclerView.ViewHolder {
      * SetTextI18n lint is suppressed for the text set below.
      */
     @SuppressLint("SetTextI18n")
-    public StandingHolder(@NonNull RecyclerView parent, @NonNull Standings.Club club) {
+    public StandingHolder(@NonNull ViewGroup parent, @NonNull Standings.Club club) {
         super(LayoutInflater.from(parent.getContext()).inflate(R.layout.standings_item, parent, false));
         final View v = itemView;
         ((AppCompatTextView) v.findViewById(R.id.standing_rank)).setText(club.getRankString());

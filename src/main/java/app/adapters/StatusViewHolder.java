@@ -2,6 +2,7 @@ package app.adapters;
 
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -24,7 +25,7 @@ public final class StatusViewHolder extends RecyclerView.ViewHolder {
     public GkaProgressBar progressBar;
     public Button retryButton;
 
-    public StatusViewHolder(@NonNull RecyclerView parent) {
+    public StatusViewHolder(@NonNull ViewGroup parent) {
         super(LayoutInflater.from(parent.getContext()).inflate(R.layout.default_status_view, parent, false));
 
         final View item = itemView;

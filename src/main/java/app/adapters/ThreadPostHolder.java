@@ -2,6 +2,7 @@ package app.adapters;
 
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
 import androidx.cardview.widget.CardView;
@@ -19,7 +20,7 @@ public final class ThreadPostHolder extends PostViewHolder {
     public RecyclerView replyList;
 
 
-    public ThreadPostHolder(@NonNull RecyclerView parent) {
+    public ThreadPostHolder(@NonNull ViewGroup parent) {
         super(LayoutInflater.from(parent.getContext()).inflate(
                 R.layout.item_thread_post, parent, false));
 

@@ -2,6 +2,7 @@ package app.adapters;
 
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -14,7 +15,7 @@ import com.zenrovik.android.addiszena.R;
 public class TitleHolder extends RecyclerView.ViewHolder {
     public TextView titleView;
 
-    public TitleHolder(RecyclerView rv) {
+    public TitleHolder(ViewGroup rv) {
         LayoutInflater inflater = LayoutInflater.from(rv.getContext());
         View view = inflater.inflate(R.layout.item_title, rv, false);
         super(view);
