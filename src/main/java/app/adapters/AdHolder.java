@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.zenrovik.android.addiszena.R;
 
-import utils.AdUtils;
+import ads.AdManager;
 
 /**
  * Row hosting one banner ad, requested once, when the holder is created.
@@ -56,7 +56,7 @@ public final class AdHolder extends RecyclerView.ViewHolder {
         }
         this.adView = adView;
         // With ads disabled the view is never added or requested, so adLoaded stays false.
-        if (AdUtils.isAdEnabled()) {
+        if (AdManager.isAdEnabled()) {
             adContainer.addView(this.adView);
             // The listener is attached before the request, so this request's outcome reaches it.
             this.adView.setAdListener(new AdLoadListener(this));

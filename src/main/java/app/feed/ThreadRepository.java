@@ -15,7 +15,7 @@ import ha.q_2;
 
 import ads.internal.b6_2;
 
-import messaging.SubscriptionManager;
+import app.messaging.SubscriptionManager;
 
 import wc.a0_2;
 import wc.b_2;

@@ -8,7 +8,7 @@ import com.zenrovik.android.addiszena.R;
 
 import java.util.HashMap;
 
-import ads.AdsLoader;
+import app.feed.SharedCallbacks;
 import api.ApiClient;
 import api.ApiService;
 import app.feed.ForumRepository;
@@ -32,7 +32,7 @@ public final class FlagConfirmListener implements DialogInterface.OnClickListene
         params.put("ft", String.valueOf(source.flagType));
         params.put("id", source.id);
         params.put("pt", String.valueOf(source.postType));
-        service.getCronGroups(params).enqueue(new AdsLoader());
+        service.getCronGroups(params).enqueue(new SharedCallbacks());
         Snackbar.i(this.anchorView, R.string.flag_thankyou, -1).l();
         dialog.dismiss();
 

@@ -8,7 +8,7 @@ import data.ServeClient;
 import app.adapters.GroupArgs;
 import images.ImageLoader;
 import images.ImageRequest;
-import subscriptions.SubscriptionManager;
+import app.messaging.SubscriptionManager;
 import tracking.Tracker;
 import app.viewmodel.GroupTabsViewModel;
 import app.viewmodel.ThreadListViewModel;

@@ -2,7 +2,7 @@ package com.zenrovik.android.addiszena;
 
 import app.feed.AppComponent;
 import app.feed.AppPreferences;
-import app.helpers.AdManager;
+import ads.AdManager;
 
 import android.app.PendingIntent;
 import android.appwidget.AppWidgetManager;
@@ -635,7 +635,7 @@ public class MainActivity extends BaseActivity {
         } else if (!homeFrag.viewModel.backHandler.handleBack()) {
           if (App.adsEnabled) {
             AdManager.init(this.getApplication());
-            AdManager.current.show(this, false);
+            AdManager.interstitial.show(this, false);
           }
           super.onBackPressed();
         }

@@ -22,7 +22,7 @@ import java.util.Calendar;
 import java.util.HashMap;
 import java.util.List;
 import database.DatabaseProvider;
-import push.SubscriptionManager;
+import app.messaging.SubscriptionManager;
 import retrofit2.Call;
 import retrofit2.Response;
 

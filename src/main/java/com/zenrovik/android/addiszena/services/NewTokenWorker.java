@@ -9,7 +9,7 @@ import androidx.work.WorkerParameters;
 
 import app.feed.AppComponent;
 import app.feed.AppPreferences;
-import push.SubscriptionManager;
+import app.messaging.SubscriptionManager;
 
 /**
  * After a token change it subscribes to "allUser" every time. It adds "User_<id>" only when a user

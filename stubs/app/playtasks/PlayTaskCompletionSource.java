@@ -1,0 +1,14 @@
+// Stand-in for Play Core's TaskCompletionSource: task is the task it completes.
+package app.playtasks;
+
+public class PlayTaskCompletionSource<T> {
+  public final PlayTask<T> task = new PlayTask<>();
+
+  public final boolean trySetResult(T result) {
+    return task.set(result, null);
+  }
+
+  public final boolean trySetException(Exception e) {
+    return task.set(null, e);
+  }
+}

@@ -1,0 +1,4 @@
+// Stand-in for Firebase Remote Config's ConfigContainer (fetched values).
+package app.settings;
+
+public class FetchedConfig {}

@@ -1,0 +1,4 @@
+// Stand-in for Play services Tasks' task implementation under the app.tasks name (see tasks.Task).
+package app.tasks;
+
+public class TaskImpl<T> extends PendingTaskImpl<T> {}

@@ -1,0 +1,6 @@
+// Stand-in for Firebase components' Provider.
+package components;
+
+public interface Provider {
+  Object get();
+}

@@ -1,0 +1,6 @@
+// Stand-in for Play services Tasks' OnSuccessListener.
+package tasks;
+
+public interface OnSuccessListener {
+  void onSuccess(Object result);
+}
