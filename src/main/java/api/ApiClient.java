@@ -155,4 +155,14 @@ public final class ApiClient {
         }
     }
 
+    /** The signed-in user's id, "" when signed out; forum posts and actions carry it. */
+    public static String getUid() {
+        return AppComponent.getUserId();
+    }
+
+    /** The device id AddReward stores under gkaSerialID, "" until it has run. */
+    public static String getGkaId() {
+        return AppComponent.instance.prefs.prefs.getString("gkaSerialID", "");
+    }
+
 }

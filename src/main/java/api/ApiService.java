@@ -10,7 +10,7 @@ import com.zenrovik.android.addiszena.network.models.ServePost;
 import com.zenrovik.android.addiszena.network.models.ThreadList;
 import com.zenrovik.android.addiszena.network.models.UserAdFree;
 
-import json.ActionResult;
+import com.google.gson.JsonObject;
 
 import java.util.List;
 import java.util.Map;
@@ -40,7 +40,7 @@ public interface ApiService {
      * The act segment is filled from an int, so the path carries its decimal text.
      */
     @POST("users/{uid}/actions/{type}/{act}")
-    Call<ServeGet<ActionResult>> updateUserAction(@Path("uid") String uid,
+    Call<ServeGet<JsonObject>> updateUserAction(@Path("uid") String uid,
                                                   @Path("type") String actType,
                                                   @Path("act") int isAdding,
                                                   @Body ServePost servePost);
@@ -96,10 +96,10 @@ public interface ApiService {
     Call<ServeGet<List<GroupObject>>> getForumGroups();
 
     @POST("forum/converse")
-    Call<ServeGet<ActionResult>> converse(@Body ServePost servePost);
+    Call<ServeGet<JsonObject>> converse(@Body ServePost servePost);
 
     @POST("forum/action/{type}")
-    Call<ServeGet<ActionResult>> forumAction(@Path("type") String type, @Body ServePost servePost);
+    Call<ServeGet<JsonObject>> forumAction(@Path("type") String type, @Body ServePost servePost);
 
     /**
      * The reply is read straight into ThreadList, not wrapped in ServeGet like the other forum
@@ -113,13 +113,13 @@ public interface ApiService {
      * rest.
      */
     @GET("https://jobs.example/api/ads")
-    Call<ActionResult> getCronAds(@QueryMap Map<String, String> params);
+    Call<JsonObject> getCronAds(@QueryMap Map<String, String> params);
 
     @GET("https://jobs.example/api/news")
-    Call<ServeGet<ActionResult>> getCronNews(@QueryMap Map<String, String> params);
+    Call<ServeGet<JsonObject>> getCronNews(@QueryMap Map<String, String> params);
 
     @GET("https://jobs.example/api/groups")
-    Call<ServeGet<ActionResult>> getCronGroups(@QueryMap Map<String, String> params);
+    Call<ServeGet<JsonObject>> getCronGroups(@QueryMap Map<String, String> params);
 
     // Coins
     @GET("coins/log/{uid}")
@@ -129,6 +129,6 @@ public interface ApiService {
      * The body is GkaCoin.ServePost, not the ServePost type used by the other endpoints.
      */
     @POST("coins/create")
-    Call<ServeGet<ActionResult>> createCoin(@Body GkaCoin.ServePost servePost);
+    Call<ServeGet<JsonObject>> createCoin(@Body GkaCoin.ServePost servePost);
 
 }

@@ -77,7 +77,7 @@ public final class MultiResultListener implements OnFailureListener, Continuatio
                         RegistrationCallback callback = new RegistrationCallback(3);
                         repository.logout();
                         androidx.fragment.app.a_2 host = repository.host;
-                        repository.api.service.registerToken(fcmToken, repository.sessionId).enqueue(new TokenResponseHandler(host, callback));
+                        repository.api.service.loginUser(repository.sessionId, fcmToken).enqueue(new TokenResponseHandler(host, callback));
                     }
                 } catch (Exception e) {
                     // Any failure is only logged at debug level; the header has already been

@@ -10,8 +10,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.zenrovik.android.addiszena.R;
 import com.zenrovik.android.addiszena.ui.GkaWebView;
 
-import ha.q_2;
-import ha.s_2;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 import app.feed.AppPreferences;
 import api.ApiClient;
 import api.ApiService;
@@ -75,17 +75,17 @@ public final class AdsViewHolder extends RecyclerView.ViewHolder {
         if (unitId != null && !unitId.isEmpty()) {
             Context context = webView.getContext();
             String fileUnitId = webView.unitId;
-            q_2 cached = new q_2();
+            JsonObject cached = new JsonObject();
             // The file name is keyed by unit id, so each unit keeps its own stored metadata.
             String fileName = "ud_" + fileUnitId + ".bin";
             // Reads the metadata stored earlier for this unit, if any
             try {
                 FileInputStream fileIn = context.openFileInput(fileName);
                 ObjectInputStream objectIn = new ObjectInputStream(fileIn);
-                cached = s_2.b((String) objectIn.readObject()).h();
+                cached = JsonParser.parseString((String) objectIn.readObject()).getAsJsonObject();
                 objectIn.close();
             } catch (Exception e) {}
-            // If reading fails, the fresh q_2 created above is what gets assigned here.
+            // If reading fails, the fresh JsonObject created above is what gets assigned here.
             webView.metadata = cached;
 
             long now = Calendar.getInstance().getTimeInMillis();
@@ -94,9 +94,9 @@ public final class AdsViewHolder extends RecyclerView.ViewHolder {
             // When no time is stored for this unit, the default 0 makes age equal to now. That is
             // far past both limits, so the web cache is cleared and metadata is fetched.
             long age = now - preferences.prefs.getLong("GkaLF_" + prefUnitId, 0L);
-            q_2 metadata = webView.metadata;
+            JsonObject metadata = webView.metadata;
             // Stored metadata is used for up to four hours
-            if (metadata != null && metadata.u.w != 0 && age <= 14400000L) {
+            if (metadata != null && metadata.size() != 0 && age <= 14400000L) {
                 System.out.println("From Cache.....:  ");
                 webView.applyMetadata(webView.metadata);
             } else {
@@ -113,7 +113,7 @@ public final class AdsViewHolder extends RecyclerView.ViewHolder {
                 params.put("id", requestUnitId);
                 params.put("appVersion", "105");
                 // The callback gets the unit id the request was made with.
-                service.query(params).enqueue(new MetadataCallback(webView, requestUnitId));
+                service.getCronAds(params).enqueue(new MetadataCallback(webView, requestUnitId));
             }
         }
 

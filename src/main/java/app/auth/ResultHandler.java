@@ -124,7 +124,7 @@ public final class ResultHandler implements FailureListener, EventStore.Mapper, 
         UserRepository instance = UserRepository.getInstance();
         ProgressHideCallback progressHideCallback = new ProgressHideCallback(accountActivity);
         androidx.fragment.app.a_2 activity = instance.activity;
-        instance.api.service.login(uid, instance.fcmToken).enqueue(new LoginCallback(activity, progressHideCallback));
+        instance.api.service.loginUser(uid, instance.fcmToken).enqueue(new LoginCallback(activity, progressHideCallback));
     }
 
     @Override

@@ -28,7 +28,7 @@ public final class PublisherRepository {
     public HashMap<String, Publisher> publishers;
     public ApiClient api;
     public LoadState loadState;
-    public ha.l_2 mutedSources;
+    public com.google.gson.JsonArray mutedSources;
 
     public interface PublishersCallback {
         void onLoaded(List<Publisher> publishers);
@@ -54,7 +54,7 @@ public final class PublisherRepository {
     public PublisherRepository() {
         this.api = new ApiClient();
         this.publishers = new HashMap<>();
-        this.mutedSources = new ha.l_2();
+        this.mutedSources = new com.google.gson.JsonArray();
         this.loadState = new LoadState(new EmptyCallback());
 
         this.reloadFromDatabase();
@@ -70,14 +70,14 @@ public final class PublisherRepository {
         SourceTable mutedTable = PublisherRepository.getDatabase();
         // Filled into a fresh set and assigned only after the query. A failed query leaves the set
         // empty rather than keeping the previous one.
-        ha.l_2 muted = new ha.l_2();
+        com.google.gson.JsonArray muted = new com.google.gson.JsonArray();
         try {
             Cursor cursor = mutedTable.database.query(true, "srcTable", new String[]{"src_name"}, "black = 1", null,
                     null, null, null, null);
             while (cursor != null && cursor.moveToNext()) {
                 String name = cursor.getString(cursor.getColumnIndex("src_name"));
-                // A null name is stored as ha.p_2.u instead of wrapping null.
-                muted.u.add(name == null ? ha.p_2.u : new ha.t_2(name));
+                // A null name is stored as JsonNull.INSTANCE instead of wrapping null.
+                muted.add(name == null ? com.google.gson.JsonNull.INSTANCE : new com.google.gson.JsonPrimitive(name));
             }
         } catch (Exception e) {
             Log.e("addiszena_db", "src getMuted", e);

@@ -2,7 +2,7 @@ package app.feed;
 
 import com.zenrovik.android.addiszena.network.models.ServeGet;
 
-import ha.q_2;
+import com.google.gson.JsonObject;
 
 import ads.internal.b6_2;
 
@@ -10,7 +10,7 @@ import wc.a0_2;
 import wc.b_2;
 import wc.d_2;
 
-public final class ServeGetCallback implements d_2<ServeGet<q_2>> {
+public final class ServeGetCallback implements d_2<ServeGet<JsonObject>> {
 
     public final ThreadRepository.ResultListener listener;
 
@@ -20,10 +20,10 @@ public final class ServeGetCallback implements d_2<ServeGet<q_2>> {
     }
 
     @Override
-    public final void c(b_2<ServeGet<q_2>> call, a0_2<ServeGet<q_2>> response) {
+    public final void c(b_2<ServeGet<JsonObject>> call, a0_2<ServeGet<JsonObject>> response) {
         boolean ok;
         try {
-            ServeGet<q_2> body = response.b;
+            ServeGet<JsonObject> body = response.b;
             // A null body throws here and is reported as failure.
             ok = body.success();
         } catch (Exception e) {
@@ -34,7 +34,7 @@ public final class ServeGetCallback implements d_2<ServeGet<q_2>> {
     }
 
     @Override
-    public final void d(b_2<ServeGet<q_2>> call, Throwable t) {
+    public final void d(b_2<ServeGet<JsonObject>> call, Throwable t) {
         listener.onResult(false);
     }
 }

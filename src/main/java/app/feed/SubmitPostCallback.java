@@ -10,7 +10,7 @@ import wc.d_2;
  * Same contract as the user update: an empty id, a null body counts as failure, and the callback
  * is required.
  */
-public final class SubmitPostCallback implements d_2<ServeGet<ha.q_2>> {
+public final class SubmitPostCallback implements d_2<ServeGet<com.google.gson.JsonObject>> {
     public final UserRepository.ResultCallback callback;
 
     public SubmitPostCallback(UserRepository.ResultCallback callback) {
@@ -18,14 +18,14 @@ public final class SubmitPostCallback implements d_2<ServeGet<ha.q_2>> {
     }
 
     @Override
-    public void c(b_2<ServeGet<ha.q_2>> call, a0_2<ServeGet<ha.q_2>> response) {
-        ServeGet<ha.q_2> payload = response.b;
+    public void c(b_2<ServeGet<com.google.gson.JsonObject>> call, a0_2<ServeGet<com.google.gson.JsonObject>> response) {
+        ServeGet<com.google.gson.JsonObject> payload = response.b;
         boolean success = payload != null && payload.success();
         this.callback.onResult("", success);
     }
 
     @Override
-    public void d(b_2<ServeGet<ha.q_2>> call, Throwable t) {
+    public void d(b_2<ServeGet<com.google.gson.JsonObject>> call, Throwable t) {
         t.printStackTrace();
         this.callback.onResult("", false);
     }

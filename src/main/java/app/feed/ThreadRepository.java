@@ -11,7 +11,7 @@ import api.ApiService;
 
 import forum.ui.ThreadState;
 
-import ha.q_2;
+import com.google.gson.JsonObject;
 
 import ads.internal.b6_2;
 
@@ -76,8 +76,8 @@ public final class ThreadRepository {
     ) {
         ApiService api = this.api;
         ServePost post = new ServePost();
-        q_2 embed = state.embed;
-        post.set("embed", embed == null ? new q_2() : embed);
+        JsonObject embed = state.embed;
+        post.set("embed", embed == null ? new JsonObject() : embed);
         // Type is 2 for any reply, 1 for a top-level post when state.type is 2, and 0 otherwise.
         ServePost typedPost = post
                 .set("type", state.isReply ? 2 : state.type == 2 ? 1 : 0)
@@ -111,10 +111,10 @@ public final class ThreadRepository {
         }
         parentedPost.set("content", content);
 
-        api.converse(post).u0(new d_2<ServeGet<q_2>>() {
+        api.converse(post).u0(new d_2<ServeGet<JsonObject>>() {
             @Override
-            public final void c(b_2<ServeGet<q_2>> call, a0_2<ServeGet<q_2>> response) {
-                ServeGet<q_2> body = response.b;
+            public final void c(b_2<ServeGet<JsonObject>> call, a0_2<ServeGet<JsonObject>> response) {
+                ServeGet<JsonObject> body = response.b;
                 boolean success = body != null && body.success();
 
                 if (success) {
@@ -133,7 +133,7 @@ public final class ThreadRepository {
             }
 
             @Override
-            public final void d(b_2<ServeGet<q_2>> call, Throwable t) {
+            public final void d(b_2<ServeGet<JsonObject>> call, Throwable t) {
                 // Network or conversion failures report false.
                 listener.onResult(false);
             }

@@ -61,7 +61,7 @@ public final class UserRepository {
             return;
         }
 
-        this.api.service.submitPost(this.getUserId(), groupId, postId, data)
+        this.api.service.updateUserAction(this.getUserId(), groupId, postId, data)
                 .u0(new SubmitPostCallback(callback));
     }
 

@@ -98,7 +98,7 @@ public class AdFreeFragment extends BaseFragment {
             // A fetch is made only when the list is empty and a user id exists. With an empty id
             // nothing is requested and the log stays empty.
             if (!repository.getUserId().isEmpty()) {
-                repository.api.service.getCoins(repository.getUserId()).enqueue(new CoinListCallback(handler));
+                repository.api.service.getCoinLog(repository.getUserId()).enqueue(new CoinListCallback(handler));
             }
             return contentView;
         }

@@ -102,7 +102,7 @@ public class MainTabFragment extends BaseFragment {
                 trendingViewModel.loadState.start();
                 NewsRepository.init();
                 NewsRepository repository = NewsRepository.instance;
-                repository.api.getTrending().u0(new TrendingResponseHandler(repository, trendingViewModel.trendingCallback));
+                repository.api.getTrendingNews().u0(new TrendingResponseHandler(repository, trendingViewModel.trendingCallback));
             } else {
                 trendingViewModel.trendingCallback.onResult(trending, true);
             }

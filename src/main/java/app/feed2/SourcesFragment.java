@@ -21,8 +21,8 @@ import app.feed.PublisherRepository;
 import b1.ButtonStyles;
 import com.zenrovik.android.addiszena.R;
 import com.zenrovik.android.addiszena.models.Publisher;
-import ha.TagItem;
-import ha.TagList;
+import com.google.gson.JsonPrimitive;
+import com.google.gson.JsonArray;
 import app.listeners.BaseFragment;
 import app.storage.SourceTable;
 import app.ui.ClickDispatcher;
@@ -128,10 +128,10 @@ public class SourcesFragment extends BaseFragment {
 
             holder.buttonContainer.setOnClickListener(new ClickDispatcher(2, sourceName));
 
-            TagList mutedSources = appData.mutedSources;
-            // A source counts as muted only when a TagItem built from its name equals an entry in
+            JsonArray mutedSources = appData.mutedSources;
+            // A source counts as muted only when a JsonPrimitive built from its name equals an entry in
             // mutedSources.
-            boolean isSelected = mutedSources.items.contains(new TagItem(sourceName));
+            boolean isSelected = mutedSources.contains(new JsonPrimitive(sourceName));
 
             // Both branches set the style and the text, so a recycled holder never keeps another
             // row's mute state.

@@ -19,9 +19,9 @@ import app.feed.AppComponent;
 import app.feed.NewsBookmarkRepository;
 import app.feed.PublisherRepository;
 import clicks.NewsClickListener;
-import json.NullValue;
-import json.TagItem;
-import json.TagList;
+import com.google.gson.JsonNull;
+import com.google.gson.JsonPrimitive;
+import com.google.gson.JsonArray;
 
 /**
  * Handles the news popup menu. It returns false only for unknown item ids. Bookmark, copy and mute
@@ -75,10 +75,10 @@ public final class NewsPopupMenuListener implements s1_2.a_2 {
                     return true;
                 }
 
-                TagList mutedTags = PublisherRepository.getInstance().mutedSources;
-                // A null name goes into the in-memory list as NullValue, while the database call
+                JsonArray mutedTags = PublisherRepository.getInstance().mutedSources;
+                // A null name goes into the in-memory list as JsonNull, while the database call
                 // still receives null.
-                mutedTags.items.add(this.sourceName == null ? NullValue.INSTANCE : new TagItem(this.sourceName));
+                mutedTags.add(this.sourceName == null ? JsonNull.INSTANCE : new JsonPrimitive(this.sourceName));
 
                 PublisherRepository.getDatabase().muteSource(this.sourceName, true);
                 snack = Snackbar.j(this.anchorView, this.context.getString(R.string.mute_source_done, this.sourceName), 0);

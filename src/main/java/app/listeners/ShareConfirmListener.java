@@ -18,7 +18,7 @@ import app.feed.ForumRepository;
 import db.FollowUtils;
 import forum.ui.ThreadState;
 import htmlcompat.HtmlHelper;
-import json.JsonMap;
+import com.google.gson.JsonObject;
 
 public final class ShareConfirmListener implements View.OnClickListener {
 
@@ -36,7 +36,7 @@ public final class ShareConfirmListener implements View.OnClickListener {
         ThreadState newThread = new ThreadState(0, this.group.getId());
         Editable text = this.editText.getText();
         Pattern pattern = FollowUtils.PATTERN;
-        JsonMap replies = new JsonMap();
+        JsonObject replies = new JsonObject();
 
         replies.put("nID", this.news.getId());
         replies.put("nTitle", this.news.getTitle());
@@ -54,7 +54,7 @@ public final class ShareConfirmListener implements View.OnClickListener {
         newThread.active = false;
         newThread.reference = null;
         newThread.body = "";
-        newThread.attachment = new JsonMap();
+        newThread.attachment = new JsonObject();
         this.dialog.cancel();
 
     }

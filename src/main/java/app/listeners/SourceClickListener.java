@@ -7,8 +7,8 @@ import android.view.View;
 import com.zenrovik.android.addiszena.SourceNewsActivity;
 
 import app.feed.PublisherRepository;
-import json.TagItem;
-import json.TagList;
+import com.google.gson.JsonPrimitive;
+import com.google.gson.JsonArray;
 
 public final class SourceClickListener implements View.OnClickListener
 {
@@ -23,11 +23,11 @@ public final class SourceClickListener implements View.OnClickListener
         switch (this.mode) {
             case 0:
                 String source1 = this.source;
-                TagList mutedTags = PublisherRepository.getInstance().mutedSources;
-                TagItem tag = new TagItem(source1);
-                // The removal relies on TagItem equality, because a new instance is built for the
+                JsonArray mutedTags = PublisherRepository.getInstance().mutedSources;
+                JsonPrimitive tag = new JsonPrimitive(source1);
+                // The removal relies on JsonPrimitive equality, because a new instance is built for the
                 // lookup.
-                mutedTags.items.remove(tag);
+                mutedTags.remove(tag);
                 PublisherRepository.getDatabase().unmuteSource(source1, true);
 
                 break;

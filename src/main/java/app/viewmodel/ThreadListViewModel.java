@@ -120,7 +120,7 @@ public final class ThreadListViewModel extends AndroidViewModel {
             .toString()).toString());
         // The callback gets the request, the failure dispatcher and startFrom, so the response is
         // handled for the kind of load that sent it.
-        tRepo.service.getThreadList(p0.toParams())
+        tRepo.api.getThreadList(p0.toParams())
                 .enqueue((new ThreadCallback(tRepo, p0, p1,  startFrom)));
     }
     

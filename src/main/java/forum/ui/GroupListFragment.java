@@ -62,7 +62,7 @@ public class GroupListFragment extends BaseFragment {
         // started first so the title row shows loading.
         if (viewModel.groupState.groups.size() <= 1) {
             viewModel.refreshTracker.start();
-            viewModel.threadRepository.api.service().fetchGroups(new GroupsCallback(viewModel.onThreadsLoaded));
+            viewModel.threadRepository.api.getForumGroups().enqueue(new GroupsCallback(viewModel.onThreadsLoaded));
         }
 
         // This is the same scoped instance GroupsTabFragment and GroupDetailFragment read tabs

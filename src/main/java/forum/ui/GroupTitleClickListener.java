@@ -27,7 +27,7 @@ public final class GroupTitleClickListener implements View.OnClickListener {
         // Started before the fetch, so binding an AllForumHolder sees refreshTracker.running and
         // keeps its spinner on.
         viewmodel.refreshTracker.start();
-        viewmodel.threadRepository.api.service().fetchGroups(new GroupsCallback(viewmodel.onThreadsLoaded));
+        viewmodel.threadRepository.api.getForumGroups().enqueue(new GroupsCallback(viewmodel.onThreadsLoaded));
 
         holder.setLoading(true);
     }

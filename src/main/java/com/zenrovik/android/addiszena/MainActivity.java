@@ -446,7 +446,7 @@ public class MainActivity extends BaseActivity {
     if (appLaunchCount == 2) {
       if (savedInstanceState == null) {
         AppComponent.instance.prefs.setWidgetPrompt(23);
-        Q.o().u0(new WidgetNewsCallback(this));
+        store.getWidgetNews().u0(new WidgetNewsCallback(this));
       }
     }
 

@@ -92,7 +92,7 @@ public class DailyWorker extends Worker {
         UserAdFree user = null;
         try {
             ApiClient apiClient = new ApiClient();
-            Call<UserAdFree> userCall = apiClient.service.getAdFree(uid);
+            Call<UserAdFree> userCall = apiClient.service.getUserAdFree(uid);
             user = userCall.execute().body();
         } catch (Exception e) {
             Log.e("GkaReward", "ServerTime Exception: ", e);

@@ -57,7 +57,7 @@ public class WeeklyWorker extends Worker {
         if (allTagsUpdated % 3 == 0) {
             try {
                 ApiClient apiClient = new ApiClient();
-                Call<ServeGet<List<String>>> tagsCall = apiClient.service.getTags();
+                Call<ServeGet<List<String>>> tagsCall = apiClient.service.getNewsTags();
                 ServeGet<List<String>> followedTags = tagsCall.execute().body();
 
                 // A successful response with an empty list still counts as success.

@@ -25,7 +25,7 @@ import helpers.LoadUrlRunnable;
 import com.zenrovik.android.addiszena.MainActivity;
 import com.zenrovik.android.addiszena.network.models.ServeGet;
 
-import ha.q_2;
+import com.google.gson.JsonObject;
 
 import java.util.HashMap;
 
@@ -45,7 +45,7 @@ public class GkaWebView extends FrameLayout {
     public int adWidth = LayoutParams.MATCH_PARENT;
     public int adHeight = LayoutParams.WRAP_CONTENT;
 
-    public q_2 pendingAd = null;
+    public JsonObject pendingAd = null;
 
     public WebView webView;
     public WebSettings webSettings;
@@ -147,17 +147,17 @@ public class GkaWebView extends FrameLayout {
         handleAction(parsedUrl);
     }
 
-    public final void loadAdUrl(q_2 adData) {
+    public final void loadAdUrl(JsonObject adData) {
         try {
-            if (adData.o("success").d() == 1 &&
-                    this.unitId.equals(adData.o("id").l())) {
+            if (adData.get("success").getAsInt() == 1 &&
+                    this.unitId.equals(adData.get("id").getAsString())) {
 
                 String adMode = (storage.getAppTheme() == 1) ? "&tm=d" : "";
 
-                int adType = adData.o("type").d();
+                int adType = adData.get("type").getAsInt();
 
-                String adUrl = adData.o("link").l() + "?";
-                String extra = adData.o("extra").l();
+                String adUrl = adData.get("link").getAsString() + "?";
+                String extra = adData.get("extra").getAsString();
 
                 if (adType == 1) // Poll ad
                     adUrl += "id="+extra+((storage.preferences.getString("VotedPoll", "").contains(extra)?"&voted=true":""));
@@ -223,9 +223,9 @@ public class GkaWebView extends FrameLayout {
                 params.put("pollID", id);
                 params.put("answer", ans);
                 params.put("gkaID", ApiClient.getGkaId());
-                service.sendRequest(params).u0(new d_2<ServeGet<q_2>>() {
+                service.getCronNews(params).u0(new d_2<ServeGet<JsonObject>>() {
                     @Override
-                    public final void c(b_2<ServeGet<q_2>> call, a0_2<ServeGet<q_2>> response) {
+                    public final void c(b_2<ServeGet<JsonObject>> call, a0_2<ServeGet<JsonObject>> response) {
                         try {
                             response.b.data();
                             if (response.b.success()) {
@@ -235,7 +235,7 @@ public class GkaWebView extends FrameLayout {
                     }
 
                     @Override
-                    public final void d(b_2<ServeGet<q_2>> call, Throwable t) {}
+                    public final void d(b_2<ServeGet<JsonObject>> call, Throwable t) {}
                 });
                 break;
 

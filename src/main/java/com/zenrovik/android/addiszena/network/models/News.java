@@ -2,13 +2,13 @@ package com.zenrovik.android.addiszena.network.models;
 
 import ha.i_2;
 import ha.j_2;
-import ha.n_2;
+import com.google.gson.JsonElement;
 
 import ia.b_2;
 
 import java.util.HashMap;
 
-import ka.f_2;
+import com.google.gson.internal.bind.JsonTreeReader;
 
 import n7.d_2;
 
@@ -47,10 +47,10 @@ public class News extends WidgetNews implements ViewItem<News> {
 		return "<iframe src=\"" + embed + "\" width=\"100%\" height=\"68px\" frameborder=\"0\"></iframe>";
 	}
 
-	public static News fromJson(n_2 newsJson) {
+	public static News fromJson(JsonElement newsJson) {
 		i_2 gson = new j_2().a();
 		// A null input skips parsing, and null is passed on to the cast.
-		Object news = newsJson == null ? null : gson.c(new f_2(newsJson), News.class);
+		Object news = newsJson == null ? null : gson.c(new JsonTreeReader(newsJson), News.class);
 		return (News) d_2.k(News.class).cast(news);
 	}
 

@@ -2,8 +2,8 @@ package com.zenrovik.android.addiszena.network.models;
 
 import com.zenrovik.android.addiszena.models.GroupPostList;
 
-import ha.l_2;
-import ha.q_2;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
 
 import java.io.Serializable;
 
@@ -19,11 +19,11 @@ public class ThreadListGet implements Serializable {
 
     private String parent = "";
 
-    private l_2 data = new l_2();
+    private JsonArray data = new JsonArray();
 
-    private q_2 replayData = new q_2();
+    private JsonObject replayData = new JsonObject();
 
-    private q_2 userData = new q_2();
+    private JsonObject userData = new JsonObject();
 
 
     public ThreadListGet() {
@@ -43,7 +43,7 @@ public class ThreadListGet implements Serializable {
         return pl;
     }
 
-    public l_2 data() {
+    public JsonArray data() {
         return data;
     }
 
@@ -51,7 +51,7 @@ public class ThreadListGet implements Serializable {
         return parent;
     }
 
-    public q_2 replayData() {
+    public JsonObject replayData() {
         return this.replayData;
     }
 
@@ -59,7 +59,7 @@ public class ThreadListGet implements Serializable {
         return success == 1;
     }
 
-    public q_2 userData() {
+    public JsonObject userData() {
         return this.userData;
     }
 

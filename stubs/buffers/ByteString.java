@@ -1,0 +1,8 @@
+// Stands in for okio.ByteString under a renamed package; it is Okio's (Companion included).
+package buffers;
+
+public class ByteString extends okio.ByteString {
+    public ByteString(byte[] data) {
+        super(data);
+    }
+}
