@@ -337,7 +337,6 @@ public final class ApiServer {
         for (JsonObject post : posts.subList(0, Math.min(PAGE, posts.size()))) data.add(view(post, q.getOrDefault("uid", "")));
         JsonObject list = reply(1, data);
         list.addProperty("id", thread.matches("\\d+") ? Integer.parseInt(thread) : 0);
-        list.addProperty("type", Integer.parseInt(q.getOrDefault("type", "0")));
         list.addProperty("has_next", posts.size() > PAGE);
         if (!data.isEmpty()) list.add("last_post_time", data.get(data.size() - 1).getAsJsonObject().get("time"));
         return list;
