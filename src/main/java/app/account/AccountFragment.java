@@ -2,11 +2,11 @@ package app.account;
 
 import android.os.Bundle;
 
-import androidx.fragment.app.p_2;
+import androidx.fragment.app.Fragment;
 
 import com.zenrovik.android.addiszena.acc.AccountActivity;
 
-public abstract class AccountFragment extends p_2 {
+public abstract class AccountFragment extends Fragment {
     @Override
     public final void X(Bundle bundle) {
         super.X(bundle);
