@@ -32,7 +32,7 @@ public class m_2 extends s_2 {
     }
 
     @Override
-    public void onCreate(Bundle savedInstanceState) {
+    protected void onCreate(Bundle savedInstanceState) {
         Resources resources = getResources();
         Configuration config = new Configuration(resources.getConfiguration());
         int night = o.mode == o.MODE_NIGHT_YES ? Configuration.UI_MODE_NIGHT_YES

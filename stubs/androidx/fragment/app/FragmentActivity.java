@@ -52,45 +52,45 @@ public class FragmentActivity extends Activity implements LifecycleOwner, ViewMo
     }
 
     @Override
-    public void onCreate(Bundle savedInstanceState) {
+    protected void onCreate(Bundle savedInstanceState) {
         getViewModelStore();
         super.onCreate(savedInstanceState);
         lifecycle.setCurrentState(Lifecycle.State.CREATED);
     }
 
     @Override
-    public void onStart() {
+    protected void onStart() {
         super.onStart();
         lifecycle.setCurrentState(Lifecycle.State.STARTED);
     }
 
     @Override
-    public void onResume() {
+    protected void onResume() {
         super.onResume();
         lifecycle.setCurrentState(Lifecycle.State.RESUMED);
     }
 
     @Override
-    public void onPause() {
+    protected void onPause() {
         lifecycle.setCurrentState(Lifecycle.State.STARTED);
         super.onPause();
     }
 
     @Override
-    public void onStop() {
+    protected void onStop() {
         lifecycle.setCurrentState(Lifecycle.State.CREATED);
         super.onStop();
     }
 
     @Override
-    public void onDestroy() {
+    protected void onDestroy() {
         lifecycle.setCurrentState(Lifecycle.State.DESTROYED);
         if (!isChangingConfigurations()) getViewModelStore().clear();
         super.onDestroy();
     }
 
     @Override
-    public void onActivityResult(int requestCode, int resultCode, Intent data) {
+    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         if (!D.dispatchResult(requestCode, resultCode, data)) super.onActivityResult(requestCode, resultCode, data);
     }
 }
