@@ -1,0 +1,9 @@
+// Stand-in for androidx.preference.PreferenceScreen: the root group of a preferences file.
+package androidx.preference;
+
+import android.content.Context;
+import android.util.AttributeSet;
+
+public class PreferenceScreen extends PreferenceGroup {
+    public PreferenceScreen(Context context, AttributeSet attrs) { super(context, attrs); }
+}
