@@ -8,7 +8,7 @@ import app.inject.InstanceProvider;
  * Supplies the single process-wide HeartBeatStorage, creating it on the first call with the
  * context this provider was given.
  */
-public final class HeartBeatProvider implements InstanceProvider {
+public final class HeartBeatProvider implements u9.b_2 {
     public final Context context;
 
     @Override

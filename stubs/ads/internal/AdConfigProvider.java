@@ -1,0 +1,4 @@
+// Stand-in for Mobile Ads' internal ad configuration provider.
+package ads.internal;
+
+public interface AdConfigProvider {}

@@ -1,0 +1,4 @@
+// Stand-in for Mobile Ads' internal ad settings.
+package ads.internal;
+
+public interface AdSettings {}

@@ -1,0 +1,4 @@
+// Stand-in for a Mobile Ads client.
+package ads.internal;
+
+public interface Client {}

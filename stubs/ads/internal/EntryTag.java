@@ -1,0 +1,4 @@
+// Stand-in for an ExoPlayer span's tag.
+package ads.internal;
+
+public interface EntryTag {}

@@ -1,0 +1,6 @@
+// Stand-in for an ExoPlayer span default.
+package ads.internal;
+
+public final class EntryTagDefaults {
+  public static int value;
+}

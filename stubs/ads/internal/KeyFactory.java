@@ -1,0 +1,4 @@
+// Stand-in for Tink's KeyFactory.
+package ads.internal;
+
+public interface KeyFactory {}

@@ -1,0 +1,4 @@
+// Stand-in for Mobile Ads' binder result parcel.
+package ads.internal;
+
+public interface ResultToken {}

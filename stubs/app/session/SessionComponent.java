@@ -1,0 +1,4 @@
+// Stand-in for Firebase Functions' ContextProvider.
+package app.session;
+
+public interface SessionComponent {}

@@ -1,0 +1,4 @@
+// Stand-in for Kotlin's kotlin.coroutines.jvm.internal.ContinuationImpl.
+package continuations;
+
+public abstract class ContinuationImpl {}

@@ -1,0 +1,4 @@
+// Stand-in for kotlinx.coroutines' DispatchedContinuation.
+package dispatch;
+
+public class DispatchedContinuation {}

@@ -1,0 +1,4 @@
+// Stand-in for Mobile Ads' Dagger instance holder, a factory too.
+package inject;
+
+public interface Holder extends Supplier {}

@@ -1,0 +1,4 @@
+// Stand-in for kotlinx.coroutines' NotCompleted marker.
+package jobs;
+
+public interface StateMarker {}

@@ -1,0 +1,4 @@
+// Stand-in for Kotlin's kotlin.jvm.internal.Lambda, the base of compiled lambdas.
+package jvm;
+
+public abstract class Lambda {}

@@ -1,0 +1,4 @@
+// Stand-in for ExoPlayer's DrmSessionEventListener.
+package media;
+
+public interface MediaCallback {}

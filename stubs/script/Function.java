@@ -1,0 +1,4 @@
+// Stand-in for the measurement script runtime's function value.
+package script;
+
+public abstract class Function extends Value {}

@@ -1,0 +1,23 @@
+// Stand-in for Mobile Ads' file store: a directory with its schema, cipher and options; shared is
+// the lock all stores share.
+package storage;
+
+import android.content.Context;
+import java.io.File;
+
+public class FileStore {
+  public static final Object shared = new Object();
+  public final File directory;
+  public final StoreSchema schema;
+  public final Context context;
+  public final StoreCipher cipher;
+  public final inject.WrappedProvider options;
+
+  public FileStore(File directory, StoreSchema schema, Context context, StoreCipher cipher, inject.WrappedProvider options) {
+    this.directory = directory;
+    this.schema = schema;
+    this.context = context;
+    this.cipher = cipher;
+    this.options = options;
+  }
+}
