@@ -112,7 +112,7 @@ public class Task<T> {
     return then(c::i, true);
   }
 
-  // The minified names (d6): p isSuccessful, l getResult, k getException, e / f
+  // The minified names (d6): p isSuccessful, l getResult, k getException, m getResult(Class), e / f
   // addOnSuccessListener, s addOnFailureListener, b addOnCompleteListener, g continueWith.
   public final boolean p() {
     return isSuccessful();
@@ -124,6 +124,13 @@ public class Task<T> {
 
   public final Exception k() {
     return getException();
+  }
+
+  /** getResult(Class): a failure of that class is thrown as it is. */
+  public final <X extends Throwable> T m(Class<X> type) throws X {
+    Exception e = getException();
+    if (type.isInstance(e)) throw type.cast(e);
+    return getResult();
   }
 
   public final d6.c0_2<T> e(d6.f_2 l) {

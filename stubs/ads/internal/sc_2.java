@@ -1,0 +1,4 @@
+// Stand-in for a Mobile Ads component (minified).
+package ads.internal;
+
+public interface sc_2 {}

@@ -1,0 +1,4 @@
+// Stand-in for Kotlin's KClass (minified).
+package cc;
+
+public interface b_2 {}
