@@ -78,6 +78,18 @@ public class Task<T> {
     }
   }
 
+  /** getResult, rethrowing the task's exception when it is of the given type (also m). */
+  public final <X extends Throwable> T m(Class<X> type) throws X {
+    Exception e = getException();
+    if (type.isInstance(e)) throw type.cast(e);
+    return getResult();
+  }
+
+  /** m for Play services' ApiException, declared so that callers on a raw Task can catch it. */
+  public final T getResult(Class<? extends gmsapi.ApiException> type) throws gmsapi.ApiException {
+    return m(type);
+  }
+
   public final Exception getException() {
     synchronized (waiting) {
       return error;
@@ -113,7 +125,8 @@ public class Task<T> {
   }
 
   // The minified names (d6): p isSuccessful, l getResult, k getException, e / f
-  // addOnSuccessListener, s addOnFailureListener, b addOnCompleteListener, g continueWith.
+  // addOnSuccessListener, s addOnFailureListener, b addOnCompleteListener, g continueWith,
+  // i continueWithTask.
   public final boolean p() {
     return isSuccessful();
   }
@@ -140,6 +153,10 @@ public class Task<T> {
 
   public final d6.c0_2<T> b(d6.d_2 l) {
     return addCallback(l);
+  }
+
+  public final <R> d6.c0_2<R> i(d6.a_2 c) {
+    return continueWithTask(c);
   }
 
   public final <R> d6.c0_2<R> g(d6.a_2 c) {

@@ -95,7 +95,7 @@ public final class LinkProviderHandler extends SignInHandler {
             if (pendingCred == null) {
                 finishSignIn(credential2);
             } else {
-                PendingTask<AuthSession> task = provider.signIn(credential2, pendingCred, this.params);
+                PendingTask<n8.d_2> task = provider.signIn(credential2, pendingCred, this.params);
                 ResultCallback callback = new ResultCallback(this, credential2);
                 PendingTaskImpl<AuthSession> pending = (PendingTaskImpl) task;
                 pending.addOnSuccessListener(CallbackExecutors.MAIN, callback);

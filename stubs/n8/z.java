@@ -1,0 +1,4 @@
+// Stand-in for Firebase Auth's PhoneAuthProvider.ForceResendingToken.
+package n8;
+
+public class z {}
