@@ -21,7 +21,7 @@ import authimpl.FirebaseUserImpl;
 import authimpl.UserInfoImpl;
 import credentials.CredentialRequestResponse;
 import credentials.CredentialRequestResult;
-import db.LoadState;
+import db.LoadTracker;
 import emaillink.EmailLinkSignInHandler;
 import app.feed.AppComponent;
 import app.feed.NewsBookmarkRepository;
@@ -53,7 +53,7 @@ import app.viewmodel.ThreadListViewModel;
  * One class serves several callback interfaces. kind picks the branch and target is cast to the
  * type that branch expects, so a kind and target that do not match throw ClassCastException.
  */
-public final class LoginCallback implements OnSuccessListener, OnCompleteListener, EventStore.Function, OnRefreshListener, Observer, TrendingBottomSheet.TrendingListener, LoadState.Listener, NewsBookmarkRepository.NewsCallback {
+public final class LoginCallback implements OnSuccessListener, OnCompleteListener, EventStore.Function, OnRefreshListener, Observer, TrendingBottomSheet.TrendingListener, LoadTracker.Listener, NewsBookmarkRepository.NewsCallback {
     public final int kind;
     public final Object target;
 
@@ -147,7 +147,7 @@ public final class LoginCallback implements OnSuccessListener, OnCompleteListene
             }
             try {
                 // A failed save is only printed; the screen is still updated below.
-                AppComponent.instance.newsStore.save(activity.news);
+                NewsBookmarkRepository.saveFullNews(NewsBookmarkRepository.getInstance(), activity.news);
             } catch (Exception e) {
                 e.printStackTrace();
                 System.out.println(e.getMessage());
@@ -204,7 +204,7 @@ public final class LoginCallback implements OnSuccessListener, OnCompleteListene
         }
         // Always runs, even without news, so observers get loaded=false and the null or empty
         // news.
-        activity.newsLoadTrigger.setLoaded(hasNews);
+        activity.newsLoadTrigger.complete(hasNews);
         activity.newsLiveData.k(activity.news);
     }
 
@@ -251,13 +251,13 @@ public final class LoginCallback implements OnSuccessListener, OnCompleteListene
             }
             case 7: {
                 SourceNewsActivity activity = (SourceNewsActivity) target;
-                LoadState result = (LoadState) value;
+                LoadTracker result = (LoadTracker) value;
                 boolean isInit = result.loading;
                 int index = result.page;
                 // The refresh spinner shows only while the first page (page 0) is loading and more
                 // pages remain.
-                activity.swipeRefresh.setRefreshing(isInit && index == 0 && activity.viewModel.hasMore());
-                if (!activity.viewModel.hasMore()) {
+                activity.swipeRefresh.setRefreshing(isInit && index == 0 && activity.viewModel.hasMoreItems());
+                if (!activity.viewModel.hasMoreItems()) {
                     // Once there are no more pages, the adapter state is set whatever the status.
                     // The network error message shows only for status 3 while more pages remain.
                     activity.adapter.setState(0);
@@ -268,11 +268,11 @@ public final class LoginCallback implements OnSuccessListener, OnCompleteListene
             }
             default: {
                 CategoryFragment fragment = (CategoryFragment) target;
-                LoadState result = (LoadState) value;
+                LoadTracker result = (LoadTracker) value;
                 boolean isInit = result.loading;
                 int index = result.page;
-                fragment.swipeRefresh.setRefreshing(isInit && index == 0 && fragment.viewModel.hasMore());
-                if (!fragment.viewModel.hasMore()) {
+                fragment.swipeRefresh.setRefreshing(isInit && index == 0 && fragment.viewModel.hasMoreItems());
+                if (!fragment.viewModel.hasMoreItems()) {
                     fragment.adapter.setState(0);
                 } else if (result.status == 3) {
                     fragment.getBaseActivity().applyTheme(R.string.networkErrorMsg);

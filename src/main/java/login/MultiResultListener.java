@@ -16,7 +16,7 @@ import appcheckinterop.AppCheckTokenProvider;
 import callbacks.RegistrationCallback;
 import components.Deferred;
 import components.Provider;
-import db.LoadState;
+import db.LoadTracker;
 import db.ShareLinkHelper;
 import dynamiclinks.ShortDynamicLink;
 import app.feed.AppComponent;
@@ -76,7 +76,7 @@ public final class MultiResultListener implements OnFailureListener, Continuatio
                         UserRepository repository = UserRepository.instance;
                         RegistrationCallback callback = new RegistrationCallback(3);
                         repository.logout();
-                        androidx.fragment.app.a_2 host = repository.host;
+                        androidx.fragment.app.a_2 host = repository.activity;
                         repository.api.service.loginUser(repository.sessionId, fcmToken).enqueue(new TokenResponseHandler(host, callback));
                     }
                 } catch (Exception e) {
@@ -88,7 +88,7 @@ public final class MultiResultListener implements OnFailureListener, Continuatio
             }
             case 6: {
                 MainTabFragment fragment = (MainTabFragment) target;
-                LoadState result = (LoadState) t;
+                LoadTracker result = (LoadTracker) t;
                 TrendingBottomSheet bottomSheet = fragment.trendingDialog;
                 // The list is cleared on every update, before the state is checked. States other
                 // than the three below leave it empty.

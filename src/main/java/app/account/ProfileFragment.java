@@ -39,7 +39,7 @@ public class ProfileFragment extends AccountFragment {
         View inflate = layoutInflater.inflate(R.layout.fragment_acc_profile, viewGroup, false);
         // loadUser may yield null. In that case the sign-in fragment is shown below instead of the
         // profile.
-        this.currentUser = AppComponent.loadUser();
+        this.currentUser = AppComponent.getCurrentUser();
         this.nameInput = (TextInputEditText) inflate.findViewById(R.id.name);
         this.phoneInput = (TextInputEditText) inflate.findViewById(R.id.phone);
         this.emailInput = (TextInputEditText) inflate.findViewById(R.id.email);

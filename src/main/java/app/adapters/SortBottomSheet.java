@@ -35,7 +35,7 @@ public final class SortBottomSheet {
         TextView btnInfo = sheetView.findViewById(R.id.sort_btn_info);
 
         //set titles
-        boolean sortByTop = AppComponent.instance.preferences.getSortOrder(this.sortType) == 0;
+        boolean sortByTop = AppComponent.instance.prefs.getNewsSort(this.sortType) == 0;
 
         // A stored order of 0 picks the "top" strings. Any other value picks the "latest" strings
         // for all three views.

@@ -26,7 +26,7 @@ import app.listeners.StateListener;
 import app.persistence.EventStore;
 import app.remote.RemoteResult;
 import app.settings.FetchedConfig;
-import app.state.LoadState;
+import db.ListState;
 import app.state.RefreshTask;
 import app.tasks.FailureListener;
 import app.tasks.PendingTask;
@@ -162,7 +162,7 @@ public final class ResultHandler implements FailureListener, EventStore.Mapper, 
         // observers see both rows together.
         newsDetailViewModel.relatedItems.add(RelatedItem.titleItem(R.string.next_news));
         newsDetailViewModel.relatedItems.add(RelatedItem.nextNews(news, i));
-        LoadState loadState = newsDetailViewModel.loadingState;
+        ListState loadState = newsDetailViewModel.loadingState;
         loadState.status = 0;
         newsDetailViewModel.loadingStateLiveData.k(loadState);
     }
@@ -190,7 +190,7 @@ public final class ResultHandler implements FailureListener, EventStore.Mapper, 
                 return;
             default:
                 GroupsTabFragment groupsTabFragment = (GroupsTabFragment) this.target;
-                LoadState state = (LoadState) obj;
+                ListState state = (ListState) obj;
                 int defaultTab = GroupsTabFragment.DEFAULT_TAB;
                 groupsTabFragment.getClass();
                 int status = state.status;

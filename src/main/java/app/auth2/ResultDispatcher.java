@@ -10,7 +10,7 @@ import androidx.fragment.app.FragmentManager;
 import androidx.lifecycle.Observer;
 import androidx.preference.Preference;
 
-import app.feed.AppSettings;
+import app.feed.AppComponent;
 import app.feed.PublisherRepository;
 import app.feed.ThreadRepository;
 import app.feed.UserRepository;
@@ -41,7 +41,7 @@ import w8.j0_2;
  * owner to one fixed type, so owner must match the interface method being called.
  */
 public final class ResultDispatcher implements d6.e_2, d6.a_2, d6.f_2,
-    ThreadRepository.DataCallback,
+    ThreadRepository.ThreadListListener,
     Preference.SummaryProvider,
     Observer,
     UserRepository.ResultCallback {
@@ -100,7 +100,7 @@ public final class ResultDispatcher implements d6.e_2, d6.a_2, d6.f_2,
       // FontScale defaults to 2 and indexes font_size_list. An out-of-range index lands in the
       // catch, and the summary becomes "".
       summary = preferencesFragment.L().getStringArray(R.array.font_size_list)[
-          AppSettings.instance.store.preferences.getInt("FontScale", 2)];
+          AppComponent.instance.prefs.prefs.getInt("FontScale", 2)];
     } catch (Exception e) {
       e.printStackTrace();
       summary = "";
@@ -139,18 +139,18 @@ public final class ResultDispatcher implements d6.e_2, d6.a_2, d6.f_2,
     // without setting status 2.
     if (list == null) {
       if (!adapter.threadList.isEmpty()) {
-        db.ThreadState threadState = adapter.threadState;
+        db.ListState threadState = adapter.threadState;
         threadState.position = 0;
-        threadState.action = 5;
+        threadState.status = 5;
         adapter.threadStateLiveData.j(threadState);
       }
-      adapter.loadingTracker.update(false);
+      adapter.loadingTracker.complete(false);
       return;
     }
-    db.LoadingTracker loadingTracker = adapter.loadingTracker;
+    db.LoadTracker loadingTracker = adapter.loadingTracker;
     loadingTracker.status = 2;
     loadingTracker.loading = false;
-    loadingTracker.listener.f();
+    loadingTracker.listener.onRefresh();
 
     // A started load replaces the whole list and emits action 0.
     if (started) {
@@ -158,8 +158,8 @@ public final class ResultDispatcher implements d6.e_2, d6.a_2, d6.f_2,
       int newSize = adapter.threadList.setData(list);
       Log.d("Adapter", "invalidate: \n oldSize:" + oldSize + " newSize:" + newSize);
 
-      db.ThreadState threadState = adapter.threadState;
-      threadState.action = 0;
+      db.ListState threadState = adapter.threadState;
+      threadState.status = 0;
       adapter.threadStateLiveData.j(threadState);
       return;
     }
@@ -173,11 +173,11 @@ public final class ResultDispatcher implements d6.e_2, d6.a_2, d6.f_2,
         adapter.threadStateLiveData.j(adapter.threadState);
       }
 
-      db.ThreadState threadState = adapter.threadState;
+      db.ListState threadState = adapter.threadState;
       int newSize = list.size();
       threadState.position = oldSize;
       threadState.count = newSize;
-      threadState.action = 6;
+      threadState.status = 6;
       adapter.threadStateLiveData.j(adapter.threadState);
     }
 

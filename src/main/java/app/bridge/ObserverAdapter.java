@@ -7,8 +7,8 @@ import com.zenrovik.android.addiszena.R;
 import com.zenrovik.android.addiszena.ReadActivity;
 import com.zenrovik.android.addiszena.network.models.ViewItemList;
 
-import db.FetchTrigger;
-import db.ListChangeEvent;
+import db.LoadTracker;
+import db.ListState;
 
 import app.textinput.endicon.FeedbackClickListener;
 
@@ -65,10 +65,10 @@ public final class ObserverAdapter implements d6.a_2, y7.a_2, t_2, ThreadListVie
         // A call counts as success only if a fetch was asked for and an item arrived. The message
         // is "Empty" only for a successful, empty item.
         boolean success = triggerFetch && trendingItem != null;
-        final FetchTrigger fetchTrigger = feedViewModel.fetchTrigger;
+        final LoadTracker fetchTrigger = feedViewModel.fetchTrigger;
         fetchTrigger.message = success && trendingItem.isEmpty() ? "Empty" : "";
-        // The message is set first so that update() sees the value for this call.
-        fetchTrigger.update(success);
+        // The message is set first so that complete() sees the value for this call.
+        fetchTrigger.complete(success);
         if (trendingItem != null) {
             feedViewModel.trendingItem.j(trendingItem);
             "news".equals(feedViewModel.category);
@@ -100,9 +100,9 @@ public final class ObserverAdapter implements d6.a_2, y7.a_2, t_2, ThreadListVie
                 break;
             default:
                 RelatedNewsFragment.RelatedNewsAdapter relatedNewsAdapter = (RelatedNewsFragment.RelatedNewsAdapter) target;
-                ListChangeEvent action = (ListChangeEvent) event;
+                ListState action = (ListState) event;
                 // Event types not listed here are ignored.
-                switch (action.type) {
+                switch (action.status) {
                     case 0:
                         relatedNewsAdapter.n();
                         break;
@@ -110,7 +110,7 @@ public final class ObserverAdapter implements d6.a_2, y7.a_2, t_2, ThreadListVie
                         relatedNewsAdapter.o(action.position);
                         break;
                     case 6:
-                        relatedNewsAdapter.q(action.position, action.extra);
+                        relatedNewsAdapter.q(action.position, action.count);
                         break;
                     case 7:
                         relatedNewsAdapter.r(action.position);
@@ -119,7 +119,7 @@ public final class ObserverAdapter implements d6.a_2, y7.a_2, t_2, ThreadListVie
                         relatedNewsAdapter.p(action.position);
                         break;
                     case 10:
-                        relatedNewsAdapter.u.d(action.position, action.extra, null);
+                        relatedNewsAdapter.u.d(action.position, action.count, null);
                 }
         }
     }

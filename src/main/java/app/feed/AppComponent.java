@@ -2,6 +2,7 @@ package app.feed;
 
 import android.app.Application;
 import android.content.Context;
+import android.util.Log;
 
 import androidx.lifecycle.s_2;
 
@@ -12,7 +13,7 @@ import java.io.FileOutputStream;
 import java.io.ObjectInputStream;
 import java.io.ObjectOutputStream;
 
-import data.DatabaseProvider;
+import database.DatabaseProvider;
 
 public final class AppComponent {
 
@@ -20,6 +21,9 @@ public final class AppComponent {
     public s_2<User> userLive = new s_2<>();
     public s_2<Integer> readCountLive = new s_2<>();
     public s_2<String> tokenLive = new s_2<>("");
+    /** Observed by MainActivity. */
+    public s_2<Object> userState = new s_2<>(), forumGroups = new s_2<>();
+    public final Logger logger = new Logger();
 
     public AppPreferences prefs;
     public LocalStorage userStore;
@@ -43,7 +47,7 @@ public final class AppComponent {
         }
         userLive.j(user);
         // The read count is 0 until TotalReadCount has been stored.
-        readCountLive.j(prefs.preferences.getInt("TotalReadCount", 0));
+        readCountLive.j(prefs.prefs.getInt("TotalReadCount", 0));
     }
 
     public static void close() {
@@ -107,5 +111,18 @@ public final class AppComponent {
         User user = getCurrentUser();
         // Returns an empty string, not null, when no user is loaded.
         return user == null ? "": user.getId();
+    }
+
+    /** The installed app's version name. */
+    public static String versionName() throws Exception {
+        Context context = instance.userStore.context;
+        return context.getPackageManager().getPackageInfo(context.getPackageName(), 0).versionName;
+    }
+
+    /** Debug log lines of the app's own. */
+    public static final class Logger {
+        public void log(String message) {
+            Log.d("AppComponent", message);
+        }
     }
 }

@@ -101,4 +101,38 @@ public final class AppPreferences {
     public void setUpdateFirstUse(int count) {
         this.prefs.edit().putBoolean("UpdateFirstUse" + count, false).apply();
     }
+
+    public void setFirebaseToken(String token) {
+        this.prefs.edit().putString("FcmToken", token).apply();
+    }
+
+    public String getFirebaseToken() {
+        return this.prefs.getString("FcmToken", "");
+    }
+
+    public boolean isCalendarWidgetEnabled() {
+        return this.prefs.getBoolean("CalendarWidgetEnabled", false);
+    }
+
+    /** The ad-free expiry, in server time. */
+    public void setAdFreeTime(long expiry) {
+        this.prefs.edit().putLong("_AdFree", expiry).apply();
+    }
+
+    public void setLatestVersion(int versionCode) {
+        this.prefs.edit().putInt("LatestVersion", versionCode).apply();
+    }
+
+    public void setMustUpdateVersion(int versionCode) {
+        this.prefs.edit().putInt("MustUpdateVersion", versionCode).apply();
+    }
+
+    public int getAllTagsUpdated() {
+        return this.prefs.getInt("a_t_u", 0);
+    }
+
+    /** The settings switch for news notifications. */
+    public boolean showNotification() {
+        return this.prefs.getBoolean("show_notif", true);
+    }
 }

@@ -35,7 +35,7 @@ public final class DispatchTask implements Runnable {
 
                 News news = null;
                 try {
-                    LocalStorage storage = AppComponent.instance.storage;
+                    LocalStorage storage = AppComponent.instance.userStore;
                     HashMap<String, HashMap<String, Object>> cache = storage.readFullNewsCache();
                     HashMap<String, Object> entry = cache.get(newsId);
                     news = News.fromHashMap(entry);

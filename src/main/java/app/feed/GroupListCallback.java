@@ -11,7 +11,7 @@ import wc.b_2;
 import wc.d_2;
 
 public final class GroupListCallback implements d_2<ServeGet<List<GroupObject>>> {
-    public final GroupRepository.GroupsListener listener;
+    public final FeedCallbacks.ListListener listener;
 
     public GroupListCallback(final ResultHandler listener) {
         this.listener = listener;

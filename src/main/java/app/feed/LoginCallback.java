@@ -2,7 +2,7 @@ package app.feed;
 
 import android.util.Log;
 
-import app.database.DatabaseProvider;
+import database.DatabaseProvider;
 import app.messaging.SubscriptionManager;
 import app.storage.DbTable;
 import com.zenrovik.android.addiszena.models.GroupObject;
@@ -50,9 +50,9 @@ public final class LoginCallback implements d_2<ServeGet<OnLoginGet>> {
         Log.i("Auth", "Response success: " + success);
 
         if (success) {
-            AppComponent.setUser(data.user());
+            AppComponent.saveUser(data.user());
 
-            AppPreferences preferences = AppComponent.instance.preferences;
+            AppPreferences preferences = AppComponent.instance.prefs;
             preferences.prefs.edit().putLong("_AdFree", data.extra().adFree).apply();
 
             DatabaseProvider database = AppComponent.instance.database;
@@ -60,20 +60,20 @@ public final class LoginCallback implements d_2<ServeGet<OnLoginGet>> {
             for (DbTable table : database.tables) {
                 // Every table restores its part of the extras before the publisher cache reloads,
                 // so the muted set reflects the restored rows.
-                table.restoreExtra(extra);
+                table.restoreFromExtra(extra);
             }
 
             PublisherRepository.getInstance().reloadFromDatabase();
 
             List<GroupObject> groups = data.extra().groups;
-            LocalStorage storage = AppComponent.instance.storage;
+            LocalStorage storage = AppComponent.instance.userStore;
             HashMap<String, GroupObject> groupMap = new HashMap<>();
             // Groups are keyed by id, so duplicate ids keep the last entry, while the subscribe
             // loop below still runs once per list element.
             for (GroupObject groupObject : groups) {
                 groupMap.put(groupObject.getId(), groupObject);
             }
-            storage.saveMyGroups(groupMap);
+            storage.writeMyGroups(groupMap);
 
             for (GroupObject groupObject : groups) {
                 SubscriptionManager.subscribe("Group_" + groupObject.id);

@@ -10,15 +10,16 @@ import java.util.HashMap;
 
 import api.ApiClient;
 import api.ApiService;
+import app.libraries.EmptyCallback;
 
 public final class NewsBookmarkRepository {
     public static NewsBookmarkRepository instance;
     public ApiService api = new ApiClient().service;
     /**
      * Bookmarks are read from bookmark.bin when the instance is built, so
-     * AppComponent.instance.storage must already exist at that point.
+     * AppComponent.instance.userStore must already exist at that point.
      */
-    public HashMap<String, BookmarkObject> bookmarks = AppComponent.instance.storage.readBookmarks();
+    public HashMap<String, BookmarkObject> bookmarks = AppComponent.instance.userStore.readBookmarks();
 
     public static NewsBookmarkRepository getInstance() {
         if (instance == null) {
@@ -36,16 +37,16 @@ public final class NewsBookmarkRepository {
         saveBookmarks();
 
         if (fetchFull) {
-            ArrayList<String> existingIds = AppComponent.instance.storage.readCatchIds();
+            ArrayList<String> existingIds = AppComponent.instance.userStore.readCatchIds();
             if (!existingIds.contains(news.getId())) {
-                BookmarkFetchCallback callback = new BookmarkFetchCallback();
+                EmptyCallback callback = new EmptyCallback();
                 api.getNewsItem(news.getId()).u0(new NewsResponseHandler(this, callback));
             }
         }
     }
 
     public final void saveBookmarks() {
-        LocalStorage storage = AppComponent.instance.storage;
+        LocalStorage storage = AppComponent.instance.userStore;
         Object data = bookmarks;
         try {
             FileOutputStream f = storage.context.openFileOutput("bookmark.bin", 0);
@@ -60,9 +61,9 @@ public final class NewsBookmarkRepository {
 
     public static void saveFullNews(NewsBookmarkRepository repository, News news) {
         try {
-            LocalStorage storage = AppComponent.instance.storage;
+            LocalStorage storage = AppComponent.instance.userStore;
             HashMap<String, HashMap<String, Object>> cachedNews = storage.readFullNewsCache();
-            ArrayList<String> cachedIds = AppComponent.instance.storage.readCatchIds();
+            ArrayList<String> cachedIds = AppComponent.instance.userStore.readCatchIds();
             
             String newsId = news.getId();
             HashMap<String, BookmarkObject> bookmarksMap = repository.bookmarks;
@@ -89,7 +90,7 @@ public final class NewsBookmarkRepository {
             }
             
             // Both the id list and the data map are rewritten whole on every save.
-            AppComponent.instance.storage.writeFullNewsCache(cachedIds, cachedNews);
+            AppComponent.instance.userStore.writeFullNewsCache(cachedIds, cachedNews);
 
         } catch (Exception e) {
             System.out.println(android.support.v4.media.c_2.a("EXPT saveFull : ").append(e.toString()).toString());

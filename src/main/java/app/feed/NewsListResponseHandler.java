@@ -41,13 +41,13 @@ public final class NewsListResponseHandler implements d_2<ServeGet.NewsListGet> 
             if (res) {
                 result = NewsRepository.buildList(request.category, request.page, body);
 
-                AppComponent.instance.preferences.saveNlfTimestamp(request.category, body.pubTime());
+                AppComponent.instance.prefs.saveNlfTimestamp(request.category, body.pubTime());
 
                 // Only the first page of regular categories is cached. Tag and source feeds vary
                 // with extra, but the cache is keyed by category alone.
                 boolean shouldCache = (request.page == 0) && !"source_news".equals(request.category) && !"tagNews".equals(request.category);
                 if (shouldCache) {
-                    AppComponent.instance.storage.writeNewsListCache(request.category, body);
+                    AppComponent.instance.userStore.writeNewsListCache(request.category, body);
                     repository.listCache.put(request.category, result);
                 }
                 // The page advances only on success, so the callback receives the next page to

@@ -36,7 +36,7 @@ public final class NewsLoadTask implements Runnable {
         } else if (repo.listCache.containsKey(category)) {
             items = (List) repo.listCache.get(category);
         } else {
-            LocalStorage localStorage = AppComponent.instance.storage;
+            LocalStorage localStorage = AppComponent.instance.userStore;
 
             ServeGet.NewsListGet data;
             try {

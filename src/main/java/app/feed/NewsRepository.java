@@ -100,7 +100,7 @@ public final class NewsRepository {
         } else {
             String sortOrder;
             // A sort preference of 1 means latest; any other value means top.
-            if (AppComponent.instance.preferences.getNewsSort(categoryId) == 1) {
+            if (AppComponent.instance.prefs.getNewsSort(categoryId) == 1) {
                 sortOrder = "latest";
             } else {
                 sortOrder = "top";
@@ -117,26 +117,26 @@ public final class NewsRepository {
             request.prepare();
 
             if ("following_news".equals(categoryId)) {
-                ArrayList<String> followedTags = AppComponent.instance.following.get().getTags();
+                ArrayList<String> followedTags = AppComponent.instance.database.getTagTable().getFollowed();
                 request.payload.set("tags", followedTags);
             } else if (page == 0) {
                 switch (categoryId) {
                     case "business":
-                        if (AppComponent.instance.preferences.prefs.getInt("ShowCurrency", 0) == 0) {
+                        if (AppComponent.instance.prefs.prefs.getInt("ShowCurrency", 0) == 0) {
                             request.extra = "currency";
                         } else {
                             request.extra = "";
                         }
                         break;
                     case "news":
-                        if (AppComponent.instance.preferences.prefs.getInt("ShowHighlight", 0) == 0) {
+                        if (AppComponent.instance.prefs.prefs.getInt("ShowHighlight", 0) == 0) {
                             request.extra = "highlight";
                         } else {
                             request.extra = "";
                         }
                         break;
                     case "sport":
-                        if (AppComponent.instance.preferences.prefs.getInt("ShowStanding", 0) == 0) {
+                        if (AppComponent.instance.prefs.prefs.getInt("ShowStanding", 0) == 0) {
                             request.extra = "standings";
                         } else {
                             request.extra = "";

@@ -38,12 +38,12 @@ public final class NewsResponseHandler implements d_2<ServeGet<News>> {
 
                 AppComponent appComp = AppComponent.instance;
 
-                AppPreferences prefs = appComp.preferences;
+                AppPreferences prefs = appComp.prefs;
                 // Each successful fetch counts as one read. For example, a stored count of 4
                 // becomes 5, is saved, and is pushed to readCount.
                 int oldCount = prefs.prefs.getInt("TotalReadCount", 0) + 1;
                 prefs.prefs.edit().putInt("TotalReadCount", oldCount).apply();
-                appComp.readCount.setValue(oldCount);
+                appComp.readCountLive.j(oldCount);
             }
         } catch (Exception e) {
             Log.e("a2z", "Failure: ", e);

@@ -11,9 +11,9 @@ import java.util.List;
 
 import api.ApiClient;
 import app.libraries.EmptyCallback;
-import app.state.LoadState;
 import app.storage.SourceTable;
 import app.ui.CallbackDispatcher;
+import db.LoadTracker;
 import wc.a0_2;
 import wc.b_2;
 import wc.d_2;
@@ -27,7 +27,7 @@ public final class PublisherRepository {
 
     public HashMap<String, Publisher> publishers;
     public ApiClient api;
-    public LoadState loadState;
+    public LoadTracker loadState;
     public com.google.gson.JsonArray mutedSources;
 
     public interface PublishersCallback {
@@ -55,7 +55,7 @@ public final class PublisherRepository {
         this.api = new ApiClient();
         this.publishers = new HashMap<>();
         this.mutedSources = new com.google.gson.JsonArray();
-        this.loadState = new LoadState(new EmptyCallback());
+        this.loadState = new LoadTracker(new EmptyCallback());
 
         this.reloadFromDatabase();
     }
@@ -133,19 +133,19 @@ public final class PublisherRepository {
 
                 // Runs even when parsing or the callback threw, so both the success and failure
                 // paths leave loading false with status 2 and notify observers.
-                LoadState state = PublisherRepository.this.loadState;
+                LoadTracker state = PublisherRepository.this.loadState;
                 state.status = 2;
                 state.loading = false;
-                state.observer.notifyChanged();
+                state.listener.onRefresh();
             }
 
             @Override
             public void d(b_2<ServeGet<List<Publisher>>> call, Throwable t) {
                 Log.e("a2z", "onResponse: ", t);
-                LoadState state = PublisherRepository.this.loadState;
+                LoadTracker state = PublisherRepository.this.loadState;
                 state.status = 2;
                 state.loading = false;
-                state.observer.notifyChanged();
+                state.listener.onRefresh();
             }
         });
     }

@@ -9,7 +9,7 @@ import com.zenrovik.android.addiszena.network.models.WidgetNews;
 
 import java.util.List;
 
-import adapter.ListChange;
+import db.ListState;
 import app.auth2.LoadObserver;
 import app.viewmodel.NewsDetailViewModel;
 import wc.a0_2;
@@ -57,14 +57,14 @@ public final class RelatedNewsResponseHandler implements d_2<ServeGet.WidgetNews
                 idx = next;
             }
 
-            ListChange state = viewModel.loadingState;
+            ListState state = viewModel.loadingState;
             // The change covers the title plus the items, so 3 items give position 0 and count 4.
             int totalItems = items.size() + 1;
             state.position = 0;
             state.count = totalItems;
 
             int result = 6;
-            state.type = result;
+            state.status = result;
 
             viewModel.loadingStateLiveData.setValue(viewModel.loadingState);
         }

@@ -4,8 +4,6 @@ import com.zenrovik.android.addiszena.network.models.ServeGet;
 
 import com.google.gson.JsonObject;
 
-import ads.internal.b6_2;
-
 import wc.a0_2;
 import wc.b_2;
 import wc.d_2;
@@ -14,8 +12,7 @@ public final class ServeGetCallback implements d_2<ServeGet<JsonObject>> {
 
     public final ThreadRepository.ResultListener listener;
 
-    public ServeGetCallback(b6_2 listener) {
-        // Compiles only because b6_2 is a ThreadRepository.ResultListener.
+    public ServeGetCallback(ThreadRepository.ResultListener listener) {
         this.listener = listener;
     }
 

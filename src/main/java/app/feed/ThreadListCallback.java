@@ -4,7 +4,7 @@ import android.util.Log;
 
 import com.zenrovik.android.addiszena.network.models.ThreadList;
 
-import threads.ThreadRequest;
+import app.request.ThreadListRequest;
 
 import wc.a0_2;
 import wc.b_2;
@@ -13,14 +13,14 @@ import wc.d_2;
 public final class ThreadListCallback implements d_2<ThreadList> {
 
     public final ThreadRepository owner;
-    public final ThreadRequest request;
+    public final ThreadListRequest request;
 
     public final ThreadRepository.ThreadListListener listener;
     public final boolean fromReply;
 
     public ThreadListCallback(
             ThreadRepository owner,
-            ThreadRequest request,
+            ThreadListRequest request,
             ThreadRepository.ThreadListListener listener,
             boolean fromReply
     ) {
@@ -42,9 +42,9 @@ public final class ThreadListCallback implements d_2<ThreadList> {
         } catch (Exception e) {
             Log.e("a2z", "Exception ", e);
         }
-        // Throws if owner is null. The listener must be a q2.k_2, or the cast throws.
+        // Throws if owner is null.
         owner.getClass();
-        ((q2.k_2) listener).e(body, fromReply);
+        listener.updateList(body, fromReply);
     }
 
     @Override
@@ -52,6 +52,6 @@ public final class ThreadListCallback implements d_2<ThreadList> {
         // A failed call reports a null body with the same fromReply flag as a completed one.
         Log.e("a2z", "onFailure ", t);
         owner.getClass();
-        ((q2.k_2) listener).e(null, fromReply);
+        listener.updateList(null, fromReply);
     }
 }

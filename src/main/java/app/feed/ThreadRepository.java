@@ -5,6 +5,7 @@ import android.util.Log;
 import com.zenrovik.android.addiszena.models.ThreadItem;
 import com.zenrovik.android.addiszena.network.models.ServeGet;
 import com.zenrovik.android.addiszena.network.models.ServePost;
+import com.zenrovik.android.addiszena.network.models.ThreadList;
 
 import api.ApiClient;
 import api.ApiService;
@@ -12,8 +13,6 @@ import api.ApiService;
 import forum.ui.ThreadState;
 
 import com.google.gson.JsonObject;
-
-import ads.internal.b6_2;
 
 import app.messaging.SubscriptionManager;
 
@@ -27,6 +26,7 @@ public final class ThreadRepository {
         void onResult(boolean result);
     }
     public interface ThreadListListener {
+        void updateList(ThreadList list, boolean started);
     }
     public interface EmptyCallback {
     }
@@ -45,7 +45,7 @@ public final class ThreadRepository {
      * Sends the id as a string with the current uid. The outcome goes to the listener through
      * ServeGetCallback.
      */
-    public static void removePost(int id, b6_2 listener) {
+    public static void removePost(int id, ResultListener listener) {
         ServePost post = new ServePost()
                 .set("id", "" + id)
                 .set("uid", ApiClient.getUid());
@@ -80,34 +80,34 @@ public final class ThreadRepository {
         post.set("embed", embed == null ? new JsonObject() : embed);
         // Type is 2 for any reply, 1 for a top-level post when state.type is 2, and 0 otherwise.
         ServePost typedPost = post
-                .set("type", state.isReply ? 2 : state.type == 2 ? 1 : 0)
+                .set("type", state.replying ? 2 : state.type == 2 ? 1 : 0)
                 .set("from", ApiClient.getUid());
 
         // a reply to a reply goes under that reply's parent and mentions its author
         String parent;
-        if (state.isReply) {
-            ThreadItem item = state.item;
+        if (state.replying) {
+            ThreadItem item = state.selectedPost;
             // Item type 2 marks a reply, so the new post goes under that reply's parent id instead
             // of its own id.
             boolean replyToReply = item != null && item.getItemType() == 2;
-            parent = String.valueOf(replyToReply ? state.item.parent() : state.item.id());
+            parent = String.valueOf(replyToReply ? state.selectedPost.parent() : state.selectedPost.id());
         } else {
             parent = state.threadId;
         }
         ServePost parentedPost = typedPost.set("parent", parent);
 
         String content;
-        if (state.isReply) {
-            ThreadItem item = state.item;
+        if (state.replying) {
+            ThreadItem item = state.selectedPost;
             boolean replyToReply = item != null && item.getItemType() == 2;
             if (replyToReply) {
                 // For example, replying to a reply by Sara with "hi" sends "@Sara hi".
-                content = String.format("@%s %s", state.item.user().name(), state.content);
+                content = String.format("@%s %s", state.selectedPost.user().name(), state.draft);
             } else {
-                content = state.content;
+                content = state.draft;
             }
         } else {
-            content = state.content;
+            content = state.draft;
         }
         parentedPost.set("content", content);
 

@@ -37,7 +37,7 @@ public final class TrendingResponseHandler implements d_2<ServeGet.WidgetNewsLis
         try {
             item = new ViewItemList.TrendingItem(response.b.data());
             if (item.data() != null) {
-                LocalStorage ls = AppComponent.instance.storage;
+                LocalStorage ls = AppComponent.instance.userStore;
                 // A failed write to TrendingNews.bin is only logged, and the result still counts
                 // as successful.
                 try {

@@ -1,6 +1,8 @@
 package app.feed;
 
+import com.google.firebase.auth.FirebaseUser;
 import com.zenrovik.android.addiszena.models.User;
+import com.zenrovik.android.addiszena.network.models.OnLoginPost;
 import com.zenrovik.android.addiszena.network.models.ServePost;
 
 import java.io.FileInputStream;
@@ -21,6 +23,8 @@ public final class UserRepository {
     public androidx.fragment.app.a_2 activity;
     public ApiClient api;
     public String fcmToken;
+    /** The signed-in account's fireId, which the server login takes. */
+    public String sessionId = "";
 
     public interface ActivityHost {
     }
@@ -49,9 +53,9 @@ public final class UserRepository {
     public UserRepository(AppComponent app) {
         this.activity = new androidx.fragment.app.a_2();
         this.api = new ApiClient();
-        this.store = app.storage;
+        this.store = app.userStore;
         // Defaults to an empty string when no token is stored.
-        this.fcmToken = app.preferences.prefs.getString("FcmToken", "");
+        this.fcmToken = app.prefs.prefs.getString("FcmToken", "");
     }
 
     public void submitPost(ServePost data, String groupId, int postId,
@@ -80,6 +84,16 @@ public final class UserRepository {
         return (user == null) ? "" : user.getId();
     }
 
+    /**
+     * Sends the signed-in account with the local tags, muted sources, groups and token to the
+     * server, which creates the user or finds it again; LoginCallback applies the answer.
+     */
+    public void postLogin(FirebaseUser account, ResultCallback callback) {
+        ServePost post = OnLoginPost.create(account).getPostData();
+        this.sessionId = (String) post.data().get("fireId");
+        this.api.service.createUser(post).u0(new LoginCallback(this.activity, callback));
+    }
+
     public void updateUser(ServePost userServePost, final ResultCallback callback) {
         // Unlike submitPost, this sends even when the id is empty.
         this.api.service.updateUser(this.getUserId(), userServePost)
@@ -87,13 +101,13 @@ public final class UserRepository {
     }
 
     public void logout() {
-        // The id is read before AppComponent.setUser(null), so the unsubscribe uses the outgoing
+        // The id is read before AppComponent.saveUser(null), so the unsubscribe uses the outgoing
         // user's topic.
         String userId = getUserId();
         SubscriptionManager.unsubscribe("User_" + userId);
 
-        AppComponent.setUser(null);
-        this.store.saveMyGroups(new HashMap<>());
+        AppComponent.saveUser(null);
+        this.store.writeMyGroups(new HashMap<>());
 
         for (DbTable table : AppComponent.instance.database.tables) {
             table.unmuteAll();
@@ -102,8 +116,8 @@ public final class UserRepository {
         // Runs after unmuteAll so the muted set and publisher cache match the cleared tables.
         PublisherRepository.getInstance().reloadFromDatabase();
 
-        AppComponent.instance.preferences.prefs.edit().putString("appShareLink", "").apply();
+        AppComponent.instance.prefs.prefs.edit().putString("appShareLink", "").apply();
         // Zeroing the expiry makes getAdFreeRemaining return 0.
-        AppComponent.instance.preferences.prefs.edit().putLong("_AdFree", 0L).apply();
+        AppComponent.instance.prefs.prefs.edit().putLong("_AdFree", 0L).apply();
     }
 }

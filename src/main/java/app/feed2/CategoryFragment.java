@@ -81,7 +81,7 @@ public abstract class CategoryFragment extends BaseFragment
         FeedViewModel viewModel = this.viewModel;
         String category = viewModel.category;
 
-        AppPreferences p = AppComponent.component.preferences;
+        AppPreferences p = AppComponent.instance.prefs;
         long nlf = p.prefs.getLong("nlf_" + category, 0);
         long dlf = p.prefs.getLong("nlf_" + category + "_dig", 0);
         long refreshInterval = TimeUnit.MINUTES.toMillis(30L);
@@ -194,7 +194,7 @@ public abstract class CategoryFragment extends BaseFragment
             // An empty category or a view model that already holds items skips the background
             // load.
             if (!category.isEmpty() && !viewModel.hasMoreItems()) {
-                viewModel.refreshState.b();
+                viewModel.refreshState.start();
                 NewsRepository.ensureInstance();
                 NewsRepository repository = NewsRepository.instance;
                 CategoryCallback callback = new CategoryCallback(viewModel, category);

@@ -16,7 +16,7 @@ import androidx.viewpager2.adapter.FragmentStateAdapter;
 import androidx.viewpager2.widget.ViewPager2;
 
 import app.feed.AppComponent;
-import app.feed.FileStore;
+import app.feed.LocalStorage;
 import app.feed.NewsRepository;
 import app.feed.TrendingResponseHandler;
 import com.google.android.material.tabs.TabLayout;
@@ -74,13 +74,13 @@ public class MainTabFragment extends BaseFragment {
         int id = item.getItemId();
         if(id == R.id.action_trend) {
             AppComponent.instance.logger.log(" live test from Tab");
-            NewsRepository.init();
+            NewsRepository.ensureInstance();
             // The trending item comes from memory first, then from the cached file, and lastly is
             // a new empty item.
             ViewItemList.TrendingItem trending = trendingViewModel.trendingItem.getValue();
             if (trending == null) {
                 // Fall back to the copy cached on disk
-                FileStore fileStore = AppComponent.instance.fileStore;
+                LocalStorage fileStore = AppComponent.instance.userStore;
                 new ViewItemList.TrendingItem();
                 try {
                     // The file must hold a serialized ViewItemList.TrendingItem. Any read or cast
@@ -98,15 +98,15 @@ public class MainTabFragment extends BaseFragment {
             // A network fetch starts only when no load is running and the item reports that it
             // must update. In every other case the current item goes straight to the callback with
             // true.
-            if (!trendingViewModel.loadState.loading && trending.mustUpdate()) {
-                trendingViewModel.loadState.start();
-                NewsRepository.init();
+            if (!trendingViewModel.fetchTrigger.loading && trending.mustUpdate()) {
+                trendingViewModel.fetchTrigger.start();
+                NewsRepository.ensureInstance();
                 NewsRepository repository = NewsRepository.instance;
-                repository.api.getTrendingNews().u0(new TrendingResponseHandler(repository, trendingViewModel.trendingCallback));
+                repository.api.getTrendingNews().u0(new TrendingResponseHandler(repository, trendingViewModel.onItemsFailed));
             } else {
-                trendingViewModel.trendingCallback.onResult(trending, true);
+                trendingViewModel.onItemsFailed.onTrending(trending, true);
             }
-            // The dialog opens in both branches, and its content arrives through trendingCallback.
+            // The dialog opens in both branches, and its content arrives through onItemsFailed.
             // trendingDialog is created in onCreateView, so this needs the view to exist.
             trendingDialog.dialog.show();
             return true;

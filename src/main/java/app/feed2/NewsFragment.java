@@ -65,7 +65,7 @@ public class NewsFragment extends CategoryFragment {
                 List<WidgetNews> highlights = h.getData();
                 // ShowHighlight uses 0 for shown and any other value for hidden. SettingsFragment
                 // writes 0 when its switch is turned on.
-                boolean isHidden = AppComponent.component.preferences.prefs.getInt("ShowHighlight", 0) != 0;
+                boolean isHidden = AppComponent.instance.prefs.prefs.getInt("ShowHighlight", 0) != 0;
                 // An empty highlight list gets an empty holder rather than a slider with nothing
                 // in it.
                 if(!isHidden && !highlights.isEmpty()){

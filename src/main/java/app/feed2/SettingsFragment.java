@@ -131,7 +131,7 @@ public class SettingsFragment extends androidx.preference.b_2 implements Prefere
         // every preference after it, and the error is only logged.
         try {
             ListPreference langPref = (ListPreference) a("language");
-            AppPreferences appPreferences = AppComponent.component.preferences;
+            AppPreferences appPreferences = AppComponent.instance.prefs;
             // Language and font store an entry index. The defaults are 1 and 2.
             langPref.H(appPreferences.prefs.getInt("lang", 1));
             langPref.y = this;
@@ -192,7 +192,7 @@ public class SettingsFragment extends androidx.preference.b_2 implements Prefere
     }
 
     public final void onPreferenceChange(Preference preference, Serializable value) {
-        AppPreferences appPreferences = AppComponent.component.preferences;
+        AppPreferences appPreferences = AppComponent.instance.prefs;
         // Unknown keys fall through with no effect. The switch cases cast the value to Boolean.
         switch (preference.F) {
             case "language":
@@ -231,7 +231,7 @@ public class SettingsFragment extends androidx.preference.b_2 implements Prefere
                 // An empty tab order is ignored and nothing is saved or published.
                 if (!tabOrder.isEmpty()) {
                     // persist the new tab order, then publish it
-                    Context context = viewModel.context;
+                    Context context = viewModel.getApplication();
                     try {
                         // Mode 0 writes a file private to the app and replaces any earlier
                         // tabsort.bin.
@@ -243,8 +243,8 @@ public class SettingsFragment extends androidx.preference.b_2 implements Prefere
                     } catch (Exception x) {
                         x.printStackTrace();
                     }
-                    viewModel.tabOrderData.j(tabOrder);
-                    TabSortViewModel.savedTabOrder = tabOrder;
+                    viewModel.tabOrderLiveData.j(tabOrder);
+                    TabSortViewModel.tabOrder = tabOrder;
                 }
                 break;
         }

@@ -20,7 +20,7 @@ public final class SortToggleListener implements View.OnClickListener {
         CategoryFragment fragment = this.fragment;
         SortBottomSheet dialog = this.dialog;
 
-        AppPreferences preferences = AppComponent.component.preferences;
+        AppPreferences preferences = AppComponent.instance.prefs;
         String category = fragment.category;
         // flip between the two sort orders
         int newSort = preferences.getNewsSort(category) == 0 ? 1 : 0;

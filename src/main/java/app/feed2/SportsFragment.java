@@ -67,7 +67,7 @@ public class SportsFragment extends CategoryFragment {
             // viewType is passed to getItem as an index, so it must be a valid item index. Item
             // type -5 marks the standings entry.
             if(viewModel.getItem(viewType).getItemType() == -5) {
-                SharedPreferences pref = AppComponent.instance.context.preferences;
+                SharedPreferences pref = AppComponent.instance.prefs.prefs;
                 // A missing "ShowStanding" value reads as 0 and shows the table. Any other value
                 // puts an empty holder in its place.
                 boolean visible = pref.getInt("ShowStanding", 0) == 0;

@@ -15,12 +15,12 @@ import app.libraries.EmptyCallback;
 import app.storage.TagTable;
 import styles.MuteStyle;
 import com.google.android.material.snackbar.Snackbar;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonPrimitive;
 import com.zenrovik.android.addiszena.R;
 import com.zenrovik.android.addiszena.acc.AccountActivity;
 import com.zenrovik.android.addiszena.network.models.ServePost;
 import db.FollowUtils;
-import tags.TagItem;
-import tags.TagList;
 
 public final class TagClickListener implements View.OnClickListener {
     public final RecyclerView.ViewHolder holder;
@@ -81,7 +81,7 @@ public final class TagClickListener implements View.OnClickListener {
             values.put("follow", 0);
             UserRepository repository = UserRepository.getInstance();
             repository.submitPost(new ServePost().set("tag", tag).set("action", 0), "tags", 0, new EmptyCallback());
-            tagTable.updateTag(FollowUtils.keyFor(tag), values);
+            tagTable.updateTag(FollowUtils.toId(tag), values);
         }
 
         // Listeners are notified after both follow and unfollow.
@@ -93,7 +93,7 @@ public final class TagClickListener implements View.OnClickListener {
         String tag = this.tag;
         SourcesFragment.SourceViewHolder sourceHolder = (SourcesFragment.SourceViewHolder) this.holder;
 
-        if (AppComponent.currentUser() == null) {
+        if (AppComponent.getCurrentUser() == null) {
             // muting needs a signed-in user
             SourcesFragment fragment = adapter.fragment;
 
@@ -106,8 +106,8 @@ public final class TagClickListener implements View.OnClickListener {
             }
             return;
         }else{
-            TagList mutedSources = adapter.fragment.appData.mutedSources;
-            if (!mutedSources.items.contains(new TagItem(tag))) {
+            JsonArray mutedSources = adapter.fragment.appData.mutedSources;
+            if (!mutedSources.contains(new JsonPrimitive(tag))) {
                 // Muting is refused once muted sources plus 5 reach the publisher count. With 20
                 // publishers, a 15th mute is still allowed but a 16th is not, so at least 5 stay
                 // unmuted.
@@ -119,13 +119,13 @@ public final class TagClickListener implements View.OnClickListener {
                 }
                 // The in-memory list, the database and the button are all updated, so they stay in
                 // step. Unmuting below has no minimum check.
-                adapter.fragment.appData.mutedSources.items.add(new TagItem(tag));
+                adapter.fragment.appData.mutedSources.add(new JsonPrimitive(tag));
                 PublisherRepository.getDatabase().mute(tag, true);
                 MuteStyle.markMuted(sourceHolder.muteButton);
                 sourceHolder.muteButton.setText(view.getContext().getString(R.string.btn_muted));
                 return;
             } else {
-                adapter.fragment.appData.mutedSources.items.remove(new TagItem(tag));
+                adapter.fragment.appData.mutedSources.remove(new JsonPrimitive(tag));
                 PublisherRepository.getDatabase().unmute(tag, true);
                 MuteStyle.markUnmuted(sourceHolder.muteButton);
                 sourceHolder.muteButton.setText(view.getContext().getString(R.string.btn_mute));

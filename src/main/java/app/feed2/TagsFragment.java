@@ -59,7 +59,7 @@ public class TagsFragment extends BaseFragment {
             }
 
         try {
-            tagDao = AppComponent.instance.tagStore.getTagTable();
+            tagDao = AppComponent.instance.database.getTagTable();
         }
         catch (Exception e) {
             Log.e("addiszena_db", "read all Tags", e);

@@ -57,7 +57,7 @@ public abstract class BaseActivity extends HostActivity {
         AppComponent.init(getApplication());
         int zero;
 
-        zero = AppComponent.instance.preferences.prefs.getInt("lang", 1);
+        zero = AppComponent.instance.prefs.prefs.getInt("lang", 1);
         if (zero == 0) {
             myLocale = new Locale("en", "US");
         } else {
@@ -124,7 +124,7 @@ public abstract class BaseActivity extends HostActivity {
         float[] scales = DefaultTags.FONT_SCALES;
 
         AppComponent.init(getApplication());
-        int f = AppComponent.instance.preferences.prefs.getInt("FontScale", 2);
+        int f = AppComponent.instance.prefs.prefs.getInt("FontScale", 2);
 
         config.fontScale = scales[f];
     }
@@ -137,7 +137,7 @@ public abstract class BaseActivity extends HostActivity {
         boolean setTheme = !(this instanceof GkaImageActivity);
         // This reads AppComponent.instance before the init call below, so it depends on
         // attachBaseContext having initialised it.
-        final int theme = AppComponent.instance.preferences.getAppTheme();
+        final int theme = AppComponent.instance.prefs.getAppTheme();
         // A theme value of 1 maps to night mode 2, and any other value maps to 1.
         NightModeHelper.setDefaultNightMode(theme == 1 ? 2 : 1);
         if (setTheme) {

@@ -69,7 +69,7 @@ public final class DispatchClickListener implements View.OnClickListener {
                     UserRepository repository = UserRepository.getInstance();
                     UserUpdateCallback callback = new UserUpdateCallback();
                     try {
-                        LocalStorage storage = repository.storage;
+                        LocalStorage storage = repository.store;
                         User user;
                         try {
                             // Reads the locally saved user so the new name is visible in the
@@ -82,7 +82,7 @@ public final class DispatchClickListener implements View.OnClickListener {
                             user = null;
                         }
                         user.setName(name);
-                        AppComponent.setCurrentUser(user);
+                        AppComponent.saveUser(user);
                     } catch (Exception e) {
                         e.printStackTrace();
                     }

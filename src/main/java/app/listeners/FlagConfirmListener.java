@@ -11,7 +11,7 @@ import java.util.HashMap;
 import app.feed.SharedCallbacks;
 import api.ApiClient;
 import api.ApiService;
-import app.feed.ForumRepository;
+import app.feed.ThreadRepository;
 import report.FlagReport;
 
 public final class FlagConfirmListener implements DialogInterface.OnClickListener {
@@ -24,7 +24,7 @@ public final class FlagConfirmListener implements DialogInterface.OnClickListene
      * before this confirm. The dialog closes without waiting for the request.
      */
     public final void onClick(DialogInterface dialog, int which) {
-        ForumRepository.getInstance();
+        ThreadRepository.getInstance();
         ApiService service = (new ApiClient()).service;
         HashMap<String, String> params = new HashMap<>();
         params.put("app_id", "YOUR_APP_ID");

@@ -63,7 +63,7 @@ public final class NewsPopupMenuListener implements s1_2.a_2 {
             case R.id.popup_mute_src:
                 // Muting needs a signed-in user. Without one, the account screen opens with rqst
                 // 66 and nothing is muted.
-                if (AppComponent.getUser() == null) {
+                if (AppComponent.getCurrentUser() == null) {
                     Intent intent = new Intent(this.context, AccountActivity.class);
                     intent.putExtra("rqst", 66);
                     this.context.startActivity(intent);
@@ -80,7 +80,7 @@ public final class NewsPopupMenuListener implements s1_2.a_2 {
                 // still receives null.
                 mutedTags.add(this.sourceName == null ? JsonNull.INSTANCE : new JsonPrimitive(this.sourceName));
 
-                PublisherRepository.getDatabase().muteSource(this.sourceName, true);
+                PublisherRepository.getDatabase().mute(this.sourceName, true);
                 snack = Snackbar.j(this.anchorView, this.context.getString(R.string.mute_source_done, this.sourceName), 0);
                 // Undo uses SourceClickListener mode 0, which removes the name from both the list
                 // and the database.

@@ -14,7 +14,7 @@ import com.zenrovik.android.addiszena.network.models.News;
 import java.util.regex.Pattern;
 
 import app.auth.ResultHandler;
-import app.feed.ForumRepository;
+import app.feed.ThreadRepository;
 import db.FollowUtils;
 import forum.ui.ThreadState;
 import htmlcompat.HtmlHelper;
@@ -48,7 +48,7 @@ public final class ShareConfirmListener implements View.OnClickListener {
         // Html.toHtml.
         newThread.body = Build.VERSION.SDK_INT >= 24 ? HtmlHelper.Api24.toHtml(text, 0) : Html.toHtml(text);
         newThread.attachment = replies;
-        ForumRepository.getInstance().postThread(newThread, new ResultHandler(3, this.anchorView));
+        ThreadRepository.getInstance().postToThread(newThread, new ResultHandler(3, this.anchorView));
 
         // reset the thread state after posting
         newThread.active = false;

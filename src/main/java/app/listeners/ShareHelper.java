@@ -80,7 +80,7 @@ public final class ShareHelper {
     public static void showShareDialog(View anchorView, News news) {
 
 
-        ArrayList<GroupObject> dialogItems = GroupObject.fromHashMap(AppComponent.getGroupStore(anchorView.getContext()).getGroups());
+        ArrayList<GroupObject> dialogItems = GroupObject.fromHashMap(AppComponent.getUserStore(anchorView.getContext()).readMyGroups());
 
         String[] items;
 

@@ -20,7 +20,7 @@ public final class ShowSupportListener implements DialogInterface.OnClickListene
                 return;
             default:
                 int[] avatarResIds = MainActivity.avatarResIds;
-                AppComponent.instance.preferences.prefs.edit().putBoolean("ShowSupport", false).apply();
+                AppComponent.instance.prefs.prefs.edit().putBoolean("ShowSupport", false).apply();
                 dialog.dismiss();
         }
     }

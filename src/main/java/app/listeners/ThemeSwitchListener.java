@@ -23,10 +23,10 @@ public final class ThemeSwitchListener implements CompoundButton.OnCheckedChange
 
 
         if (isChecking) {
-            self = AppComponent.instance.preferences;
+            self = AppComponent.instance.prefs;
             value = 1;
         } else {
-            self = AppComponent.instance.preferences;
+            self = AppComponent.instance.prefs;
             value = 0;
         }
 

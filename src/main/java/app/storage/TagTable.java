@@ -3,7 +3,7 @@ package app.storage;
 import app.common.DefaultTags;
 import app.feed.UserRepository;
 import app.messaging.SubscriptionManager;
-import app.network.TagPostCallback;
+import app.libraries.EmptyCallback;
 
 import android.content.ContentValues;
 import android.database.Cursor;
@@ -248,7 +248,7 @@ public final class TagTable extends DbTable {
         if (upload) {
             // The post is sent before the local update. A tag with no row is posted but the method
             // returns false.
-            UserRepository.getInstance().postAction(new ServePost().set("tag", tag).set("action", 1), "tags", 1, new TagPostCallback());
+            UserRepository.getInstance().submitPost(new ServePost().set("tag", tag).set("action", 1), "tags", 1, new EmptyCallback());
         }
         return updateTag(FollowUtils.toId(tag), values);
     }

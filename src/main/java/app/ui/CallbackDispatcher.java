@@ -3,7 +3,7 @@ package app.ui;
 import app.feed.PublisherRepository;
 import app.feed.UserRepository;
 import app.listeners.BaseActivity;
-import app.storage.AppDatabase;
+import app.storage.SourceTable;
 import app.viewmodel.FeedViewModel;
 
 import android.net.Uri;
@@ -17,7 +17,7 @@ import com.zenrovik.android.addiszena.acc.AccountActivity;
 import com.zenrovik.android.addiszena.models.Publisher;
 import com.zenrovik.android.addiszena.services.AddReward;
 
-import db.ListEvent;
+import db.ListState;
 
 import java.util.List;
 
@@ -27,7 +27,7 @@ import forum.ui.ThreadListFragment;
  * kind picks which callback behaviour runs, and target must match the class that behaviour casts
  * to. One instance serves only the interfaces its kind was built for.
  */
-public final class CallbackDispatcher implements t_2, u3.b_2.a_2, d6.f_2, UserRepository.ResultCallback, PublisherRepository.PublishersCallback, db.ChangeNotifier.Listener {
+public final class CallbackDispatcher implements t_2, u3.b_2.a_2, d6.f_2, UserRepository.ResultCallback, PublisherRepository.PublishersCallback, db.LoadTracker.Listener {
     public final int kind;
 
     public final Object target;
@@ -54,9 +54,9 @@ public final class CallbackDispatcher implements t_2, u3.b_2.a_2, d6.f_2, UserRe
 
             default:
                 ThreadListFragment instance1 = (ThreadListFragment) target;
-                ListEvent event = (ListEvent) object;
+                ListState event = (ListState) object;
                 instance1.getClass();
-                int type = event.type;
+                int type = event.status;
                 switch (type) {
                     case -2:
                         ThreadListFragment.ThreadListAdapter adapter = instance1.adapter;
@@ -114,7 +114,7 @@ public final class CallbackDispatcher implements t_2, u3.b_2.a_2, d6.f_2, UserRe
     }
 
     @Override
-    public final void onSaveRequested() {
+    public final void onRefresh() {
         FeedViewModel mountFeedViewModel = (FeedViewModel) target;
         // Re-publishes the current loading state so observers receive it again.
         mountFeedViewModel.loadingStateLiveData.k(mountFeedViewModel.loadingState);
@@ -161,7 +161,7 @@ public final class CallbackDispatcher implements t_2, u3.b_2.a_2, d6.f_2, UserRe
     public final void onLoaded(List publishers) {
         PublisherRepository publisherRepo = (PublisherRepository) target;
 
-        AppDatabase database = PublisherRepository.getDatabase();
+        SourceTable database = PublisherRepository.getDatabase();
         // The first failing insert stops the rest of the loop. The reload below still runs with
         // whatever was stored.
         try {

@@ -82,7 +82,7 @@ public final class ClickDispatcher implements View.OnClickListener {
 
                     Editable editableText = instance2.inputView.getText();
                     y2.a_2 resultListener = new y2.a_2(4, instance2);
-                    mListViewModel.loadingTracker.b();
+                    mListViewModel.loadingTracker.start();
 
                     ThreadState state = mListViewModel.currentGroup;
                     state.getClass();

@@ -54,7 +54,7 @@ public final class FeedViewModel extends AndroidViewModel  {
         this.onItemsLoaded = new ThemeChangeAction(7, this);
         this.onItemsFailed = new ObserverAdapter(6, this);
         AppComponent.init(application);
-        NewsRepository.getInstance();
+        NewsRepository.ensureInstance();
         // items is always empty here, so every new view model starts with one default item at
         // position 0 and publishes that state.
         if (((int) ((items.isEmpty())? 1: 0)) != 0) {
@@ -101,8 +101,8 @@ public final class FeedViewModel extends AndroidViewModel  {
                 LoadTracker state = loadingState;
                 state.page = pageIndex;
                 state.start();
-                NewsRepository.getInstance();
-                NewsRepository.api.fetchNewsList(category, pageIndex, feedKey, onItemsLoaded);
+                NewsRepository.ensureInstance();
+                NewsRepository.instance.fetchNewsList(category, pageIndex, feedKey, onItemsLoaded);
             }
         }
     }
@@ -120,8 +120,8 @@ public final class FeedViewModel extends AndroidViewModel  {
                     LoadTracker state = loadingState;
                     state.page = 0;
                     state.start();
-                    NewsRepository.getInstance();
-                    NewsRepository.api.fetchNewsList(category, 0, feedKey, onItemsLoaded);
+                    NewsRepository.ensureInstance();
+                    NewsRepository.instance.fetchNewsList(category, 0, feedKey, onItemsLoaded);
                     String category = "news";
                     category.equals(this.category);
                 }

@@ -13,6 +13,7 @@ import app.feed.AppComponent;
 import login.DataObserver;
 import login.LoginCallback;
 
+import com.zenrovik.android.addiszena.models.RelatedItem;
 import com.zenrovik.android.addiszena.network.models.News;
 
 import db.ListState;
@@ -69,7 +70,7 @@ public final class NewsDetailViewModel extends AndroidViewModel {
     public LoadTracker newsLoadTrigger;
     public MutableLiveData<LoadTracker> newsLoadTriggerLiveData;
     public MutableLiveData<PlaybackFlags> playbackLiveData;
-    public ArrayList relatedItems;
+    public ArrayList<RelatedItem> relatedItems;
     public final ListState loadingState;
     public MutableLiveData<ListState> loadingStateLiveData;
     public MutableLiveData<MediaData> mediaLiveData;

@@ -6,13 +6,13 @@ import android.util.Log;
 import androidx.lifecycle.AndroidViewModel;
 import androidx.lifecycle.MutableLiveData;
 
-import ads.internal.ValueHolder;
+import app.libraries.EmptyCallback;
 
 import app.auth.ResultHandler;
 import app.auth2.LoadObserver;
 import app.auth2.ResultDispatcher;
 import app.feed.AppComponent;
-import app.feed.ThreadCallback;
+import app.feed.ThreadListCallback;
 import app.feed.ThreadRepository;
 import login.LoginCallback;
 import login.MultiResultListener;
@@ -82,7 +82,7 @@ public final class ThreadListViewModel extends AndroidViewModel {
     public ThreadRepository threadRepository;
     public ResultHandler onThreadsLoaded = new ResultHandler(11, this);
     public MultiResultListener onGroupsLoaded = new MultiResultListener(9, this);
-    public ValueHolder threadCounter = new ValueHolder(4);
+    public EmptyCallback threadCounter = new EmptyCallback();
     public ResultDispatcher onThreadFailed = new ResultDispatcher(8, this);
     public ThreadListViewModel(Application application) {
         super(application);
@@ -109,7 +109,7 @@ public final class ThreadListViewModel extends AndroidViewModel {
         ThreadState tState = currentGroup;
         ThreadRepository instance = this.threadRepository;
         ThreadRepository tRepo = instance;
-        String fid = tState.fid;
+        int fid = tState.type;
         String threadId = tState.threadId;
         // A first load sends two empty values. A follow-up load sends the last post time as text,
         // so a value of 1700 gives {"", "1700"}.
@@ -121,7 +121,7 @@ public final class ThreadListViewModel extends AndroidViewModel {
         // The callback gets the request, the failure dispatcher and startFrom, so the response is
         // handled for the kind of load that sent it.
         tRepo.api.getThreadList(p0.toParams())
-                .enqueue((new ThreadCallback(tRepo, p0, p1,  startFrom)));
+                .enqueue((new ThreadListCallback(tRepo, p0, p1,  startFrom)));
     }
     
     /**
@@ -130,8 +130,8 @@ public final class ThreadListViewModel extends AndroidViewModel {
      */
     public final void loadGroups() {
         MultiResultListener cb = this.onGroupsLoaded;
-        HashMap p0 = AppComponent.instance.groupData.getGroupMap();
-        ArrayList<String> p1 = AppComponent.instance.groupData.getGroupNames();
+        HashMap p0 = AppComponent.instance.userStore.readMyGroups();
+        ArrayList<String> p1 = AppComponent.instance.userStore.readGroupsNotif();
         // onGroupsLoaded was constructed with this view model, so this cast is expected to yield
         // the same object.
         ThreadListViewModel child = (ThreadListViewModel) cb.target;

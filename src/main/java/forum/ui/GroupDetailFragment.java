@@ -4,7 +4,7 @@ import app.ui.MenuClickListener;
 import app.bridge.ObserverAdapter;
 import app.feed.AppComponent;
 import data.LeaveCallback;
-import data.ServeClient;
+import app.feed.UserRepository;
 import app.adapters.GroupArgs;
 import images.ImageLoader;
 import images.ImageRequest;
@@ -103,17 +103,17 @@ public class GroupDetailFragment extends ForumThreadFragment {
         ThreadListViewModel viewModel = this.viewModel;
         GroupObject group = arguments.group;
 
-        ServeClient client = ServeClient.getInstance();
+        UserRepository client = UserRepository.getInstance();
         String id = group.getId();
         Tracker tracker = SubscriptionManager.tracker;
         SubscriptionManager.subscribe("Group_" + id);
-        client.send(new ServePost().set("group", id).set("action", 1), "group", 1, new a1(2));
+        client.submitPost(new ServePost().set("group", id).set("action", 1), "group", 1, new a1(2));
 
         // The map is keyed by group id, so joining a group twice replaces its entry instead of
         // duplicating it.
-        HashMap<String, GroupObject> joined = AppComponent.instance.groupStore.getJoinedGroups();
+        HashMap<String, GroupObject> joined = AppComponent.instance.userStore.readMyGroups();
         joined.put(group.getId(), group);
-        AppComponent.instance.groupStore.saveJoinedGroups(joined);
+        AppComponent.instance.userStore.writeMyGroups(joined);
 
         ThreadListViewModel.GroupListState state = viewModel.groupState;
         // The guard keeps a group from appearing twice. Index 1 is used because index 0 of
@@ -146,14 +146,14 @@ public class GroupDetailFragment extends ForumThreadFragment {
             GroupObject group = arguments.group;
 
             String id = group.getId();
-            ServeClient client = ServeClient.getInstance();
+            UserRepository client = UserRepository.getInstance();
             Tracker tracker = SubscriptionManager.tracker;
             SubscriptionManager.unsubscribe("Group_" + id);
-            client.send(new ServePost().set("group", id).set("action", 0), "group", 0, new LeaveCallback());
+            client.submitPost(new ServePost().set("group", id).set("action", 0), "group", 0, new LeaveCallback());
 
-            HashMap<String, GroupObject> joined = AppComponent.instance.groupStore.getJoinedGroups();
+            HashMap<String, GroupObject> joined = AppComponent.instance.userStore.readMyGroups();
             joined.remove(id);
-            AppComponent.instance.groupStore.saveJoinedGroups(joined);
+            AppComponent.instance.userStore.writeMyGroups(joined);
 
             ThreadListViewModel.GroupListState state = viewModel.groupState;
             // List.remove(Object) matches by GroupObject.equals. groupIds is matched by id.

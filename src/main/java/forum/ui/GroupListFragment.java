@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.listeners.BaseFragment;
 import clicks.GroupClickListener;
-import data.GroupsCallback;
+import app.feed.GroupListCallback;
 import handlers.StateHandler;
 import app.adapters.AllForumHolder;
 import app.adapters.ForumHolder;
@@ -62,7 +62,7 @@ public class GroupListFragment extends BaseFragment {
         // started first so the title row shows loading.
         if (viewModel.groupState.groups.size() <= 1) {
             viewModel.refreshTracker.start();
-            viewModel.threadRepository.api.getForumGroups().enqueue(new GroupsCallback(viewModel.onThreadsLoaded));
+            viewModel.threadRepository.api.getForumGroups().enqueue(new GroupListCallback(viewModel.onThreadsLoaded));
         }
 
         // This is the same scoped instance GroupsTabFragment and GroupDetailFragment read tabs
@@ -182,7 +182,7 @@ public class GroupListFragment extends BaseFragment {
                 // follows refreshTracker.
                 boolean isRefreshing = viewModel.groupState.groups.size() > 1;
                 holder.placeholderView.setVisibility(isRefreshing ? 8 : 0);
-                holder.setLoading(viewModel.refreshTracker.running);
+                holder.setLoading(viewModel.refreshTracker.loading);
             }
         }
 

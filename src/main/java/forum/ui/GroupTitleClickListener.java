@@ -2,7 +2,7 @@ package forum.ui;
 
 import android.view.View;
 
-import data.GroupsCallback;
+import app.feed.GroupListCallback;
 import app.adapters.ForumHolder;
 import app.viewmodel.ThreadListViewModel;
 
@@ -27,7 +27,7 @@ public final class GroupTitleClickListener implements View.OnClickListener {
         // Started before the fetch, so binding an AllForumHolder sees refreshTracker.running and
         // keeps its spinner on.
         viewmodel.refreshTracker.start();
-        viewmodel.threadRepository.api.getForumGroups().enqueue(new GroupsCallback(viewmodel.onThreadsLoaded));
+        viewmodel.threadRepository.api.getForumGroups().enqueue(new GroupListCallback(viewmodel.onThreadsLoaded));
 
         holder.setLoading(true);
     }

@@ -74,8 +74,8 @@ public class GroupsTabFragment extends BaseFragment {
 
         // markFirstUse(36) is called only while the "UpdateFirstUse36" preference is missing or
         // true.
-        if (AppComponent.instance.settings.preferences.getBoolean("UpdateFirstUse36", true)) {
-            AppComponent.instance.settings.markFirstUse(36);
+        if (AppComponent.instance.prefs.prefs.getBoolean("UpdateFirstUse36", true)) {
+            AppComponent.instance.prefs.setUpdateFirstUse(36);
         }
 
         return view;

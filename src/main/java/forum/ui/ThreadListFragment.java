@@ -10,8 +10,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.listeners.BaseFragment;
 import app.feed.AppComponent;
-import data.ThreadRepository;
-import db.ThreadUpdate;
+import app.feed.ThreadRepository;
+import db.ListState;
 import ui.feed.PostAdapter;
 import ui.feed.ThreadBaseAdapter;
 import app.adapters.EmptyGroupHolder;
@@ -102,7 +102,7 @@ public abstract class ThreadListFragment extends BaseFragment {
                 ArrayList<String> groupNames = viewModel.groupState.groupNames;
                 // Persists groupNames after the removal so the cleared notify marker is stored as
                 // well.
-                AppComponent.instance.groupStore.saveGroupNames(groupNames);
+                AppComponent.instance.userStore.writeGroupsNotif(groupNames);
             }
 
         }
@@ -162,12 +162,12 @@ public abstract class ThreadListFragment extends BaseFragment {
             // The id is read before the row is removed. position must be a valid index into
             // threadList.
             int mainId = viewModel.threadList.get(position).id();
-            ThreadRepository.deletePost(mainId, viewModel.threadCounter);
+            ThreadRepository.removePost(mainId, viewModel.threadCounter);
             viewModel.threadList.remove(position);
 
-            // itemRemoved(position) records which row went away so observers can update just that
+            // removeAt(position) records which row went away so observers can update just that
             // row.
-            viewModel.threadState.itemRemoved(position);
+            viewModel.threadState.removeAt(position);
             viewModel.threadStateLiveData.j(viewModel.threadState);
         }
 
@@ -255,14 +255,14 @@ public abstract class ThreadListFragment extends BaseFragment {
             // The reply is looked up before deletion so its id can be sent and the same object
             // removed.
             Post post = (ThreadReplay) this.post.replays().get(position);
-            ThreadRepository.deletePost(post.id(), viewModel.threadCounter);
+            ThreadRepository.removePost(post.id(), viewModel.threadCounter);
 
             viewModel.threadList.get(threadPosition).replays().remove(post);
 
-            ThreadUpdate update = viewModel.threadState;
+            ListState update = viewModel.threadState;
             update.position = threadPosition;
             // Published with the parent post's position rather than the reply's index.
-            update.action = 5;
+            update.status = 5;
 
             viewModel.threadStateLiveData.j(update);
         }

@@ -2,6 +2,8 @@ package forum.ui;
 
 import com.zenrovik.android.addiszena.network.models.Post;
 
+import com.google.gson.JsonObject;
+
 import drafts.ReplyData;
 
 /**
@@ -18,6 +20,9 @@ public final class ThreadState {
     public Post selectedPost;
 
     public String draft;
+
+    /** What a new thread carries along (a shared article), sent as the post's embed. */
+    public JsonObject embed;
 
     /**
      * Set by quotePost together with selectedPost.

@@ -121,7 +121,7 @@ public abstract class BaseFeedAdapter extends RecyclerView.Adapter<RecyclerView.
             boolean showCurrency;
             // The currency list shows only while the ShowCurrency setting is 0 or absent; any
             // other value gives an empty row.
-            if (AppComponent.instance.settings.prefs.getInt("ShowCurrency", 0) != 0) {
+            if (AppComponent.instance.prefs.prefs.getInt("ShowCurrency", 0) != 0) {
                 showCurrency = false;
             } else {
                 showCurrency = true;

@@ -6,7 +6,7 @@ import com.zenrovik.android.addiszena.network.models.Post;
 
 import app.adapters.PostViewHolder;
 import app.feed.AppComponent;
-import app.feed.VoteTracker;
+import app.feed.ThreadRepository;
 
 /**
  * Upvote button: a signed-in user's vote is shown and sent at once; without a user the adapter
@@ -33,7 +33,7 @@ public final class UpvoteClickListener implements View.OnClickListener {
             // sent.
             Post.Meta meta = post.react(1);
             postViewHolder.bindVotes(meta);
-            VoteTracker.getInstance().sendVote(post.id(), meta.myVote());
+            ThreadRepository.reactToPost(post.id(), meta.myVote());
             return;
         }
         postAdapter.onLoginRequired();

@@ -41,7 +41,7 @@ public class App extends f_2 {
     super.onCreate();
 
     AppComponent.init(App.this);
-    if (AppComponent.getInstance().getPreferences().getAppTheme() == 1) {
+    if (AppComponent.getInstance().getPrefs().getAppTheme() == 1) {
       // dark theme
       o.w(2);
     } else {
@@ -93,7 +93,7 @@ public class App extends f_2 {
 
   @Override
   public final void onTerminate() {
-    AppComponent.release();
+    AppComponent.close();
     super.onTerminate();
   }
 }

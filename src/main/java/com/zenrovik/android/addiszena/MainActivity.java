@@ -218,7 +218,7 @@ public class MainActivity extends BaseActivity {
     drawerToggle = new f.c_2(MainActivity.this, drawerLayout, toolbar);
     // The indicator and click listener are swapped only while unread forum items exist;
     // hideNavItemBadge passes true back to the toggle once the badge is cleared.
-    if (AppComponent.getForumStore(this).getUnreadItems().size() > 0) {
+    if (AppComponent.getUserStore(this).readGroupsNotif().size() > 0) {
       drawerToggle.f(false);
       Drawable indicator = drawerToggle.b.getResources().getDrawable(2131232459);
       if (indicator == null) {
@@ -305,7 +305,7 @@ public class MainActivity extends BaseActivity {
     // A failure here is printed, and the activity then runs without the login observer.
     try {
       FeedViewModel mFeedViewModel = new j0_2(this).a(FeedViewModel.class);
-      mFeedViewModel.loginEvent.e(this, new LoginCallback(6, this));
+      mFeedViewModel.savedState.e(this, new LoginCallback(6, this));
     } catch (Exception e) {
       e.printStackTrace();
     }
@@ -316,7 +316,7 @@ public class MainActivity extends BaseActivity {
       AppComponent.instance.forumGroups.e(this, new androidx.recyclerview.widget.b_2());
     }
 
-    AppComponent.instance.loginResult.e(this, new MultiResultListener(4, this));
+    AppComponent.instance.userLive.e(this, new MultiResultListener(4, this));
 
     n7.e_2 managerComponent;
     // The class lock keeps concurrent first callers from building two instances; the activity
@@ -445,12 +445,12 @@ public class MainActivity extends BaseActivity {
     // launch and only on a fresh start.
     if (appLaunchCount == 2) {
       if (savedInstanceState == null) {
-        AppComponent.instance.prefs.setWidgetPrompt(23);
+        AppComponent.instance.prefs.setUpdateFirstUse(23);
         store.getWidgetNews().u0(new WidgetNewsCallback(this));
       }
     }
 
-    int forumsCount = AppComponent.getForumStore(this).getUnreadItems().size();
+    int forumsCount = AppComponent.getUserStore(this).readGroupsNotif().size();
     if (forumsCount > 0) {
       MenuItem forumItem = navigationView.getMenu().findItem(R.id.nav_forum);
       String forumUnreadCount = "" + forumsCount;
@@ -632,7 +632,7 @@ public class MainActivity extends BaseActivity {
           transaction.h();
 
           navigationView.setCheckedItem(R.id.nav_home);
-        } else if (!homeFrag.viewModel.backHandler.handleBack()) {
+        } else if (!homeFrag.viewModel.tabOrderCallback.isTabEnabled()) {
           if (App.adsEnabled) {
             AdManager.init(this.getApplication());
             AdManager.interstitial.show(this, false);

@@ -105,7 +105,7 @@ public class ReadActivity extends BaseActivity {
             //unmark this news
             repository.bookmarks.remove(model.newsId);
             // Removal is persisted here with save(); adding goes through bookmarkNews.
-            repository.save();
+            repository.saveBookmarks();
         } else {
             //bookmark it
             repository.bookmarkNews(model.news, false);

@@ -75,23 +75,23 @@ public class SourceNewsActivity extends BaseActivity {
         newsType = newsTypeCode == 0 ? "source_news" : "tagNews";
         // The ViewModel is keyed by newsType, so source and tag lists get separate instances.
         this.viewModel = (FeedViewModel) new ViewModelProvider(this).b(FeedViewModel.class, newsType);
-        String currentSource = this.viewModel.source;
+        String currentSource = this.viewModel.feedKey;
         // The first use stores category and source. Switching to another source empties the list
         // and inserts one placeholder. After clear() the size is 0, so the placeholder goes to
         // position 0 and update.position is 0.
         if (currentSource == null) {
             this.viewModel.category = newsType;
-            this.viewModel.source = source;
+            this.viewModel.feedKey = source;
         } else if (!currentSource.equals(source)) {
             // another source: restart the list with a single placeholder item
             this.viewModel.items.clear();
-            FeedViewModel.ListUpdate update = this.viewModel.listUpdate;
+            FeedViewModel.FeedItemList update = this.viewModel.itemState;
             ViewItemList.DefaultItem item = new ViewItemList.DefaultItem();
             int size = this.viewModel.items.size();
             this.viewModel.items.add(size, item);
             update.position = size;
-            update.type = 3;
-            this.viewModel.itemStateLiveData.j(this.viewModel.listUpdate);
+            update.status = 3;
+            this.viewModel.itemStateLiveData.j(this.viewModel.itemState);
         }
         if (!this.viewModel.hasMoreItems()) {
             this.viewModel.loadMore();

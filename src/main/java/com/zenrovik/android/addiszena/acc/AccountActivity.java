@@ -57,8 +57,8 @@ public class AccountActivity extends BaseActivity {
      * "" and returns early.
      */
     public final void rewardReferrer(String referrer) {
-        AppComponent.instance.preferences.sharedPreferences.edit().putString("appShareLink", "").apply();
-        if (AppComponent.instance.preferences.sharedPreferences.getString("referred_by", "").isEmpty()) return;
+        AppComponent.instance.prefs.prefs.edit().putString("appShareLink", "").apply();
+        if (AppComponent.instance.prefs.prefs.getString("referred_by", "").isEmpty()) return;
         WorkManagerImpl.getInstance(this).enqueue(AddReward.RewardRequestFactory.buildRequest(referrer, "accept"));
     }
     

@@ -51,10 +51,10 @@ public class UserExtra implements Serializable {
 	 * "FcmToken" preference, or "" if it is not set.
 	 */
 	public UserExtra(Context context) {
-		Collection<GroupObject> groupCollection = AppComponent.getGroupManager(context).getGroups().values();
+		Collection<GroupObject> groupCollection = AppComponent.getUserStore(context).readMyGroups().values();
 		groups = new ArrayList<>(groupCollection);
-		myTags = DatabaseProvider.getInstance(context).tagTable().getTagList();
-		token = AppComponent.getPrefs(context).preferences.getString("FcmToken", "");
+		myTags = DatabaseProvider.getInstance(context).getTagTable().getFollowed();
+		token = AppComponent.getPrefsFor(context).prefs.getString("FcmToken", "");
 	}
 
 	/**

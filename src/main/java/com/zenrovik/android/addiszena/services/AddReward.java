@@ -36,7 +36,7 @@ public class AddReward extends Worker {
     public AddReward(Context context, WorkerParameters workerParameters) {
         super(context, workerParameters);
         this.context = context;
-        preferences = AppComponent.getPreferences(context);
+        preferences = AppComponent.getPrefsFor(context);
         gkaSerialId = preferences.prefs.getString("gkaSerialID", "");
     }
 

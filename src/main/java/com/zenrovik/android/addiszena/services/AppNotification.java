@@ -53,8 +53,8 @@ public final class AppNotification {
         // The context must be the Application itself; any other context fails this cast.
         AppComponent.init((Application) context);
         this.context = context;
-        this.preferences = AppComponent.instance.preferences;
-        this.database = AppComponent.instance.databaseProvider;
+        this.preferences = AppComponent.instance.prefs;
+        this.database = AppComponent.instance.database;
         this.resources = context.getResources();
         Configuration config = new Configuration(resources.getConfiguration());
         if (Build.VERSION.SDK_INT < Build.VERSION_CODES.JELLY_BEAN_MR1) {
@@ -201,7 +201,7 @@ public final class AppNotification {
                 int notifId = intent.getIntExtra("notifId", -1);
                 // Assumes AppComponent is already initialised; this receiver does not call init.
                 AppComponent component = AppComponent.instance;
-                TagTable tagTable = component.databaseProvider.getTagTable();
+                TagTable tagTable = component.database.getTagTable();
                 switch (id) {
                     case 1:
                         tagTable.recalcPriority(1, tag_id);
@@ -225,7 +225,7 @@ public final class AppNotification {
     }
 
     public final void notifyForTag(String title, String message, String news_id, String tag_id) {
-        String tagKey = FollowUtils.toTagKey(tag_id);
+        String tagKey = FollowUtils.toId(tag_id);
         TagTable tagTable = database.getTagTable();
         long last_notify = 0;
         // A tag with no stored row is treated as priority 4 and never notified, so it qualifies

@@ -48,7 +48,7 @@ public class CleanCacheWorker extends Worker {
     public final Result doWork() {
         // Initialises the component from the application context before any storage is read.
         AppComponent.init((Application) getApplicationContext());
-        LocalStorage instance = AppComponent.instance.localStorage;
+        LocalStorage instance = AppComponent.instance.userStore;
         HashMap<String, HashMap<String, Object>> fullCatchData = instance.readFullNewsCache();
         ArrayList<String> newIds = instance.readCatchIds();
         HashMap<String, BookmarkObject> bookmarks = instance.readBookmarks();
@@ -72,7 +72,7 @@ public class CleanCacheWorker extends Worker {
         if (fullCatchData.size() > 0)
             instance.writeFullNewsCache(newIds, fullCatchData);
 
-        AppPreferences pre = AppComponent.getPreferences(context);
+        AppPreferences pre = AppComponent.getPrefsFor(context);
         // Runs while UpdateFirstUse37 is true (the default when unset) and a_t_u is above 1. It
         // empties the six stored category lists.
         if (pre.prefs.getBoolean("UpdateFirstUse37", true) && pre.prefs.getInt("a_t_u", 0) > 1) {

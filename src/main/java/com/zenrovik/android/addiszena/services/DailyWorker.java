@@ -36,7 +36,7 @@ public class DailyWorker extends Worker {
     public DailyWorker(@NonNull Context context, @NonNull WorkerParameters workerParams) {
         super(context, workerParams);
         appContext = context;
-        prefs = AppComponent.getPreferences(context);
+        prefs = AppComponent.getPrefsFor(context);
         DatabaseProvider.getInstance(context);
 
     }

@@ -47,7 +47,7 @@ public class FMService extends FirebaseMessagingService {
     public final void onNewToken(@NonNull String s) {
         AppComponent.init(getApplication());
         // The token is saved before the worker is enqueued, so NewTokenWorker reads the new value.
-        AppComponent.getPreferences().setFirebaseToken(s);
+        AppComponent.instance.getPrefs().setFirebaseToken(s);
 
         OneTimeWorkRequest onTimeWorker = new OneTimeWorkRequest.Builder(NewTokenWorker.class)
                 .build();

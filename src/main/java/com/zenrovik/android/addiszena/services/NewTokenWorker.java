@@ -21,7 +21,7 @@ public class NewTokenWorker extends Worker {
 
     public NewTokenWorker(@NonNull Context context, @NonNull WorkerParameters params) {
         super(context, params);
-        prefs = AppComponent.getPreferences(context);
+        prefs = AppComponent.getPrefsFor(context);
     }
 
     @NonNull

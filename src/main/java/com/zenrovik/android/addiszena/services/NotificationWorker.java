@@ -31,7 +31,7 @@ public class NotificationWorker extends Worker {
 
     public NotificationWorker(@NonNull Context context, @NonNull WorkerParameters params) {
         super(context, params);
-        prefs = AppComponent.getPreferences(context);
+        prefs = AppComponent.getPrefsFor(context);
     }
 
     @NonNull
@@ -160,7 +160,7 @@ public class NotificationWorker extends Worker {
                     if (!AppComponent.getUserId().equals(fromUser)) {
                         notification.notifyForumPost(title, body);
 
-                        LocalStorage localStorage = AppComponent.getLocalStorage(getApplicationContext());
+                        LocalStorage localStorage = AppComponent.getUserStore(getApplicationContext());
                         ArrayList<String> groupsNotified = localStorage.readGroupsNotif();
                         // Each group id is recorded once, in the order it was first notified.
                         if (!groupsNotified.contains(id)) {

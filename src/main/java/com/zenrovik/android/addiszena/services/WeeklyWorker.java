@@ -42,7 +42,7 @@ public class WeeklyWorker extends Worker {
     public WeeklyWorker(@NonNull Context context, @NonNull WorkerParameters workerParams) {
         super(context, workerParams);
         appContext = context;
-        prefs = AppComponent.getPreferences(context);
+        prefs = AppComponent.getPrefsFor(context);
         tagDatabase = DatabaseProvider.getInstance(context).getTagTable();
     }
 

@@ -69,7 +69,7 @@ public class GkaWebView extends FrameLayout {
             typedArray.recycle();
         }
 
-        storage = AppComponent.get(getContext());
+        storage = AppComponent.getPrefsFor(getContext());
 
         updateLayoutParams();
 
@@ -160,7 +160,7 @@ public class GkaWebView extends FrameLayout {
                 String extra = adData.get("extra").getAsString();
 
                 if (adType == 1) // Poll ad
-                    adUrl += "id="+extra+((storage.preferences.getString("VotedPoll", "").contains(extra)?"&voted=true":""));
+                    adUrl += "id="+extra+((storage.prefs.getString("VotedPoll", "").contains(extra)?"&voted=true":""));
 
                 else if (adType == 2)
                     adUrl += "imgSrc="+extra;

@@ -41,12 +41,12 @@ public class CalendarWidget extends AppWidgetProvider {
 
   @Override
   public void onEnabled(Context context) {
-    AppComponent.from(context).setWidgetEnabled(true);
+    AppComponent.getPrefsFor(context).setWidgetEnabled(true);
   }
 
   @Override
   public void onDisabled(Context context) {
-    AppComponent.from(context).setWidgetEnabled(false);
+    AppComponent.getPrefsFor(context).setWidgetEnabled(false);
   }
 
   @Override

@@ -45,7 +45,7 @@ public final class WidgetHelper {
    */
   public static int nextBackground(Context context, boolean swap) {
     try {
-      AppPreferences appPreferences = AppComponent.from(context);
+      AppPreferences appPreferences = AppComponent.getPrefsFor(context);
       int bgIndex = appPreferences.prefs.getInt("WidgetBG", 1);
       if (swap) bgIndex += 1;
       if (bgIndex >= backgrounds.length) bgIndex = 0;

@@ -57,11 +57,11 @@ public class OnLoginPost implements Serializable {
 	 */
 	private static OnLoginPost createInit(OnLoginPost post) {
 		DatabaseProvider database = AppComponent.instance.database;
-		post.setTags(database.tagTable().getTagList());
+		post.setTags(database.getTagTable().getFollowed());
 		// Table at index 1 holds the sources
 		post.setMuted(((SourceTable) database.tables.get(1)).getMutedSources());
-		post.setGroups(AppComponent.instance.groupManager.getGroups().values());
-		post.setFmsToken(AppComponent.instance.prefs.preferences.getString("FcmToken", ""));
+		post.setGroups(AppComponent.instance.userStore.readMyGroups().values());
+		post.setFmsToken(AppComponent.instance.prefs.prefs.getString("FcmToken", ""));
 		return post;
 	}
 

@@ -7,7 +7,7 @@ import com.google.gson.JsonObject;
 
 import java.io.Serializable;
 
-import requests.ThreadQuery;
+import app.request.ThreadListRequest;
 
 /**
  * Response of a thread list request; success() is true only when the success field is exactly 1.
@@ -30,7 +30,7 @@ public class ThreadListGet implements Serializable {
     }
 
 
-    public GroupPostList toGPL(ThreadQuery query) {
+    public GroupPostList toGPL(ThreadListRequest query) {
         GroupPostList pl = new GroupPostList(query.groupId, data, replayData, userData);
         // An empty page for the requested parent with no filter gets one -9 placeholder row, the
         // same type ThreadPost.noPostItem uses, so the thread has one row rather than none.

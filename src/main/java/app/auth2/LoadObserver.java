@@ -1,0 +1,33 @@
+package app.auth2;
+
+import app.feed.NewsBookmarkRepository;
+import app.viewmodel.ThreadListViewModel;
+
+import db.LoadTracker;
+
+/**
+ * One callback class for several owners: kind picks the branch and target is cast to that branch's
+ * owner. Kind 8: a ThreadListViewModel's refresh state, posted again on each change. Kind 9: the
+ * NewsDetailViewModel that related news go to (RelatedNewsResponseHandler reads target).
+ */
+public final class LoadObserver implements LoadTracker.Listener, NewsBookmarkRepository.RelatedNewsListener {
+    public final int kind;
+    public final Object target;
+
+    public LoadObserver(int kind, Object target) {
+        this.kind = kind;
+        this.target = target;
+    }
+
+    @Override
+    public final void onRefresh() {
+        switch (kind) {
+            case 8: {
+                ThreadListViewModel viewModel = (ThreadListViewModel) target;
+                viewModel.refreshTrackerLiveData.k(viewModel.refreshTracker);
+                break;
+            }
+            // other kinds' branches go here
+        }
+    }
+}

@@ -1,0 +1,31 @@
+package login;
+
+import app.viewmodel.NewsDetailViewModel;
+
+import db.LoadTracker;
+
+/**
+ * One callback class for several owners: kind picks the branch and host is cast to that branch's
+ * owner. Kind 10: a NewsDetailViewModel's article load state, posted again on each change.
+ */
+public final class DataObserver implements LoadTracker.Listener {
+    public final int kind;
+    public final Object host;
+
+    public DataObserver(int kind, Object host) {
+        this.kind = kind;
+        this.host = host;
+    }
+
+    @Override
+    public final void onRefresh() {
+        switch (kind) {
+            case 10: {
+                NewsDetailViewModel viewModel = (NewsDetailViewModel) host;
+                viewModel.newsLoadTriggerLiveData.k(viewModel.newsLoadTrigger);
+                break;
+            }
+            // other kinds' branches go here
+        }
+    }
+}

@@ -1,0 +1,60 @@
+package login;
+
+import app.feed.NewsRepository;
+import app.viewmodel.FeedViewModel;
+
+import db.LoadTracker;
+
+import java.util.List;
+
+/**
+ * One callback class for several owners: kind picks the branch and target is cast to that branch's
+ * owner. Kind 7: a FeedViewModel's feed pages as NewsRepository delivers them.
+ */
+public final class ThemeChangeAction implements NewsRepository.ListCallback {
+    public final int kind;
+    public final Object target;
+
+    public ThemeChangeAction(int kind, Object target) {
+        this.kind = kind;
+        this.target = target;
+    }
+
+    @Override
+    public final void onListLoaded(int page, List list, boolean success) {
+        switch (kind) {
+            case 7: {
+                FeedViewModel viewModel = (FeedViewModel) target;
+                LoadTracker state = viewModel.loadingState;
+                FeedViewModel.FeedItemList update = viewModel.itemState;
+                if (success && list != null) {
+                    int last = viewModel.items.size() - 1;
+                    boolean loadMoreLast = last >= 0 && viewModel.items.get(last).getItemType() == -3;
+                    if (state.page == 0) {
+                        // a first page replaces every row
+                        viewModel.items.clear();
+                        viewModel.items.addAll(list);
+                        update.status = 0;
+                    } else if (list.isEmpty()) {
+                        // no further page: the load-more row goes
+                        if (loadMoreLast) update.removeAt(last);
+                    } else {
+                        // a later page goes in before the load-more row
+                        int position = loadMoreLast ? last : last + 1;
+                        viewModel.items.addAll(position, list);
+                        update.position = position;
+                        update.count = list.size();
+                        update.status = 6;
+                    }
+                    // page is the next page to ask for
+                    viewModel.pageIndex = page;
+                    viewModel.itemStateLiveData.k(update);
+                }
+                state.message = success && list != null && list.isEmpty() ? "Empty" : "";
+                state.complete(success && list != null);
+                break;
+            }
+            // other kinds' branches go here
+        }
+    }
+}
