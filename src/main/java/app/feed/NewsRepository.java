@@ -72,9 +72,9 @@ public final class NewsRepository {
         for (int offset = 0; offset < size; offset += step) {
             boolean useGkaAd = page == 0 && offset == 0 && !("tagNews".equals(category) || "source_news".equals(category));
             if (useGkaAd) {
-                // On page 0 of regular feeds, the first slot becomes a GkaAdItem at index 3.
-                // Offset 0 never gets an AdItem.
-                list.add(3, new ViewItemList.GkaAdItem());
+                // On page 0 of regular feeds, the first slot becomes a GkaAdItem at index 3, or
+                // last on a shorter page. Offset 0 never gets an AdItem.
+                list.add(Math.min(3, list.size()), new ViewItemList.GkaAdItem());
             } else if (offset != 0) {
                 list.add(offset, new ViewItemList.AdItem());
             }

@@ -16,7 +16,7 @@ import com.zenrovik.android.addiszena.ui.GkaImageActivity;
 import tasks.MainExecutors;
 import tasks.PendingResult;
 
-import ads.internal.ConfigurationHelper;
+import app.helpers.ConfigurationHelper;
 
 import api.ApiClient;
 import api.ApiService;
@@ -27,9 +27,9 @@ import app.ui.CallbackDispatcher;
 
 import compat.HostActivity;
 import compat.NightModeHelper;
-import constants.DefaultTags;
+import app.common.DefaultTags;
 import core.AppInstance;
-import db.DatabaseInitializer;
+import database.DatabaseProvider;
 import links.LinkResolver;
 
 import java.util.Locale;
@@ -164,7 +164,7 @@ public abstract class BaseActivity extends HostActivity {
         super.onCreate(savedInstanceState);
 
         AppComponent.init(getApplication());
-        DatabaseInitializer.init(getApplication());
+        DatabaseProvider.getInstance(getApplication());
 
 
         // Each activity gets its own client. store stays null until onCreate reaches this line.

@@ -1,0 +1,55 @@
+package app.feed;
+
+import static org.junit.Assert.assertTrue;
+
+import com.zenrovik.android.addiszena.App;
+
+import database.DatabaseProvider;
+
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLooper;
+
+import server.ApiServer;
+
+/** The server stand-in the tests point the app at, and a fresh start of the app's singletons. */
+public final class LocalServer {
+    static String url;
+
+    /** Starts the server once, points the app at it and starts AppComponent and its repositories anew. */
+    public static void reset() throws Exception {
+        if (url == null) {
+            url = ApiServer.start();
+            System.setProperty("httpclient.alias.jobs.example", url);
+        }
+        App.apiUrl = url;
+        AppComponent.close();
+        AppComponent.instance = null;
+        DatabaseProvider.instance = null;
+        NewsRepository.instance = null;
+        NewsBookmarkRepository.instance = null;
+        PublisherRepository.instance = null;
+        UserRepository.instance = null;
+        AppComponent.init(RuntimeEnvironment.getApplication());
+    }
+
+    public interface Condition {
+        boolean holds() throws Exception;
+    }
+
+    /** Runs the main looper, where replies land, until the condition holds (at most 10 s). */
+    public static void waitFor(Condition condition) throws Exception {
+        for (int i = 0; i < 1000 && !condition.holds(); i++) {
+            Thread.sleep(10);
+            ShadowLooper.idleMainLooper();
+        }
+        assertTrue(condition.holds());
+    }
+
+    /** Signs a seeded user in as a returning user: the server login, applied by LoginCallback. */
+    public static void login(String fireId) throws Exception {
+        boolean[] done = new boolean[1];
+        UserRepository users = UserRepository.getInstance();
+        users.api.service.loginUser(fireId, "").u0(new LoginCallback(users.activity, (id, ok) -> done[0] = ok));
+        waitFor(() -> done[0]);
+    }
+}

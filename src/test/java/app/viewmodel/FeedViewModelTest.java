@@ -1,0 +1,59 @@
+package app.viewmodel;
+
+import static org.junit.Assert.assertEquals;
+
+import app.feed.AppComponent;
+import app.feed.LocalServer;
+
+import com.zenrovik.android.addiszena.network.models.ViewItem;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+@RunWith(RobolectricTestRunner.class)
+public class FeedViewModelTest {
+    @Before
+    public void start() throws Exception {
+        LocalServer.reset();
+    }
+
+    static List<Integer> types(List<ViewItem<?>> items) {
+        List<Integer> types = new ArrayList<>();
+        for (ViewItem<?> item : items) types.add(item.getItemType());
+        return types;
+    }
+
+    static FeedViewModel load(String category) throws Exception {
+        FeedViewModel feed = new FeedViewModel(RuntimeEnvironment.getApplication());
+        feed.category = category;
+        feed.refresh();
+        LocalServer.waitFor(() -> !feed.loadingState.loading);
+        return feed;
+    }
+
+    /** Rows: highlight header, news (1), the in-house ad (-11) at 3, an ad (-2) after 5, load more (-3). */
+    @Test
+    public void categoryPageIsBuiltThenEndsWhenNoPageIsLeft() throws Exception {
+        FeedViewModel feed = load("news");
+        assertEquals(Arrays.asList(-7, 1, 1, -11, 1, -2, 1, 1, -3), types(feed.items));
+        assertEquals(1, feed.pageIndex);
+
+        feed.loadMore();
+        LocalServer.waitFor(() -> !feed.loadingState.loading);
+        assertEquals(Arrays.asList(-7, 1, 1, -11, 1, -2, 1, 1), types(feed.items));
+        assertEquals("Empty", feed.loadingState.message);
+    }
+
+    @Test
+    public void shortFollowingPageKeepsItsAdAndLoadMore() throws Exception {
+        AppComponent.instance.database.getTagTable().follow("coffee", false);
+        assertEquals(Arrays.asList(1, 1, -11, -3), types(load("following_news").items));
+    }
+}
