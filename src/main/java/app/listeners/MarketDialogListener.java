@@ -20,7 +20,7 @@ public final class MarketDialogListener implements DialogInterface.OnClickListen
         Context self = this.activity;
         int[] avatarResIds = MainActivity.avatarResIds;
         self.startActivity(new Intent(Intent.ACTION_VIEW,
-                Uri.parse("market://details?id=com.example.newsreader")));
+                Uri.parse("market://details?id=com.zenrovik.android.addiszena")));
         dialog.dismiss();
 
     }

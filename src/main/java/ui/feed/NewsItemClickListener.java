@@ -29,7 +29,7 @@ public final class NewsItemClickListener implements View.OnClickListener {
         WidgetNews news = object;
         int i = extra;
         Bundle bundle = new Bundle();
-        long[] tagValues = DefaultTags.values;
+        long[] tagValues = DefaultTags.notifyIntervals;
         bundle.putString("newsID", news.getId());
         bundle.putString("comment_count", news.commentCount());
         bundle.putString("read_count", news.readCount());

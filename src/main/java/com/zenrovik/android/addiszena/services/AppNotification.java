@@ -23,7 +23,7 @@ import android.os.Build;
 import android.os.Bundle;
 import android.util.Log;
 
-import tags.DefaultTags;
+import app.common.DefaultTags;
 
 import com.zenrovik.android.addiszena.MainActivity;
 import com.zenrovik.android.addiszena.R;
