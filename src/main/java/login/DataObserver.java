@@ -6,9 +6,9 @@ import db.LoadTracker;
 
 /**
  * One callback class for several owners: kind picks the branch and host is cast to that branch's
- * owner. Kind 10: a NewsDetailViewModel's article load state, posted again on each change.
+ * owner. Kind 5: SourceNewsActivity's pull to refresh. Kind 10: a NewsDetailViewModel's article load state, posted again on each change.
  */
-public final class DataObserver implements LoadTracker.Listener {
+public final class DataObserver implements LoadTracker.Listener, refresh.OnRefreshListener {
     public final int kind;
     public final Object host;
 
@@ -25,6 +25,10 @@ public final class DataObserver implements LoadTracker.Listener {
                 viewModel.newsLoadTriggerLiveData.k(viewModel.newsLoadTrigger);
                 break;
             }
+            case 5:
+                // SourceNewsActivity's pull to refresh
+                ((com.zenrovik.android.addiszena.SourceNewsActivity) host).viewModel.refresh();
+                break;
             // other kinds' branches go here
         }
     }

@@ -9,9 +9,9 @@ import java.util.List;
 
 /**
  * One callback class for several owners: kind picks the branch and target is cast to that branch's
- * owner. Kind 7: a FeedViewModel's feed pages as NewsRepository delivers them.
+ * owner. Kind 5: FollowingFragment's pull to refresh. Kind 7: a FeedViewModel's feed pages as NewsRepository delivers them.
  */
-public final class ThemeChangeAction implements NewsRepository.ListCallback {
+public final class ThemeChangeAction implements NewsRepository.ListCallback, refresh.OnRefreshListener {
     public final int kind;
     public final Object target;
 
@@ -55,6 +55,15 @@ public final class ThemeChangeAction implements NewsRepository.ListCallback {
                 break;
             }
             // other kinds' branches go here
+        }
+    }
+
+    @Override
+    public final void onRefresh() {
+        switch (kind) {
+            case 5:
+                ((app.feed2.FollowingFragment) target).onRetry();
+                break;
         }
     }
 }

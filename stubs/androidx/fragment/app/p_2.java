@@ -187,4 +187,9 @@ public class p_2 extends android.app.Fragment implements LifecycleOwner {
     public void E0(Intent intent) {
         startActivity(intent);
     }
+
+    /** getString */
+    public final String P(int resId) {
+        return getString(resId);
+    }
 }

@@ -221,7 +221,7 @@ public final class ResultHandler implements FailureListener, EventStore.Mapper, 
         // previous list stays.
         if (z) {
             AdFreeFragment.coinList = list;
-            adFreeFragment.logList.setAdapter(adFreeFragment.new CoinAdapter(list));
+            adFreeFragment.logList.setAdapter(adFreeFragment.new CoinLogAdapter(list));
         }
     }
 

@@ -116,16 +116,16 @@ public class AdFreeFragment extends BaseFragment {
         public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
             AdFreeLogHolder holder = (AdFreeLogHolder) viewHolder;
             GkaCoin coin = coins.get(position);
-            TextView dateText = holder.dateText;
+            TextView dateText = holder.timeView;
             long time = coin.time;
             // coin.time is formatted as epoch milliseconds, with a new formatter in the current
             // default locale on every bind.
             dateText.setText(new SimpleDateFormat("MMM dd", Locale.getDefault()).format(time));
             // Any type other than exactly "invites", including null, is shown as an accept entry.
-            holder.typeText.setText(AdFreeFragment.this.getString("invites".equals(coin.type)
+            holder.infoView.setText(AdFreeFragment.this.getString("invites".equals(coin.type)
                     ? R.string.ad_free_item_invites
                     : R.string.ad_free_item_accept));
-            holder.valueText.setText(AdFreeFragment.this.getString(R.string.ad_free_item_extra, coin.value));
+            holder.extraView.setText(AdFreeFragment.this.getString(R.string.ad_free_item_extra, coin.value));
         }
 
         @Override

@@ -107,6 +107,7 @@ public class BookmarksFragment extends BaseFragment{
         public static final int DEFAULT_VIEW_TYPE = 0;
 
         public ArrayList<BookmarkObject> bookmarks;
+        public final BookmarksFragment fragment = BookmarksFragment.this;
     }
 
     /**

@@ -194,6 +194,7 @@ public class FollowingFragment extends CategoryFragment {
     }
 
     public final class ErrorStateAdapter extends CategoryAdapter {
+        public final FollowingFragment fragment = FollowingFragment.this;
         @Override
         public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
             return super.onCreateViewHolder(parent, viewType);

@@ -2,7 +2,7 @@ package app.feed2;
 
 import android.view.View;
 
-import db.InviteDialog;
+import app.dialogs.SupportDialog;
 
 public final class OpenInviteListener implements View.OnClickListener {
 
@@ -13,9 +13,9 @@ public final class OpenInviteListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        // Each click builds and shows a new InviteDialog; no dialog instance is kept between
+        // Each click builds and shows a new SupportDialog; no dialog instance is kept between
         // clicks.
-        final InviteDialog dialog = new InviteDialog(fragment.G());
+        final SupportDialog dialog = new SupportDialog(fragment.G());
         dialog.show();
     }
 

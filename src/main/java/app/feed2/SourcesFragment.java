@@ -18,7 +18,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.feed.AppComponent;
 import app.feed.PublisherRepository;
-import b1.ButtonStyles;
+import styles.MuteStyle;
 import com.zenrovik.android.addiszena.R;
 import com.zenrovik.android.addiszena.models.Publisher;
 import com.google.gson.JsonPrimitive;
@@ -80,6 +80,7 @@ public class SourcesFragment extends BaseFragment {
         public ArrayList<Publisher> publishers = new ArrayList<Publisher>();
         public static final int DEFAULT_COUNT =0;
         public Resources resources;
+        public final SourcesFragment fragment = SourcesFragment.this;
 
         public SourceAdapter(FragmentActivity activity) {
             // Load all sources from the database
@@ -136,11 +137,11 @@ public class SourcesFragment extends BaseFragment {
             // Both branches set the style and the text, so a recycled holder never keeps another
             // row's mute state.
             if(isSelected) {
-                ButtonStyles.setMuted(holder.muteButton);
+                MuteStyle.markMuted(holder.muteButton);
                 holder.muteButton.setText(resources.getString(R.string.btn_muted));
             }
             else {
-                ButtonStyles.setUnmuted(holder.muteButton);
+                MuteStyle.markUnmuted(holder.muteButton);
                 holder.muteButton.setText(resources.getString(R.string.btn_mute));
             }
 

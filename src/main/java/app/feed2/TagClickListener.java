@@ -85,7 +85,7 @@ public final class TagClickListener implements View.OnClickListener {
         }
 
         // Listeners are notified after both follow and unfollow.
-        fragment.listener.onChanged();
+        fragment.listener.onTagSelected();
     }
 
     void sourceClick(View view){

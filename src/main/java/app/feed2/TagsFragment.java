@@ -106,6 +106,7 @@ public class TagsFragment extends BaseFragment {
     }
 
     public final class TagsAdapter extends RecyclerView.Adapter<TagViewHolder> {
+        public final TagsFragment fragment = TagsFragment.this;
 
         // Constructor
         public TagsAdapter() {

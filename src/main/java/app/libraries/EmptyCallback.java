@@ -10,7 +10,7 @@ import db.LoadTracker;
 
 /** The listener for calls whose outcome nobody waits for: every callback does nothing. */
 public final class EmptyCallback implements UserRepository.ResultCallback, LoadTracker.Listener,
-        NewsBookmarkRepository.NewsCallback, ThreadRepository.ResultListener {
+        NewsBookmarkRepository.NewsCallback, ThreadRepository.ResultListener, app.feed2.TagsFragment.TagSelectionListener {
     @Override
     public final void onResult(String userId, boolean success) {
     }
@@ -25,5 +25,9 @@ public final class EmptyCallback implements UserRepository.ResultCallback, LoadT
 
     @Override
     public final void onResult(boolean result) {
+    }
+
+    @Override
+    public final void onTagSelected() {
     }
 }

@@ -28,13 +28,13 @@ public final class ActionClickListener implements View.OnClickListener {
                 ((PostAdapter) target).onReply((Post) object);
                 return;
             default:
-                BookmarksFragment.BookmarksAdapter bookmarksAdapter = (BookmarksFragment.BookmarksAdapter) target;
+                BookmarksFragment.BookmarkAdapter2 bookmarksAdapter = (BookmarksFragment.BookmarkAdapter2) target;
                 BookmarkObject bookmarkObject = (BookmarkObject) object;
-                int type = BookmarksFragment.BookmarksAdapter.type;
+                int type = BookmarksFragment.BookmarkAdapter2.DEFAULT_VIEW_TYPE;
                 Bundle bundle = new Bundle();
                 // Only the id goes into the bundle, under the same "newsID" key the feed uses.
                 bundle.putString("newsID", bookmarkObject.getId());
-                bookmarksAdapter.fragment.getBaseActivity().openNews(bundle);
+                bookmarksAdapter.fragment.getBaseActivity().openReadScreen(bundle);
                 return;
         }
     }

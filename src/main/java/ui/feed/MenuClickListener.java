@@ -74,10 +74,10 @@ public final class MenuClickListener implements View.OnClickListener {
                 }
                 return;
             default:
-                BookmarksFragment.BookmarksAdapter bookmarksAdapter = (BookmarksFragment.BookmarksAdapter) adapter;
+                BookmarksFragment.BookmarkAdapter2 bookmarksAdapter = (BookmarksFragment.BookmarkAdapter2) adapter;
                 BookmarkObject bookmarkObject = (BookmarkObject) extraObject;
                 int i2 = indexPost;
-                int type = BookmarksFragment.BookmarksAdapter.type;
+                int type = BookmarksFragment.BookmarkAdapter2.DEFAULT_VIEW_TYPE;
                 AlertDialog.Builder builder = new AlertDialog.Builder(view.getContext());
                 builder.a.n = true;
                 builder.h(R.string.delete_bookmark);

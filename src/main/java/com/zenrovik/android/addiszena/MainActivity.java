@@ -586,6 +586,28 @@ public class MainActivity extends BaseActivity {
             transaction3.e(R.id.containerView, settingsFragment, "setting_fragment", 1);
             transaction3.h();
             break;
+          case R.id.nav_tags:
+            Bundle tagsBundle = new Bundle();
+            tagsBundle.putBoolean("fromNav", true);
+            p_2 tagsFragment = new TagsFragment();
+            tagsFragment.z0(tagsBundle);
+            z.b(fragmentManager, fragmentManager).f(R.id.containerView, tagsFragment, "tags_fragment").h();
+            break;
+          case R.id.nav_bookmark:
+            z.b(fragmentManager, fragmentManager).f(R.id.containerView, new app.feed2.BookmarksFragment(), "bookmark_fragment").h();
+            break;
+          case R.id.nav_sources:
+            z.b(fragmentManager, fragmentManager).f(R.id.containerView, new app.feed2.SourcesFragment(), "sources_fragment").h();
+            break;
+          case R.id.nav_ad_free:
+            z.b(fragmentManager, fragmentManager).f(R.id.containerView, new app.feed2.AdFreeFragment(), "ad_free_fragment").h();
+            break;
+          case R.id.nav_rate:
+            z.b(fragmentManager, fragmentManager).f(R.id.containerView, new app.feed2.SupportFragment(), "support_fragment").h();
+            break;
+          case R.id.nav_about:
+            z.b(fragmentManager, fragmentManager).f(R.id.containerView, new app.feed2.AboutFragment(), "about_fragment").h();
+            break;
         }
 
         // Unhandled items still return true and get checked.
