@@ -20,6 +20,7 @@ import host.HostActivity;
 public class AboutFragment extends BaseFragment {
 
     public TextView privacyText;
+    public static final int DEFAULT_FLAG = 0;
 
     public AboutFragment() {
     }
