@@ -21,4 +21,7 @@ public final class FollowUtils {
     public static Spanned fromHtml(String html) {
         return Html.fromHtml(html, Html.FROM_HTML_MODE_LEGACY);
     }
+
+    /** A web link in a post's text. */
+    public static final java.util.regex.Pattern PATTERN = android.util.Patterns.WEB_URL;
 }

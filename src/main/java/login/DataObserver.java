@@ -8,7 +8,7 @@ import db.LoadTracker;
  * One callback class for several owners: kind picks the branch and host is cast to that branch's
  * owner. Kind 10: a NewsDetailViewModel's article load state, posted again on each change.
  */
-public final class DataObserver implements LoadTracker.Listener {
+public final class DataObserver implements LoadTracker.Listener, app.adapters.ForumHolder.ForumListener {
     public final int kind;
     public final Object host;
 

@@ -213,4 +213,10 @@ public class RecyclerView extends FrameLayout {
         public void onItemRangeInserted(int position, int count) { onChanged(); }
         public void onItemRangeRemoved(int position, int count) { onChanged(); }
     }
+
+    /** Creates the rows up to position and scrolls it to the top (left). */
+    public void scrollToPosition(int position) {
+        while (adapter != null && box != null && rows.size() <= position && rows.size() < adapter.j()) add(rows.size());
+        if (position < rows.size()) scroller.scrollTo(rows.get(position).a.getLeft(), rows.get(position).a.getTop());
+    }
 }

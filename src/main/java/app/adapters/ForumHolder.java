@@ -44,7 +44,7 @@ public abstract class ForumHolder extends TitleHolder {
                 // listener must be a DataObserver hosted by a GroupListFragment.ForumAdapter, or
                 // this cast throws.
                 String s = title;
-                ((GroupListFragment.ForumAdapter) ((DataObserver) listener).host).fragment.titleText.setText(s);
+                ((GroupListFragment.GroupListAdapter) ((DataObserver) listener).host).fragment.titleView.setText(s);
 
             }
         }
@@ -56,7 +56,7 @@ public abstract class ForumHolder extends TitleHolder {
             if (v.getTop() < 10) {
                 // On detach the fragment header takes this holder's own title text.
                 String s = ForumHolder.super.titleView.getText().toString();
-                ((GroupListFragment.ForumAdapter) ((DataObserver) listener).host).fragment.titleText.setText(s);
+                ((GroupListFragment.GroupListAdapter) ((DataObserver) listener).host).fragment.titleView.setText(s);
             }
         }
     };

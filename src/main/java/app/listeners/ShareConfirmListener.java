@@ -38,23 +38,23 @@ public final class ShareConfirmListener implements View.OnClickListener {
         Pattern pattern = FollowUtils.PATTERN;
         JsonObject replies = new JsonObject();
 
-        replies.put("nID", this.news.getId());
-        replies.put("nTitle", this.news.getTitle());
-        replies.put("nImg", this.news.getImgLink());
+        replies.addProperty("nID", this.news.getId());
+        replies.addProperty("nTitle", this.news.getTitle());
+        replies.addProperty("nImg", this.news.getImgLink());
 
         // Spans are removed before the HTML conversion, so only the text itself is serialised.
         text.clearSpans();
         // API 24 and later use the variant that takes flags; older versions use the one-argument
         // Html.toHtml.
-        newThread.body = Build.VERSION.SDK_INT >= 24 ? HtmlHelper.Api24.toHtml(text, 0) : Html.toHtml(text);
-        newThread.attachment = replies;
-        ThreadRepository.getInstance().postToThread(newThread, new ResultHandler(3, this.anchorView));
+        newThread.draft = Build.VERSION.SDK_INT >= 24 ? HtmlHelper.Api24.toHtml(text, 0) : Html.toHtml(text);
+        newThread.embed = replies;
+        ThreadRepository.getInstance().postToThread(newThread, new ResultHandler(3, this.anchorView)::onShareResult);
 
         // reset the thread state after posting
-        newThread.active = false;
-        newThread.reference = null;
-        newThread.body = "";
-        newThread.attachment = new JsonObject();
+        newThread.replying = false;
+        newThread.selectedPost = null;
+        newThread.draft = "";
+        newThread.embed = new JsonObject();
         this.dialog.cancel();
 
     }

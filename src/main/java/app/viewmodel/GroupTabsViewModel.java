@@ -34,7 +34,7 @@ public final class GroupTabsViewModel extends AndroidViewModel {
     public final GroupArgs findTabByType(int type) {
         GroupArgs tab;
         for (GroupArgs t : tabsByName.values()) {
-            if (t.groupId == type) {
+            if (t.memberCount == type) {
                 tab = t;
                 return tab;
             }

@@ -56,6 +56,8 @@ public final class ThreadListViewModel extends AndroidViewModel {
         public ArrayList<String> groupNames;
         
         public ArrayList<String> groupIds;
+        /** Reset to 0 by a join or a leave. */
+        public int offset;
         
         {
             groupNames = new ArrayList<>();

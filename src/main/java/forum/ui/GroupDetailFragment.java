@@ -3,7 +3,6 @@ package forum.ui;
 import app.ui.MenuClickListener;
 import app.bridge.ObserverAdapter;
 import app.feed.AppComponent;
-import data.LeaveCallback;
 import app.feed.UserRepository;
 import app.adapters.GroupArgs;
 import images.ImageLoader;
@@ -149,7 +148,7 @@ public class GroupDetailFragment extends ForumThreadFragment {
             UserRepository client = UserRepository.getInstance();
             Tracker tracker = SubscriptionManager.tracker;
             SubscriptionManager.unsubscribe("Group_" + id);
-            client.submitPost(new ServePost().set("group", id).set("action", 0), "group", 0, new LeaveCallback());
+            client.submitPost(new ServePost().set("group", id).set("action", 0), "group", 0, new a1(2));
 
             HashMap<String, GroupObject> joined = AppComponent.instance.userStore.readMyGroups();
             joined.remove(id);

@@ -174,14 +174,14 @@ public class GroupListFragment extends BaseFragment {
                 // The empty view is shown (0) only when filteredGroups holds no more than the
                 // title row, and hidden (8) otherwise.
                 boolean hasInfo = viewModel.groupState.filteredGroups.size() > 1;
-                holder.emptyView.setVisibility(hasInfo ? 8 : 0);
+                holder.notMemberView.setVisibility(hasInfo ? 8 : 0);
             }
             else if (viewHolder instanceof AllForumHolder) {
                 ForumHolder holder = (ForumHolder) viewHolder;
                 // The placeholder is shown until groups holds more than its title row. The spinner
                 // follows refreshTracker.
                 boolean isRefreshing = viewModel.groupState.groups.size() > 1;
-                holder.placeholderView.setVisibility(isRefreshing ? 8 : 0);
+                holder.loadInfoView.setVisibility(isRefreshing ? 8 : 0);
                 holder.setLoading(viewModel.refreshTracker.loading);
             }
         }

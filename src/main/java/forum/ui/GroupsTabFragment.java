@@ -125,6 +125,29 @@ public class GroupsTabFragment extends BaseFragment {
             // Every position below this count must resolve to a tab in findTabByType.
             return viewModel.tabsByName.size();
         }
+
+        // tabState changes (ResultHandler 9): status 0 all tabs, 3 a tab added, 5 changed, 7 removed;
+        // a tab's position is its memberCount
+        public final void refresh() {
+            n();
+        }
+
+        public final void applyUpdate(Object tab) {
+            p(((GroupArgs) tab).memberCount);
+        }
+
+        public final void applyLoaded(Object tab) {
+            o(((GroupArgs) tab).memberCount);
+        }
+
+        public final void applyRemoval(Object tab) {
+            r(((GroupArgs) tab).memberCount);
+        }
+
+        /** The selected tab (MultiResultListener 7), kept in the view model. */
+        public final void setSelected(int index) {
+            viewModel.selectedIndex = index;
+        }
     }
 
 }

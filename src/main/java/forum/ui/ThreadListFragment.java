@@ -4,6 +4,7 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
+import android.widget.EditText;
 
 import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.RecyclerView;
@@ -38,6 +39,9 @@ import java.util.ArrayList;
 public abstract class ThreadListFragment extends BaseFragment {
 
     public ThreadListViewModel viewModel;
+    public ThreadListAdapter adapter;
+    public RecyclerView recyclerView;
+    public EditText inputView;
 
 
     public String threadId;
@@ -126,7 +130,7 @@ public abstract class ThreadListFragment extends BaseFragment {
             viewModel.groupLiveData.j(viewModel.currentGroup);
         }
         else {
-            getBaseActivity().showMessage(R.string.join_forum_first);
+            getBaseActivity().applyTheme(R.string.join_forum_first);
         }
     }
 
@@ -139,6 +143,7 @@ public abstract class ThreadListFragment extends BaseFragment {
 
 
     public final class ThreadListAdapter extends ThreadBaseAdapter {
+        public final ThreadListFragment fragment = ThreadListFragment.this;
 
         @Override
         public final ThreadItem getThreadItem(int position) {

@@ -17,7 +17,7 @@ import com.zenrovik.android.addiszena.network.models.Post;
 import app.listeners.FlagConfirmListener;
 import app.listeners.RateOrSupportListener;
 import app.listeners.ShowSupportListener;
-import app.report.FlagReport;
+import report.FlagReport;
 
 /**
  * Handles the comment popup: delete by position, flag with a reason dialog, or copy the text to

@@ -37,7 +37,7 @@ public abstract class PostAdapter extends RecyclerView.Adapter<RecyclerView.View
             // Text, time, user and votes are filled only for posts or replies; the buttons are
             // wired in both cases.
             if (post.isPostOrReplay()) {
-                postViewHolder.commentText.setText(FollowUtils.formatText(post.text()));
+                postViewHolder.commentText.setText(FollowUtils.fromHtml(post.text()));
                 TextView postTime = postViewHolder.postTime;
                 long time = post.time();
                 Format format = new SimpleDateFormat("MMM dd", Locale.getDefault());
@@ -69,7 +69,7 @@ public abstract class PostAdapter extends RecyclerView.Adapter<RecyclerView.View
                 // Without a user, the name and avatar are left as they were.
                 if (user != null) {
                     postViewHolder.userName.setText(user.name());
-                    postViewHolder.avatar.bind(user.avatar(), user.name());
+                    postViewHolder.avatar.updateAvatar(user.avatar(), user.name());
                 }
                 postViewHolder.bindVotes(post.meta());
             }

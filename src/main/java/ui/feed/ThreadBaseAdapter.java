@@ -23,13 +23,13 @@ public abstract class ThreadBaseAdapter extends PostAdapter {
             LoadHolder loadHolder = (LoadHolder) holder;
             // Once loading has stopped, the row switches from spinner to error plus retry; while
             // loading it stays as created.
-            if (!((ThreadListAdapter) this).fragment.viewModel.loadState.loading) {
+            if (!((ThreadListAdapter) this).fragment.viewModel.loadingTracker.loading) {
                 loadHolder.errorInfoView.setVisibility(View.VISIBLE);
                 loadHolder.progressBar.setVisibility(View.GONE);
             }
             loadHolder.retryButton.setOnClickListener(new HolderClickListener(1, this, loadHolder));
         } else if (holder instanceof LoadMoreHolder) {
-            ((ThreadListAdapter) this).fragment.viewModel.loadMore(false);
+            ((ThreadListAdapter) this).fragment.viewModel.loadThreads(false);
         }
     }
 }
