@@ -8,7 +8,7 @@ import db.LoadTracker;
  * One callback class for several owners: kind picks the branch and host is cast to that branch's
  * owner. Kind 10: a NewsDetailViewModel's article load state, posted again on each change.
  */
-public final class DataObserver implements LoadTracker.Listener {
+public final class DataObserver implements LoadTracker.Listener, u9.a_2.a_3 {
     public final int kind;
     public final Object host;
 
@@ -27,5 +27,11 @@ public final class DataObserver implements LoadTracker.Listener {
             }
             // other kinds' branches go here
         }
+    }
+
+    /** Kind 4: the deferred App Check provider is there; the session keeps it. */
+    @Override
+    public final void e(u9.b_2 provider) {
+        ((app.session.SessionManager) host).sessionRef.set((m8.a_2) provider.get());
     }
 }

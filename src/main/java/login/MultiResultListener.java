@@ -13,14 +13,12 @@ import com.zenrovik.android.addiszena.models.User;
 import app.adapters.TrendingBottomSheet;
 import appcheck.AppCheckTokenHolder;
 import appcheckinterop.AppCheckTokenProvider;
-import callbacks.RegistrationCallback;
 import components.Deferred;
 import components.Provider;
 import db.LoadTracker;
 import db.ShareLinkHelper;
 import dynamiclinks.ShortDynamicLink;
 import app.feed.AppComponent;
-import feed.TokenResponseHandler;
 import app.feed.UserRepository;
 import firebaseauth.AuthResult;
 import app.auth2.ResultDispatcher;
@@ -74,10 +72,10 @@ public final class MultiResultListener implements OnFailureListener, Continuatio
                             UserRepository.instance = new UserRepository(component);
                         }
                         UserRepository repository = UserRepository.instance;
-                        RegistrationCallback callback = new RegistrationCallback(3);
+                        androidx.fragment.app.a1 callback = new androidx.fragment.app.a1(3);
                         repository.logout();
                         androidx.fragment.app.a_2 host = repository.activity;
-                        repository.api.service.loginUser(repository.sessionId, fcmToken).enqueue(new TokenResponseHandler(host, callback));
+                        repository.api.service.loginUser(repository.sessionId, fcmToken).enqueue(new app.feed.LoginCallback(host, callback));
                     }
                 } catch (Exception e) {
                     // Any failure is only logged at debug level; the header has already been
@@ -148,7 +146,7 @@ public final class MultiResultListener implements OnFailureListener, Continuatio
                     // exists. apply() writes the preference asynchronously.
                     if (uri != null) {
                         String appGallery = uri.toString();
-                        helper.prefs.preferences.edit().putString("appShareLink", appGallery).apply();
+                        helper.prefs.prefs.edit().putString("appShareLink", appGallery).apply();
                         helper.shareLink = appGallery;
                         helper.refresh();
                     }

@@ -11,7 +11,7 @@ import java.util.List;
  * One callback class for several owners: kind picks the branch and target is cast to that branch's
  * owner. Kind 7: a FeedViewModel's feed pages as NewsRepository delivers them.
  */
-public final class ThemeChangeAction implements NewsRepository.ListCallback {
+public final class ThemeChangeAction implements NewsRepository.ListCallback, app.tasks.FailureListener {
     public final int kind;
     public final Object target;
 
@@ -56,5 +56,11 @@ public final class ThemeChangeAction implements NewsRepository.ListCallback {
             }
             // other kinds' branches go here
         }
+    }
+
+    /** Kind 1: looking up an email's providers failed (app.auth.LinkErrorHandler); the handler reports it. */
+    @Override
+    public final void onFailure(Exception e) {
+        ((app.signin.SignInHandler) target).setResult(flow.Resource.forFailure(e));
     }
 }

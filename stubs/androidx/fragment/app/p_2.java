@@ -5,7 +5,7 @@
 // Members: X onCreate, Z onCreateView, k0(state, view) onViewCreated, g0 onResume, f0 onPause,
 // a0 onDestroy, e0 onOptionsItemSelected, E/t0 activity, G context, v0 requireContext,
 // L() resources, F() child manager, S() view lifecycle owner, z0 setArguments,
-// A0 setHasOptionsMenu, C0 setMenuVisibility, E0 startActivity. Fields: L its manager,
+// A0 setHasOptionsMenu, C0 setMenuVisibility, E0 startActivity, P getString. Fields: L its manager,
 // Y mCalled, U retain instance, V retain asked while detached.
 package androidx.fragment.app;
 
@@ -186,5 +186,9 @@ public class p_2 extends android.app.Fragment implements LifecycleOwner {
 
     public void E0(Intent intent) {
         startActivity(intent);
+    }
+
+    public String P(int resId) {
+        return getString(resId);
     }
 }

@@ -22,15 +22,15 @@ public final class ProgressHideCallback implements UserRepository.ResultCallback
         AccountActivity activity = this.activity;
         boolean reloadOnSuccess = this.reloadOnSuccess;
         if (success) {
-            activity.handleResult(result);
+            activity.rewardReferrer(result);
         }
         // Progress is hidden on every outcome. The error message appears only on failure.
-        activity.progressView.setVisibility(4);
+        activity.progressBar.setVisibility(4);
         if (!success) {
-            activity.showMessage(R.string.error_msg);
+            activity.applyTheme(R.string.error_msg);
         }
         if (reloadOnSuccess) {
-            activity.refresh();
+            activity.exitToMain();
         }
     }
 }

@@ -87,7 +87,7 @@ public class SignInFragment extends AccountFragment {
         Context context2 = contextApp.a;
         f8.d_2 nameApp = authUi.a;
         nameApp.a();
-        r2.c_2 params = new r2.c_2(nameApp.b, arrayList, null, R.style.AuthTheme, R.drawable.ic_marvel_round, "https://policy.example/privacy#PrivacyPolicy", "https://policy.example/privacy#PrivacyPolicy", true, true, false, false, false, null, null, null);
+        r2.c_2 params = new r2.c_2(nameApp.b, arrayList, null, R.style.AuthTheme, R.mipmap.ic_marvel_round, "https://policy.example/privacy#PrivacyPolicy", "https://policy.example/privacy#PrivacyPolicy", true, true, false, false, false, null, null, null);
         // Starts sign-in through KickoffActivity with the collected providers and theme.
         launcher.z(t2.c_2.Y(context2, KickoffActivity.class, params));
         return inflate;

@@ -28,19 +28,19 @@ public final class UpdateResultCallback implements UserRepository.ResultCallback
         boolean showSuccessMessage = this.showSuccessMessage;
         boolean reloadOnSuccess = this.reloadOnSuccess;
         if (success) {
-            activity.handleResult(result);
+            activity.rewardReferrer(result);
         }
         int messageRes;
         if (!success) {
             messageRes = R.string.error_msg;
-            activity.showMessage(messageRes);
+            activity.applyTheme(messageRes);
         } else if (showSuccessMessage && !reloadOnSuccess) {
             messageRes = R.string.update_success;
-            activity.showMessage(messageRes);
+            activity.applyTheme(messageRes);
         }
         // Progress is hidden whenever showSuccessMessage is set, on success and on failure alike.
         if (showSuccessMessage) {
-            activity.progressView.setVisibility(4);
+            activity.progressBar.setVisibility(4);
         }
         // The result extra and RESULT_OK (-1) are set even when the update failed.
         Intent intent = new Intent();
@@ -48,7 +48,7 @@ public final class UpdateResultCallback implements UserRepository.ResultCallback
         activity.setResult(-1, intent);
         // Refreshes whenever reloadOnSuccess is set, even after a failure.
         if (reloadOnSuccess) {
-            activity.refresh();
+            activity.exitToMain();
         }
     }
 }

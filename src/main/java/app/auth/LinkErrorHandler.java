@@ -1,6 +1,6 @@
 package app.auth;
 
-import app.auth2.ProviderResponse;
+import firebaseui.IdpResponse;
 import app.auth2.SignInException;
 
 import app.bridge.ProviderHelper;
@@ -26,9 +26,9 @@ import login.ThemeChangeAction;
 public final class LinkErrorHandler implements FailureListener {
     public final Credential credential;
     public final ProviderResponseHandler handler;
-    public final ProviderResponse request;
+    public final IdpResponse request;
 
-    public LinkErrorHandler(ProviderResponseHandler authHandler, ProviderResponse pendingIdpRequest, Credential pendingCredential) {
+    public LinkErrorHandler(ProviderResponseHandler authHandler, IdpResponse pendingIdpRequest, Credential pendingCredential) {
         this.handler = authHandler;
         this.request = pendingIdpRequest;
         this.credential = pendingCredential;
@@ -41,7 +41,7 @@ public final class LinkErrorHandler implements FailureListener {
     @Override
     public final void onFailure(Exception e) {
         ProviderResponseHandler authHandler = this.handler;
-        ProviderResponse pendingIdpRequest = this.request;
+        IdpResponse pendingIdpRequest = this.request;
         Credential pendingCredential = this.credential;
         authHandler.getClass();
         boolean isCollision = e instanceof InvalidUserException;

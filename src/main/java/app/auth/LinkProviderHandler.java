@@ -8,7 +8,7 @@ import com.google.firebase.auth.FirebaseAuth;
 import app.auth2.AuthCallback;
 import app.auth2.AuthConfig;
 import app.auth2.LinkFailureListener;
-import app.auth2.ProviderResponse;
+import firebaseui.IdpResponse;
 import app.auth2.SignInException;
 
 import app.bridge.AuthProvider;
@@ -41,7 +41,7 @@ public final class LinkProviderHandler extends SignInHandler {
      * Turns a provider response into a result. Depending on the state it links the pending
      * credential, signs in with both credentials, or signs in with the new credential only.
      */
-    public final void handleSignInResult(ProviderResponse response) {
+    public final void handleSignInResult(IdpResponse response) {
         if (!response.isSuccessful()) {
             setResult(Outcome.failure(response.error));
             return;

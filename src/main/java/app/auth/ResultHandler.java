@@ -9,7 +9,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import app.account.ProgressHideCallback;
 import app.adapters.TrendingBottomSheet;
-import app.auth2.ProviderResponse;
+import firebaseui.IdpResponse;
 import app.data.Outcome;
 import app.data.ProviderUser;
 import app.data.SignInResult;
@@ -78,7 +78,7 @@ public final class ResultHandler implements FailureListener, EventStore.Mapper, 
         int i = AccountActivity.requestCode;
         accountActivity.getClass();
         int resultCode = authResultContract.resultCode;
-        ProviderResponse idpResponse = authResultContract.response;
+        IdpResponse idpResponse = authResultContract.response;
         // Only -1, which is Activity.RESULT_OK, continues. Any other code goes back to main and
         // logs the provider error, or a placeholder exception when there is no response.
         if (resultCode != -1) {

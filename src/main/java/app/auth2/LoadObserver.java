@@ -10,7 +10,7 @@ import db.LoadTracker;
  * owner. Kind 8: a ThreadListViewModel's refresh state, posted again on each change. Kind 9: the
  * NewsDetailViewModel that related news go to (RelatedNewsResponseHandler reads target).
  */
-public final class LoadObserver implements LoadTracker.Listener, NewsBookmarkRepository.RelatedNewsListener {
+public final class LoadObserver implements LoadTracker.Listener, NewsBookmarkRepository.RelatedNewsListener, tasks.OnFailureListener {
     public final int kind;
     public final Object target;
 
@@ -29,5 +29,11 @@ public final class LoadObserver implements LoadTracker.Listener, NewsBookmarkRep
             }
             // other kinds' branches go here
         }
+    }
+
+    /** Kind 1: a sign-in failed (login.AuthProviderHandler); the handler reports it. */
+    @Override
+    public final void onFailure(Exception e) {
+        ((login.ProviderSignInBase) target).setResult(flow.Resource.forFailure(e));
     }
 }

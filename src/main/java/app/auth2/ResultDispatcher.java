@@ -218,7 +218,7 @@ public final class ResultDispatcher implements d6.e_2, d6.a_2, d6.f_2,
       newsReadFragment.sourceLogo.setOnClickListener(listener);
 
       newsReadFragment.dateView.setVisibility(View.VISIBLE);
-      newsReadFragment.dateView.setText(db.InfoFormatter.format(news.getTime(), newsReadFragment.G(),
+      newsReadFragment.dateView.setText(db.TimeFormatter.formatTime(news.getTime(), newsReadFragment.G(),
           news.getCategory(),
           true));
 

@@ -96,7 +96,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                         state.draft = Html.toHtml(editableText);
                     }
 
-                    mListViewModel.threadRepository.c(mListViewModel.currentGroup, new u2.b_2(4, mListViewModel, resultListener));
+                    mListViewModel.threadRepository.postToThread(mListViewModel.currentGroup, new u2.b_2(4, mListViewModel, resultListener));
                 } else {
                     instance2.openLogin();
                 }

@@ -4,8 +4,6 @@ import app.account.ProfileFragment;
 import app.feed.PublisherRepository;
 import app.feed2.SupportFragment;
 import app.listeners.NewsPopupMenuListener;
-import app.tags.TagItem;
-import app.tags.TagList;
 import forum.ui.GroupDetailFragment;
 
 import android.content.Context;
@@ -148,11 +146,11 @@ public final class MenuClickListener implements View.OnClickListener {
                 new j.f_2(context2).inflate(R.menu.news_popup_menu, popup.b);
 
                 MenuItem menuItem = popup.b.findItem(R.id.popup_mute_src);
-                TagList list = PublisherRepository.getInstance().mutedSources;
-                TagItem object = new TagItem(source);
+                com.google.gson.JsonArray list = PublisherRepository.getInstance().mutedSources;
+                com.google.gson.JsonPrimitive object = new com.google.gson.JsonPrimitive(source);
                 // The mute entry is shown only when the source is not muted yet. The check relies
-                // on TagItem equality for the source name.
-                if (!list.items.contains(object)) {
+                // on JsonPrimitive equality for the source name.
+                if (!list.contains(object)) {
                     menuItem.setTitle(context2.getString(R.string.mute_source_name, source));
                     menuItem.setVisible(true);
                 }

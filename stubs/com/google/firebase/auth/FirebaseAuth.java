@@ -101,6 +101,15 @@ public class FirebaseAuth {
     return json == null ? null : new FirebaseUserImpl(this, UserInfoImpl.fromJson(json));
   }
 
+  /** The providers an account of this email (or number) signs in with on this device. */
+  public java.util.List<String> fetchSignInMethodsForEmail(String email) {
+    java.util.List<String> methods = new java.util.ArrayList<>();
+    for (String key : prefs().getAll().keySet()) {
+      if (key.startsWith("account.") && key.endsWith(":" + email.toLowerCase())) methods.add(key.substring(8, key.lastIndexOf(':')));
+    }
+    return methods;
+  }
+
   public void signOut() {
     f = null;
     prefs().edit().remove("current").apply();

@@ -1,10 +1,11 @@
-// R8-merged glue under a library name; kind picks the role. Kinds 1 and 2: no-op results of user
-// actions (mute a source, join a group).
+// R8-merged glue under a library name; kind picks the role. Kind 0: a no-op deferred handler
+// (app.di.DeferredProvider's waiters before any). Kinds 1 and 2: no-op results of user actions (mute
+// a source, join a group); kind 3: of the FCM token's registration.
 package androidx.fragment.app;
 
 import app.feed.UserRepository;
 
-public final class a1 implements UserRepository.ResultCallback {
+public final class a1 implements UserRepository.ResultCallback, u9.a_2.a_3 {
     public final int kind;
 
     public a1(int kind) {
@@ -14,5 +15,9 @@ public final class a1 implements UserRepository.ResultCallback {
     @Override
     public final void onResult(String userId, boolean success) {
         // other kinds' results go here
+    }
+
+    @Override
+    public final void e(u9.b_2 provider) {
     }
 }

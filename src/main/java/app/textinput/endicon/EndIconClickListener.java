@@ -31,7 +31,7 @@ public final class EndIconClickListener implements View.OnClickListener {
 
     /**
      * Its type must match action: 0 PasswordToggleDelegate, 1 ProfileFragment, 2
-     * FollowingFragment.RetryListener, 3 SupportFragment, anything else News. A mismatch throws
+     * FollowingFragment.ErrorStateAdapter, 3 SupportFragment, anything else News. A mismatch throws
      * ClassCastException on click.
      */
     public final Object delegate;
@@ -127,7 +127,7 @@ public final class EndIconClickListener implements View.OnClickListener {
                     instance.updateUser(post, resultDispatcher);
                 }
                 break;
-            case 2: ((FollowingFragment.RetryListener) this.delegate).fragment.onRetry();
+            case 2: ((FollowingFragment.ErrorStateAdapter) this.delegate).listener.onRetry();
                 break;
             // open a feedback e-mail with device details
             case 3: SupportFragment fragment1 = (SupportFragment) this.delegate;
