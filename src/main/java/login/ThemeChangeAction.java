@@ -11,7 +11,7 @@ import java.util.List;
  * One callback class for several owners: kind picks the branch and target is cast to that branch's
  * owner. Kind 5: FollowingFragment's pull to refresh. Kind 7: a FeedViewModel's feed pages as NewsRepository delivers them.
  */
-public final class ThemeChangeAction implements NewsRepository.ListCallback, refresh.OnRefreshListener {
+public final class ThemeChangeAction implements NewsRepository.ListCallback, refresh.OnRefreshListener, app.tasks.FailureListener {
     public final int kind;
     public final Object target;
 
@@ -65,5 +65,11 @@ public final class ThemeChangeAction implements NewsRepository.ListCallback, ref
                 ((app.feed2.FollowingFragment) target).onRetry();
                 break;
         }
+    }
+
+    /** Kind 1: looking up an email's providers failed (app.auth.LinkErrorHandler); the handler reports it. */
+    @Override
+    public final void onFailure(Exception e) {
+        ((app.signin.SignInHandler) target).setResult(flow.Resource.forFailure(e));
     }
 }

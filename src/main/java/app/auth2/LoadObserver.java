@@ -13,7 +13,7 @@ import db.LoadTracker;
  * NewsDetailViewModel that related news go to (RelatedNewsResponseHandler reads target). Kind 5:
  * SourceNewsActivity's list changes (FeedItemList) to its adapter.
  */
-public final class LoadObserver implements LoadTracker.Listener, NewsBookmarkRepository.RelatedNewsListener, androidx.lifecycle.t_2 {
+public final class LoadObserver implements LoadTracker.Listener, NewsBookmarkRepository.RelatedNewsListener, androidx.lifecycle.t_2, tasks.OnFailureListener {
     public final int kind;
     public final Object target;
 
@@ -50,5 +50,11 @@ public final class LoadObserver implements LoadTracker.Listener, NewsBookmarkRep
                 break;
             }
         }
+    }
+
+    /** Kind 1: a sign-in failed (login.AuthProviderHandler); the handler reports it. */
+    @Override
+    public final void onFailure(Exception e) {
+        ((login.ProviderSignInBase) target).setResult(flow.Resource.forFailure(e));
     }
 }
