@@ -28,4 +28,9 @@ public class b_2 {
     task.set(null, null);
     return task;
   }
+
+  /** startUpdateFlowForResult: there is no store here to take the update, so no result comes back. */
+  public boolean startUpdateFlowForResult(UpdateState info, int updateType, android.app.Activity activity, int requestCode) {
+    return info.availability == 2;
+  }
 }

@@ -1,14 +1,24 @@
 package login;
 
+import androidx.lifecycle.Observer;
+
+import app.feed2.CategoryFragment;
 import app.viewmodel.NewsDetailViewModel;
 
+import com.zenrovik.android.addiszena.ui.GkaWebView;
+
+import db.ListState;
 import db.LoadTracker;
+
+import ui.feed.BaseFeedAdapter;
 
 /**
  * One callback class for several owners: kind picks the branch and host is cast to that branch's
- * owner. Kind 10: a NewsDetailViewModel's article load state, posted again on each change.
+ * owner. Kind 10: a NewsDetailViewModel's article load state, posted again on each change. Kind 6:
+ * a feed adapter's in-house ad asking to rate the app, handed to the adapter's listener. Kind 7: a
+ * CategoryFragment's list changes, passed on to its adapter.
  */
-public final class DataObserver implements LoadTracker.Listener {
+public final class DataObserver implements LoadTracker.Listener, GkaWebView.OnRateUsListener, Observer {
     public final int kind;
     public final Object host;
 
@@ -23,6 +33,45 @@ public final class DataObserver implements LoadTracker.Listener {
             case 10: {
                 NewsDetailViewModel viewModel = (NewsDetailViewModel) host;
                 viewModel.newsLoadTriggerLiveData.k(viewModel.newsLoadTrigger);
+                break;
+            }
+            // other kinds' branches go here
+        }
+    }
+
+    @Override
+    public final void onRateUs() {
+        switch (kind) {
+            case 6:
+                ((BaseFeedAdapter) host).listener.onRefresh();
+                break;
+            // other kinds' branches go here
+        }
+    }
+
+    @Override
+    public final void onChanged(Object value) {
+        switch (kind) {
+            case 7: {
+                CategoryFragment.CategoryAdapter adapter = ((CategoryFragment) host).adapter;
+                ListState change = (ListState) value;
+                switch (change.status) {
+                    case 0:
+                        adapter.n();
+                        break;
+                    case 3:
+                        adapter.p(change.position);
+                        break;
+                    case 5:
+                        adapter.o(change.position);
+                        break;
+                    case 6:
+                        adapter.q(change.position, change.count);
+                        break;
+                    case 7:
+                        adapter.r(change.position);
+                        break;
+                }
                 break;
             }
             // other kinds' branches go here

@@ -246,7 +246,7 @@ public final class LoginCallback implements OnSuccessListener, OnCompleteListene
             // kind 6 opens an item from the Bundle, kind 7 updates the source news screen, and
             // every other kind updates a category feed.
             case 6: {
-                ((MainActivity) target).openItemView((Bundle) value);
+                ((MainActivity) target).openReadScreen((Bundle) value);
                 return;
             }
             case 7: {

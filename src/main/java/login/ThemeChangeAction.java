@@ -1,7 +1,11 @@
 package login;
 
+import app.bridge.ObserverAdapter;
 import app.feed.NewsRepository;
+import app.listeners.BaseActivity;
 import app.viewmodel.FeedViewModel;
+
+import com.google.android.play.core.review.ReviewInfo;
 
 import db.LoadTracker;
 
@@ -9,9 +13,11 @@ import java.util.List;
 
 /**
  * One callback class for several owners: kind picks the branch and target is cast to that branch's
- * owner. Kind 7: a FeedViewModel's feed pages as NewsRepository delivers them.
+ * owner. Kind 7: a FeedViewModel's feed pages as NewsRepository delivers them. Kind 3: the in-app
+ * review request of a BaseActivity ("rate us"): the review flow runs (ObserverAdapter thanks the
+ * user), or, when no review is to be had, the store page opens.
  */
-public final class ThemeChangeAction implements NewsRepository.ListCallback {
+public final class ThemeChangeAction implements NewsRepository.ListCallback, y7.a_2 {
     public final int kind;
     public final Object target;
 
@@ -52,6 +58,22 @@ public final class ThemeChangeAction implements NewsRepository.ListCallback {
                 }
                 state.message = success && list != null && list.isEmpty() ? "Empty" : "";
                 state.complete(success && list != null);
+                break;
+            }
+            // other kinds' branches go here
+        }
+    }
+
+    @Override
+    public final void a(y7.p_2 task) {
+        switch (kind) {
+            case 3: {
+                BaseActivity activity = (BaseActivity) target;
+                if (task.d()) {
+                    o7.s0_2.b(activity).launchReviewFlow(activity, (ReviewInfo) task.result).a(new ObserverAdapter(3, activity));
+                } else {
+                    activity.openPlayStorePage();
+                }
                 break;
             }
             // other kinds' branches go here

@@ -87,23 +87,23 @@ public final class AdsViewHolder extends RecyclerView.ViewHolder {
                 objectIn.close();
             } catch (Exception e) {}
             // If reading fails, the fresh JsonObject created above is what gets assigned here.
-            webView.metadata = cached;
+            webView.pendingAd = cached;
 
             long now = Calendar.getInstance().getTimeInMillis();
-            AppPreferences preferences = webView.preferences;
+            AppPreferences preferences = webView.storage;
             String prefUnitId = webView.unitId;
             // When no time is stored for this unit, the default 0 makes age equal to now. That is
             // far past both limits, so the web cache is cleared and metadata is fetched.
             long age = now - preferences.prefs.getLong("GkaLF_" + prefUnitId, 0L);
-            JsonObject metadata = webView.metadata;
+            JsonObject metadata = webView.pendingAd;
             // Stored metadata is used for up to four hours
             if (metadata != null && metadata.size() != 0 && age <= 14400000L) {
                 System.out.println("From Cache.....:  ");
-                webView.applyMetadata(webView.metadata);
+                webView.loadAdUrl(webView.pendingAd);
             } else {
                 // The web cache is cleared when the stored time is older than five days
                 if (age > 432000000L) {
-                    webView.innerWebView.clearCache(true);
+                    webView.webView.clearCache(true);
                 }
                 System.out.println("GetMetadata.....:  ");
                 String requestUnitId = webView.unitId;

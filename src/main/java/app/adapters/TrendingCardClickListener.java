@@ -26,7 +26,7 @@ public final class TrendingCardClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         // Requires the sheet's listener to be a LoginCallback hosted by a MainTabFragment.
         // Otherwise this cast throws.
-        FeedViewModel viewModel = ((MainTabFragment) ((LoginCallback) holder.bottomSheet.listener).host)
+        FeedViewModel viewModel = ((MainTabFragment) ((LoginCallback) holder.bottomSheet.listener).target)
                 .trendingViewModel;
         Bundle bundle = new Bundle();
         // Same keys as NewsClickListener, so both open paths give the same bundle shape.

@@ -185,7 +185,7 @@ public final class ResultHandler implements FailureListener, EventStore.Mapper, 
                 trendingBottomSheet.layout.removeAllViews();
                 trendingBottomSheet.infoLayout.setVisibility(View.INVISIBLE);
                 for (int i = 0; i < trendingItem.size(); i++) {
-                    trendingBottomSheet.new TrendingRow(trendingBottomSheet.layout, trendingItem.get(i), i);
+                    trendingBottomSheet.new TrendingCardHolder(trendingBottomSheet.layout, trendingItem.get(i), i);
                 }
                 return;
             default:

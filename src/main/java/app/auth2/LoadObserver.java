@@ -1,16 +1,31 @@
 package app.auth2;
 
+import androidx.lifecycle.Observer;
+
 import app.feed.NewsBookmarkRepository;
+import app.feed2.CategoryFragment;
+import app.feed2.MainTabFragment;
+import app.tasks.ResultListener;
+import app.update.UpdateState;
+import app.viewmodel.TabSortViewModel;
 import app.viewmodel.ThreadListViewModel;
+
+import com.google.android.material.tabs.TabLayout;
+import com.google.android.material.tabs.TabLayoutMediator;
+import com.zenrovik.android.addiszena.MainActivity;
 
 import db.LoadTracker;
 
 /**
  * One callback class for several owners: kind picks the branch and target is cast to that branch's
  * owner. Kind 8: a ThreadListViewModel's refresh state, posted again on each change. Kind 9: the
- * NewsDetailViewModel that related news go to (RelatedNewsResponseHandler reads target).
+ * NewsDetailViewModel that related news go to (RelatedNewsResponseHandler reads target). Kind 4:
+ * MainActivity's app update info, which starts the flexible update flow (request 1530) when an
+ * update is available. Kind 6: a CategoryFragment's observer of the selected tab, refreshing a
+ * stale feed when its tab is selected. Kind 7: MainTabFragment's tab titles, in the tab order.
  */
-public final class LoadObserver implements LoadTracker.Listener, NewsBookmarkRepository.RelatedNewsListener {
+public final class LoadObserver implements LoadTracker.Listener, NewsBookmarkRepository.RelatedNewsListener,
+        ResultListener, Observer, TabLayoutMediator.TabConfigurationStrategy {
     public final int kind;
     public final Object target;
 
@@ -29,5 +44,41 @@ public final class LoadObserver implements LoadTracker.Listener, NewsBookmarkRep
             }
             // other kinds' branches go here
         }
+    }
+
+    @Override
+    public final void onResult(Object result) {
+        switch (kind) {
+            case 4: {
+                MainActivity activity = (MainActivity) target;
+                UpdateState info = (UpdateState) result;
+                // 2 = UPDATE_AVAILABLE, 0 = FLEXIBLE
+                if (info.availability == 2) {
+                    activity.reviewManager.startUpdateFlowForResult(info, 0, activity, 1530);
+                }
+                break;
+            }
+            // other kinds' branches go here
+        }
+    }
+
+    @Override
+    public final void onChanged(Object value) {
+        switch (kind) {
+            case 6: {
+                CategoryFragment fragment = (CategoryFragment) target;
+                if (((Integer) value) == fragment.categoryIndex) {
+                    fragment.refreshIfAttached();
+                }
+                break;
+            }
+            // other kinds' branches go here
+        }
+    }
+
+    @Override
+    public final void onConfigureTab(TabLayout.Tab tab, int position) {
+        TabSortViewModel viewModel = ((MainTabFragment) target).viewModel;
+        tab.setText(TabSortViewModel.TAB_TITLES[viewModel.getTabOrder().get(position)]);
     }
 }

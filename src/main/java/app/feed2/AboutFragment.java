@@ -61,4 +61,5 @@ public class AboutFragment extends BaseFragment {
         return contentView;
     }
 
+    public static final int DEFAULT_FLAG = 0;
 }

@@ -36,7 +36,7 @@ import java.util.concurrent.TimeUnit;
 
 import login.DataObserver;
 import login.LoginCallback;
-import login.ReviewCallback;
+import login.ThemeChangeAction;
 import callbacks.CategoryCallback;
 import o7.s0_2;
 
@@ -147,11 +147,11 @@ public abstract class CategoryFragment extends BaseFragment
     public final void onRefresh() {
         BaseActivity activity = getBaseActivity();
         // Below Lollipop the store page is opened directly. Newer systems go through
-        // ReviewCallback.
+        // ThemeChangeAction.
         if (Build.VERSION.SDK_INT < Build.VERSION_CODES.LOLLIPOP) {
             activity.openPlayStorePage();
         } else {
-            ReviewCallback callback = new ReviewCallback(3, activity);
+            ThemeChangeAction callback = new ThemeChangeAction(3, activity);
             s0_2.b(activity).c().a(callback);
         }
     }
@@ -216,7 +216,7 @@ public abstract class CategoryFragment extends BaseFragment
         public CategoryAdapter() {
             // Reads the outer category, so the adapter must be created after the constructor has
             // set it. k0 does this through createAdapter.
-            super(category);
+            super(CategoryFragment.this.category);
             // Row callbacks go to the owning fragment, for example onRowClick.
             listener = CategoryFragment.this;
         }

@@ -108,7 +108,7 @@ public class MainTabFragment extends BaseFragment {
             }
             // The dialog opens in both branches, and its content arrives through onItemsFailed.
             // trendingDialog is created in onCreateView, so this needs the view to exist.
-            trendingDialog.dialog.show();
+            trendingDialog.sheet.show();
             return true;
         }
         return false;

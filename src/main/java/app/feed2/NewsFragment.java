@@ -49,6 +49,7 @@ public class NewsFragment extends CategoryFragment {
     }
 
     public final class NewsAdapter extends CategoryAdapter {
+        public final NewsFragment fragment = NewsFragment.this;
 
         public NewsAdapter() {
             super();
@@ -78,7 +79,7 @@ public class NewsFragment extends CategoryFragment {
             } else if (itemViewType == -12) {
                 ViewItemList.TrendingItem t = (ViewItemList.TrendingItem) viewModel.getItem(viewType);
                 TrendingHolder trendingHolder = new TrendingHolder(parent, t);
-                trendingHolder.actionListener = new ItemClickAction(3, this);
+                trendingHolder.listener = new ItemClickAction(3, this);
                 viewHolder = trendingHolder;
             } else {
                 viewHolder = super.u(parent, viewType);

@@ -19,7 +19,7 @@ public final class InstallStateListener implements u7.a_2 {
         InstallState installState = (InstallState) state;
         // Only status 11 triggers the activity callback; every other status is ignored.
         if (installState.c() == 11) {
-            activity.onUpdateDownloaded();
+            activity.showUpdateSnackbar();
         }
     }
 

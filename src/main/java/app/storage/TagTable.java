@@ -261,4 +261,11 @@ public final class TagTable extends DbTable {
         String where = "_id= ?";
         return this.database.update("tagTable", newValue, where, new String[]{tagId}) != 0;
     }
+
+    /** Adds the tags the table lacks; a tag already in it stays as it is. */
+    public final void insertAll(List<String> tags) {
+        for (String tag : tags) {
+            database.insertWithOnConflict("tagTable", null, buildTagValues(tag), SQLiteDatabase.CONFLICT_IGNORE);
+        }
+    }
 }

@@ -25,7 +25,7 @@ import app.listeners.MultiActionClickListener;
 import app.text.TextAppearance;
 import app.textinput.endicon.EndIconClickListener;
 import app.textinput.endicon.FeedbackClickListener;
-import app.ui.ItemClickListener;
+import app.ui.MenuClickListener;
 import login.DataObserver;
 
 import java.util.ArrayList;
@@ -51,7 +51,7 @@ public abstract class BaseFeedAdapter extends RecyclerView.Adapter<RecyclerView.
         if (!(holder instanceof EmptyViewHolder)) {
             if (holder instanceof NewsCardHolder) {
                 News news = (News) getItem(i);
-                ((NewsCardHolder) holder).bind(news);
+                ((NewsCardHolder) holder).bindNews(news);
             } else {
                 boolean isAd = holder instanceof AdHolder;
                 if (isAd) {
@@ -109,7 +109,7 @@ public abstract class BaseFeedAdapter extends RecyclerView.Adapter<RecyclerView.
                 tagView.setOnClickListener(new MultiActionClickListener(2, tag));
                 newsCardHolder.tagsLayout.addView(tagView);
             }
-            newsCardHolder.moreImage.setOnClickListener(new ItemClickListener(5, news));
+            newsCardHolder.moreImage.setOnClickListener(new MenuClickListener(5, news));
             EndIconClickListener sourceClickListener = new EndIconClickListener(4, news);
             newsCardHolder.sourceLogo.setOnClickListener(sourceClickListener);
             newsCardHolder.sourceText.setOnClickListener(sourceClickListener);
@@ -158,5 +158,10 @@ public abstract class BaseFeedAdapter extends RecyclerView.Adapter<RecyclerView.
     public final long getItemId(int i) {
         // Every position returns -1, RecyclerView.NO_ID, so items carry no stable ids.
         return -1;
+    }
+
+    /** Rebinds the row at position (the status row at 0 then shows the spinner or the retry). */
+    public final void setState(int position) {
+        notifyItemChanged(position);
     }
 }

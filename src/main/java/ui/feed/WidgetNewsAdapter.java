@@ -43,6 +43,6 @@ public final class WidgetNewsAdapter extends RecyclerView.Adapter<RecyclerView.V
 
     public WidgetNewsAdapter(List<WidgetNews> list) {
         this.items = list;
-        this.categoryId = AppComponent.instance.prefs.getCategoryId("news");
+        this.categoryId = AppComponent.instance.prefs.getNewsSort("news");
     }
 }

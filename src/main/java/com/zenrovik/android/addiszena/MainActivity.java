@@ -44,6 +44,7 @@ import com.zenrovik.android.addiszena.services.CleanCacheWorker;
 import com.zenrovik.android.addiszena.services.DailyWorker;
 import com.zenrovik.android.addiszena.services.WeeklyWorker;
 import com.zenrovik.android.addiszena.widgets.CalendarWidget;
+import com.zenrovik.android.addiszena.widgets.WidgetHelper;
 
 import d6.l_2;
 
@@ -310,7 +311,7 @@ public class MainActivity extends BaseActivity {
       e.printStackTrace();
     }
 
-    AppComponent.instance.userState.e(this, new a1());
+    AppComponent.instance.userState.e(this, new androidx.recyclerview.widget.b_2());
     if (restoredFromBackstack) {
       // Forum groups are observed only on a fresh start, not after recreation.
       AppComponent.instance.forumGroups.e(this, new androidx.recyclerview.widget.b_2());
@@ -687,5 +688,10 @@ public class MainActivity extends BaseActivity {
     public final void onDestroy() {
         super.onDestroy();
 
+    }
+
+    /** Redraws the calendar widgets with the news just saved to WidgetNews.bin. */
+    public final void updateWidget() {
+        AppWidgetManager.getInstance(this).updateAppWidget(new ComponentName(this, CalendarWidget.class), WidgetHelper.buildViews(this, false));
     }
 }

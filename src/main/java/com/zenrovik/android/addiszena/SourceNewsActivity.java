@@ -162,7 +162,7 @@ public class SourceNewsActivity extends BaseActivity {
          */
         public SourceNewsAdapter() {
             super(SourceNewsActivity.this.newsType);
-            actionListener = this;
+            listener = this;
         }
 
         @Override

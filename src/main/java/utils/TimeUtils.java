@@ -1,0 +1,5 @@
+package utils;
+
+/** The news time formatting of db.TimeFormatter, under the name the trending rows use. */
+public final class TimeUtils extends db.TimeFormatter {
+}
