@@ -34,7 +34,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 Bundle bundle = new Bundle();
                 // Only the id goes into the bundle, under the same "newsID" key the feed uses.
                 bundle.putString("newsID", bookmarkObject.getId());
-                bookmarksAdapter.fragment.getBaseActivity().openNews(bundle);
+                bookmarksAdapter.fragment.getBaseActivity().openReadScreen(bundle);
                 return;
         }
     }
