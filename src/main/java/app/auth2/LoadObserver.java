@@ -1,8 +1,18 @@
 package app.auth2;
 
+import androidx.lifecycle.Observer;
+
 import app.feed.NewsBookmarkRepository;
+import app.feed2.CategoryFragment;
+import app.feed2.MainTabFragment;
+import app.tasks.ResultListener;
+import app.update.UpdateState;
+import app.viewmodel.TabSortViewModel;
 import app.viewmodel.ThreadListViewModel;
 
+import com.google.android.material.tabs.TabLayout;
+import com.google.android.material.tabs.TabLayoutMediator;
+import com.zenrovik.android.addiszena.MainActivity;
 import com.zenrovik.android.addiszena.SourceNewsActivity;
 
 import db.LoadTracker;
@@ -10,10 +20,15 @@ import db.LoadTracker;
 /**
  * One callback class for several owners: kind picks the branch and target is cast to that branch's
  * owner. Kind 8: a ThreadListViewModel's refresh state, posted again on each change. Kind 9: the
- * NewsDetailViewModel that related news go to (RelatedNewsResponseHandler reads target). Kind 5:
- * SourceNewsActivity's list changes (FeedItemList) to its adapter.
+ * NewsDetailViewModel that related news go to (RelatedNewsResponseHandler reads target). Kind 4:
+ * MainActivity's app update info, which starts the flexible update flow (request 1530) when an
+ * update is available. Kind 6: a CategoryFragment's observer of the selected tab, refreshing a
+ * stale feed when its tab is selected. Kind 7: MainTabFragment's tab titles, in the tab order.
+ * Kind 5: SourceNewsActivity's list changes (FeedItemList) to its adapter. Kind 1: a failed
+ * sign-in, reported to its handler.
  */
-public final class LoadObserver implements LoadTracker.Listener, NewsBookmarkRepository.RelatedNewsListener, androidx.lifecycle.t_2, tasks.OnFailureListener {
+public final class LoadObserver implements LoadTracker.Listener, NewsBookmarkRepository.RelatedNewsListener,
+        ResultListener, Observer, TabLayoutMediator.TabConfigurationStrategy, tasks.OnFailureListener {
     public final int kind;
     public final Object target;
 
@@ -35,7 +50,23 @@ public final class LoadObserver implements LoadTracker.Listener, NewsBookmarkRep
     }
 
     @Override
-    public final void h(Object value) {
+    public final void onResult(Object result) {
+        switch (kind) {
+            case 4: {
+                MainActivity activity = (MainActivity) target;
+                UpdateState info = (UpdateState) result;
+                // 2 = UPDATE_AVAILABLE, 0 = FLEXIBLE
+                if (info.availability == 2) {
+                    activity.reviewManager.startUpdateFlowForResult(info, 0, activity, 1530);
+                }
+                break;
+            }
+            // other kinds' branches go here
+        }
+    }
+
+    @Override
+    public final void onChanged(Object value) {
         switch (kind) {
             case 5: {
                 SourceNewsActivity.SourceNewsAdapter adapter = ((SourceNewsActivity) target).adapter;
@@ -49,7 +80,21 @@ public final class LoadObserver implements LoadTracker.Listener, NewsBookmarkRep
                 }
                 break;
             }
+            case 6: {
+                CategoryFragment fragment = (CategoryFragment) target;
+                if (((Integer) value) == fragment.categoryIndex) {
+                    fragment.refreshIfAttached();
+                }
+                break;
+            }
+            // other kinds' branches go here
         }
+    }
+
+    @Override
+    public final void onConfigureTab(TabLayout.Tab tab, int position) {
+        TabSortViewModel viewModel = ((MainTabFragment) target).viewModel;
+        tab.setText(TabSortViewModel.TAB_TITLES[viewModel.getTabOrder().get(position)]);
     }
 
     /** Kind 1: a sign-in failed (login.AuthProviderHandler); the handler reports it. */
