@@ -1,7 +1,13 @@
 package login;
 
+import android.view.View;
+
+import androidx.lifecycle.Observer;
+
 import app.feed.NewsRepository;
 import app.viewmodel.FeedViewModel;
+
+import com.zenrovik.android.addiszena.ReadActivity;
 
 import db.LoadTracker;
 
@@ -9,9 +15,11 @@ import java.util.List;
 
 /**
  * One callback class for several owners: kind picks the branch and target is cast to that branch's
- * owner. Kind 7: a FeedViewModel's feed pages as NewsRepository delivers them.
+ * owner. Kind 7: a FeedViewModel's feed pages as NewsRepository delivers them. Kind 4: the read
+ * screen's article load state on its status views (spinner while loading, error and retry after a
+ * failure, all gone once loaded).
  */
-public final class ThemeChangeAction implements NewsRepository.ListCallback {
+public final class ThemeChangeAction implements NewsRepository.ListCallback, Observer {
     public final int kind;
     public final Object target;
 
@@ -55,6 +63,20 @@ public final class ThemeChangeAction implements NewsRepository.ListCallback {
                 break;
             }
             // other kinds' branches go here
+        }
+    }
+
+    @Override
+    public final void onChanged(Object value) {
+        switch (kind) {
+            case 4: {
+                ReadActivity activity = (ReadActivity) target;
+                LoadTracker tracker = (LoadTracker) value;
+                activity.defaultStatusView.setVisibility(tracker.status == 2 ? View.GONE : View.VISIBLE);
+                activity.progressBar.setVisibility(tracker.loading ? View.VISIBLE : View.GONE);
+                activity.statusErrorView.setVisibility(tracker.status == 3 ? View.VISIBLE : View.GONE);
+                break;
+            }
         }
     }
 }

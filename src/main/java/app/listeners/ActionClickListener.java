@@ -24,7 +24,7 @@ public final class ActionClickListener implements View.OnClickListener {
     public final void onClick(View v) {
         switch (type) {
             case 0:
-                ((ReadActivity) target).bookmarkClick(true);
+                ((ReadActivity) target).toggleBookmark(true);
                 break;
             // Every nonzero type opens the support dialog.
             default:

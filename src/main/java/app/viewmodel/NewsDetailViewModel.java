@@ -26,7 +26,7 @@ public final class NewsDetailViewModel extends AndroidViewModel {
     /**
      * The constructor takes isPlaying first, which is the reverse of the field order.
      */
-    public final class PlaybackFlags {
+    public static final class PlaybackFlags {
         public boolean isMuted;
         public boolean isPlaying;
         
@@ -36,7 +36,7 @@ public final class NewsDetailViewModel extends AndroidViewModel {
         }
     }
     
-    public final class MediaData {
+    public static final class MediaData {
 
         public boolean isPlayerReady;
         public String mediaUrl;

@@ -12,7 +12,7 @@ import app.adapters.EmptyViewHolder;
 import app.adapters.RelatedNewsHolder;
 import app.adapters.TitleHolder;
 import app.bridge.ObserverAdapter;
-import db.TimeUtils;
+import db.TimeFormatter;
 import app.listeners.BaseFragment;
 import app.viewmodel.NewsDetailViewModel;
 
@@ -95,7 +95,7 @@ public class RelatedNewsFragment extends BaseFragment {
 
                 newsHolder.timeText.setVisibility(View.VISIBLE);
                 // The category comes from the screen being read, not from the related item.
-                String timeDate = TimeUtils.formatTime(news.getTime(), G(), getCategoryName(RelatedNewsFragment.this), false);
+                String timeDate = TimeFormatter.formatTime(news.getTime(), G(), getCategoryName(RelatedNewsFragment.this), false);
                 newsHolder.timeText.setText(timeDate);
 
                 // Items without an image start no request.

@@ -131,7 +131,7 @@ public class ReadActivity extends BaseActivity {
             if (previousState == SlidingUpPanelLayout.PanelState.EXPANDED) {
                 sourceCard.setVisibility(View.VISIBLE);
                 dragContainer.setVisibility(View.GONE);
-                sourceCard.setText(String.format(titleFormat, getString(R.string.comment)));
+                sourceCard.setText(String.format(titleFormat, getString(R.string.comment), commentCard.getText()));
                 if (commentListPending) {
                     //add the comment list fragment
                     Fragment fragment = new CommentListFragment(newsId);
@@ -338,7 +338,7 @@ public class ReadActivity extends BaseActivity {
         } else if (id == R.id.popup_share_on_forum) {
             ShareHelper.showShareDialog(this.slidingPanel, News);
             return true;
-        } else if (id == R.id.home) {
+        } else if (id == android.R.id.home) {
             onBackPressed();
             return true;
         }
