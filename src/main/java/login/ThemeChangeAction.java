@@ -1,11 +1,16 @@
 package login;
 
+import android.view.View;
+
+import androidx.lifecycle.Observer;
+
 import app.bridge.ObserverAdapter;
 import app.feed.NewsRepository;
 import app.listeners.BaseActivity;
 import app.viewmodel.FeedViewModel;
 
 import com.google.android.play.core.review.ReviewInfo;
+import com.zenrovik.android.addiszena.ReadActivity;
 
 import db.LoadTracker;
 
@@ -16,10 +21,12 @@ import java.util.List;
  * owner. Kind 7: a FeedViewModel's feed pages as NewsRepository delivers them. Kind 3: the in-app
  * review request of a BaseActivity ("rate us"): the review flow runs (ObserverAdapter thanks the
  * user), or, when no review is to be had, the store page opens. Kind 5: FollowingFragment's pull
- * to refresh. Kind 1: a failed look-up of an email's providers, reported to its handler.
+ * to refresh. Kind 1: a failed look-up of an email's providers, reported to its handler. Kind 4: the
+ * read screen's article load state on its status views (spinner while loading, error and retry
+ * after a failure, all gone once loaded).
  */
 public final class ThemeChangeAction implements NewsRepository.ListCallback, y7.a_2, refresh.OnRefreshListener,
-        app.tasks.FailureListener {
+        app.tasks.FailureListener, Observer {
     public final int kind;
     public final Object target;
 
@@ -95,5 +102,19 @@ public final class ThemeChangeAction implements NewsRepository.ListCallback, y7.
     @Override
     public final void onFailure(Exception e) {
         ((app.signin.SignInHandler) target).setResult(flow.Resource.forFailure(e));
+    }
+
+    @Override
+    public final void onChanged(Object value) {
+        switch (kind) {
+            case 4: {
+                ReadActivity activity = (ReadActivity) target;
+                LoadTracker tracker = (LoadTracker) value;
+                activity.defaultStatusView.setVisibility(tracker.status == 2 ? View.GONE : View.VISIBLE);
+                activity.progressBar.setVisibility(tracker.loading ? View.VISIBLE : View.GONE);
+                activity.statusErrorView.setVisibility(tracker.status == 3 ? View.VISIBLE : View.GONE);
+                break;
+            }
+        }
     }
 }
