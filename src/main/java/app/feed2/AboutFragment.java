@@ -62,5 +62,4 @@ public class AboutFragment extends BaseFragment {
         return contentView;
     }
 
-    public static final int DEFAULT_FLAG = 0;
 }
