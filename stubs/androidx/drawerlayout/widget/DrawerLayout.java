@@ -37,7 +37,7 @@ public class DrawerLayout extends FrameLayout {
 
     boolean isDrawer(View child) {
         int gravity = ((LayoutParams) child.getLayoutParams()).gravity;
-        return (Gravity.getAbsoluteGravity(gravity, getLayoutDirection()) & Gravity.HORIZONTAL_GRAVITY_MASK) != 0;
+        return gravity != LayoutParams.UNSPECIFIED_GRAVITY && (Gravity.getAbsoluteGravity(gravity, getLayoutDirection()) & Gravity.HORIZONTAL_GRAVITY_MASK) != 0;
     }
 
     @Override

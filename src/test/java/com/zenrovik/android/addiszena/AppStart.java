@@ -13,6 +13,7 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.TimeUnit;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -22,6 +23,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.annotation.experimental.LazyApplication;
+import org.robolectric.shadows.ShadowChoreographer;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
@@ -56,6 +58,8 @@ public class AppStart {
             String[] keyValue = pair.split("=", 2);
             if (keyValue.length == 2) intent.putExtra(keyValue[0].trim(), keyValue[1].trim());
         }
+        // The app's loaders animate without end: frames run only as the clock is moved on below.
+        ShadowChoreographer.setPaused(true);
         Activity activity = Robolectric.buildActivity(activityClass, intent).setup().get();
 
         // Replies come on other threads and land on the main looper: run it until the screen has
@@ -63,7 +67,7 @@ public class AppStart {
         List<String> texts = new ArrayList<>();
         long start = System.currentTimeMillis(), changed = start;
         while (System.currentTimeMillis() - changed < 2000 && System.currentTimeMillis() - start < 30000) {
-            ShadowLooper.idleMainLooper();
+            ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
             Thread.sleep(100);
             List<String> now = new ArrayList<>();
             collect(activity.getWindow().getDecorView(), now);
