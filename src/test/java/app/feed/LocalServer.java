@@ -2,11 +2,18 @@ package app.feed;
 
 import static org.junit.Assert.assertTrue;
 
+import android.app.Activity;
+import android.content.Intent;
+
 import com.zenrovik.android.addiszena.App;
 
 import database.DatabaseProvider;
 
+import java.util.concurrent.TimeUnit;
+
+import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowChoreographer;
 import org.robolectric.shadows.ShadowLooper;
 
 import server.ApiServer;
@@ -30,17 +37,26 @@ public final class LocalServer {
         PublisherRepository.instance = null;
         UserRepository.instance = null;
         AppComponent.init(RuntimeEnvironment.getApplication());
+        // The app's loaders animate without end: frames run only as waitFor moves the clock on.
+        ShadowChoreographer.setPaused(true);
+    }
+
+    /** Builds, starts and shows an activity with the intent, as the launcher does. */
+    public static <T extends Activity> T launch(Class<T> type, Intent intent) throws Exception {
+        T activity = Robolectric.buildActivity(type, intent).setup().get();
+        ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
+        return activity;
     }
 
     public interface Condition {
         boolean holds() throws Exception;
     }
 
-    /** Runs the main looper, where replies land, until the condition holds (at most 10 s). */
+    /** Runs the main looper, where replies land, and its frames until the condition holds (at most 10 s). */
     public static void waitFor(Condition condition) throws Exception {
         for (int i = 0; i < 1000 && !condition.holds(); i++) {
             Thread.sleep(10);
-            ShadowLooper.idleMainLooper();
+            ShadowLooper.idleMainLooper(20, TimeUnit.MILLISECONDS);
         }
         assertTrue(condition.holds());
     }
