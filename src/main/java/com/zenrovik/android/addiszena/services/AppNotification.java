@@ -293,6 +293,9 @@ public final class AppNotification {
             intent = new Intent(context, ActionReceiver.class);
             intent.putExtras(bundle);
             intent.putExtra("action_type", 2);
+            // Its own action keeps this PendingIntent apart from the first one, which has the same
+            // request code.
+            intent.setAction("less_like_this");
             pendingIntent = PendingIntent.getBroadcast(
                     context,
                     notifId,
