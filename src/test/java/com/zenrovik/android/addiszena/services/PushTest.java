@@ -3,6 +3,8 @@ package com.zenrovik.android.addiszena.services;
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.AlertDialog;
+import android.app.Application;
 import android.app.Notification;
 import android.app.NotificationManager;
 import android.content.Context;
@@ -29,13 +31,14 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowNotificationManager;
 
 /** Pushes delivered to FMService as Firebase Messaging does, and what they leave behind. */
 @RunWith(RobolectricTestRunner.class)
 public class PushTest {
-    Context app = RuntimeEnvironment.getApplication();
+    Application app = RuntimeEnvironment.getApplication();
     NotificationManager manager = app.getSystemService(NotificationManager.class);
     ShadowNotificationManager notifications = shadowOf(manager);
 
@@ -102,7 +105,7 @@ public class PushTest {
         n.actions[1].actionIntent.send();
         ShadowLooper.idleMainLooper();
         assertEquals(4, priority(tags, "football"));
-        assertEquals("112", shadowOf((android.app.Application) app).getNextStartedActivity().getStringExtra("newsID"));
+        assertEquals("112", shadowOf(app).getNextStartedActivity().getStringExtra("newsID"));
         push("fmsType", "newsUpdate", "fmsTitle", "Football", "fmsContent", "League", "itemId", "110", "tagId", "football");
         assertNotNull(notifications.getNotification(110));
     }
@@ -125,5 +128,38 @@ public class PushTest {
         MainActivity main = LocalServer.launch(MainActivity.class, new Intent(app, MainActivity.class));
         View badge = main.navigationView.getMenu().findItem(R.id.nav_forum).getActionView();
         assertEquals("1", ((TextView) badge.findViewById(R.id.actionTV)).getText().toString());
+    }
+
+    @Test
+    public void updatePushStoresTheVersionsAndTheNewVersionDialogFollows() throws Exception {
+        push("fmsType", "appUpdate", "appVersionCode", "110", "mustUpdateCode", "108");
+        assertEquals(110, AppComponent.instance.prefs.prefs.getInt("LatestVersion", 0));
+        assertEquals(108, AppComponent.instance.prefs.prefs.getInt("MustUpdateVersion", 0));
+        Notification n = notifications.getAllNotifications().get(0);
+        assertEquals("New version available", n.extras.getString(Notification.EXTRA_TITLE));
+        assertEquals("market", shadowOf(n.contentIntent).getSavedIntent().getData().getScheme());
+        // MainActivity shows the dialog itself only below API 21
+        MainActivity main = LocalServer.launch(MainActivity.class, new Intent(app, MainActivity.class));
+        main.showNewVersionDialog();
+        AlertDialog dialog = (AlertDialog) ShadowAlertDialog.getLatestDialog();
+        assertTrue(shows(dialog.getWindow().getDecorView(), "A new version of Addis Zena is available"));
+        // a required update offers no "remind me later" and can't be cancelled
+        assertFalse(dialog.getButton(AlertDialog.BUTTON_NEGATIVE).isShown());
+        assertFalse(shadowOf(dialog).isCancelable());
+        dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        LocalServer.waitFor(() -> !dialog.isShowing());
+        assertEquals("market", shadowOf(app).getNextStartedActivity().getData().getScheme());
+    }
+
+    @Test
+    public void downloadedUpdateOffersARestart() throws Exception {
+        n7.b_2.updateInfo = new app.update.UpdateState(2, 11);
+        try {
+            MainActivity main = LocalServer.launch(MainActivity.class, new Intent(app, MainActivity.class));
+            LocalServer.waitFor(() -> shows(main.getWindow().getDecorView(), "An update has been downloaded."));
+            assertTrue(shows(main.getWindow().getDecorView(), "Restart"));
+        } finally {
+            n7.b_2.updateInfo = new app.update.UpdateState(1, 0);
+        }
     }
 }
