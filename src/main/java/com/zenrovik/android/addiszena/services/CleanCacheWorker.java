@@ -63,7 +63,8 @@ public class CleanCacheWorker extends Worker {
             id = newIds.get(i);
             if (bookmarks.get(id) == null) {
                 fullCatchData.remove(id);
-                newIds.remove(i);
+                // the next id moves into this slot, so it is looked at next
+                newIds.remove(i--);
             }
 
         }

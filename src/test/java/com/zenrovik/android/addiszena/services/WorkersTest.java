@@ -1,0 +1,114 @@
+package com.zenrovik.android.addiszena.services;
+
+import static org.junit.Assert.*;
+
+import android.app.Application;
+import android.content.pm.ShortcutManager;
+
+import androidx.work.ListenableWorker;
+import androidx.work.OneTimeWorkRequest;
+import androidx.work.WorkManager;
+
+import api.ApiService;
+import app.feed.AppComponent;
+import app.feed.AppPreferences;
+import app.feed.LocalServer;
+import app.feed.LocalStorage;
+import app.feed.NewsBookmarkRepository;
+import app.feed.UserRepository;
+import app.storage.TagTable;
+
+import com.zenrovik.android.addiszena.models.BookmarkObject;
+import com.zenrovik.android.addiszena.models.GkaCoin;
+import com.zenrovik.android.addiszena.network.models.WidgetNews;
+import com.zenrovik.android.addiszena.widgets.WidgetHelper;
+
+import java.util.ArrayList;
+import java.util.Calendar;
+import java.util.HashMap;
+import java.util.List;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLooper;
+
+import tracking.Tracker;
+
+/** The periodic workers, run through WorkManager. */
+@RunWith(RobolectricTestRunner.class)
+public class WorkersTest {
+    Application app = RuntimeEnvironment.getApplication();
+    AppPreferences prefs;
+
+    @Before
+    public void setUp() throws Exception {
+        LocalServer.reset();
+        prefs = AppComponent.instance.prefs;
+    }
+
+    void run(Class<? extends ListenableWorker> worker) {
+        WorkManager.getInstance(app).enqueue(new OneTimeWorkRequest.Builder(worker).build());
+        ShadowLooper.idleMainLooper();
+    }
+
+    static List<String> titles(List<? extends WidgetNews> news) {
+        List<String> titles = new ArrayList<>();
+        for (WidgetNews n : news) titles.add(n.getTitle());
+        return titles;
+    }
+
+    @Test
+    public void dailyWorkerRefreshesAdFreeTimeOnEvenDaysAndWidgetNewsOnOddDays() throws Exception {
+        LocalServer.login("seed-sara");
+        ApiService server = UserRepository.getInstance().api.service;
+        server.createCoin(GkaCoin.ServePost.accept("2", "daily")).k();
+        long adFree = server.getUserAdFree("2").k().body().adFree;
+        prefs.setAdFreeTime(0);
+        prefs.setWidgetEnabled(true);
+        run(DailyWorker.class);
+        if (Calendar.getInstance().get(Calendar.DATE) % 2 == 0) {
+            assertEquals(adFree, prefs.prefs.getLong("_AdFree", 0));
+        } else {
+            assertEquals(titles(server.getWidgetNews().k().body().data()), titles(WidgetHelper.loadNews(app)));
+        }
+    }
+
+    @Test
+    public void weeklyWorkerRefreshesTagsThenFollowsThePopularOnes() {
+        TagTable tags = AppComponent.instance.database.getTagTable();
+        tags.database.delete("tagTable", "tag = 'coffee'", null);
+        run(WeeklyWorker.class);
+        assertTrue(tags.database.rawQuery("select * from tagTable where tag = 'coffee'", null).moveToFirst());
+        // on the counter's other turns the most read tag gets its topic and a launcher shortcut
+        prefs.prefs.edit().putInt("a_t_u", 1).apply();
+        tags.database.execSQL("update tagTable set read_count = 9 where tag = 'coffee'");
+        run(WeeklyWorker.class);
+        assertTrue(Tracker.getInstance().getTopics().contains("Tag_coffee"));
+        assertEquals("coffee", app.getSystemService(ShortcutManager.class).getDynamicShortcuts().get(0).getIntent().getStringExtra("source"));
+    }
+
+    @Test
+    public void cacheCleanerDropsTheOldestButKeepsBookmarkedArticles() {
+        LocalStorage store = AppComponent.instance.userStore;
+        ArrayList<String> ids = new ArrayList<>();
+        HashMap<String, HashMap<String, Object>> news = new HashMap<>();
+        for (int i = 0; i < 40; i++) {
+            ids.add("n" + i);
+            news.put("n" + i, new HashMap<>());
+        }
+        store.writeFullNewsCache(ids, news);
+        NewsBookmarkRepository bookmarks = NewsBookmarkRepository.getInstance();
+        for (String id : new String[]{"n0", "n5"}) bookmarks.bookmarks.put(id, new BookmarkObject(id, "t", "s", "d"));
+        bookmarks.saveBookmarks();
+        run(CleanCacheWorker.class);
+        // 30 plus the two bookmarks stay: the bookmarked and the newest
+        List<String> kept = new ArrayList<>(List.of("n0", "n5"));
+        kept.addAll(ids.subList(10, 40));
+        assertEquals(kept, store.readCatchIds());
+        assertEquals(32, store.readFullNewsCache().size());
+        assertTrue(store.readFullNewsCache().containsKey("n5"));
+    }
+}
