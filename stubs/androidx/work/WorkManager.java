@@ -20,7 +20,8 @@ public class WorkManager {
   }
 
   public static synchronized c2.k_2 getInstance(Context context) {
-    if (instance == null) instance = new c2.k_2(context.getApplicationContext());
+    // one per application: a test's new application gets a new one
+    if (instance == null || ((WorkManager) instance).context != context.getApplicationContext()) instance = new c2.k_2(context.getApplicationContext());
     return instance;
   }
 

@@ -21,6 +21,7 @@ import com.google.firebase.messaging.RemoteMessage;
 import com.zenrovik.android.addiszena.MainActivity;
 import com.zenrovik.android.addiszena.R;
 import com.zenrovik.android.addiszena.ReadActivity;
+import com.zenrovik.android.addiszena.models.User;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -34,6 +35,8 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowNotificationManager;
+
+import tracking.Tracker;
 
 /** Pushes delivered to FMService as Firebase Messaging does, and what they leave behind. */
 @RunWith(RobolectricTestRunner.class)
@@ -117,6 +120,28 @@ public class PushTest {
         assertEquals(expiry, AppComponent.instance.prefs.prefs.getLong("_AdFree", 0));
         assertTrue(AppComponent.instance.prefs.getAdFreeRemaining() > 2 * 86400000L);
         assertEquals(1, notifications.size());
+    }
+
+    @Test
+    public void silentPushesShowNothing() {
+        AppComponent.saveUser(new User(7, "Sara", "", ""));
+        push("fmsType", "groupPost", "fmsTitle", "Sport", "fmsContent", "My post", "itemId", "2", "itemFrom", "7");
+        push("fmsType", "newsComment", "fmsTitle", "News", "fmsContent", "My comment", "itemId", "103", "itemFrom", "7");
+        push("fmsType", "noShow", "fmsSubType", "gkaCoin", "fmsAdFree", "5000", "fmsTime", "1000");
+        AppComponent.instance.prefs.prefs.edit().putBoolean("show_notif", false).apply();
+        push("fmsType", "newsUpdate", "fmsTitle", "News", "fmsContent", "Switched off", "itemId", "104");
+        assertEquals(0, notifications.size());
+        assertTrue(AppComponent.instance.userStore.readGroupsNotif().isEmpty());
+        assertEquals(5000, AppComponent.instance.prefs.prefs.getLong("_AdFree", 0));
+    }
+
+    @Test
+    public void newTokenIsKeptAndJoinsTheTopicOfAllUsers() {
+        Tracker.getInstance().unsubscribeFromTopic("allUser");
+        Robolectric.setupService(FMService.class).onNewToken("token-2");
+        ShadowLooper.idleMainLooper();
+        assertEquals("token-2", AppComponent.instance.prefs.getFirebaseToken());
+        assertTrue(Tracker.getInstance().getTopics().contains("allUser"));
     }
 
     @Test
