@@ -154,12 +154,6 @@ public class p_2 extends android.app.Fragment implements LifecycleOwner {
         return E();
     }
 
-    /** requireView */
-    public final View G0() {
-        if (getView() == null) throw new IllegalStateException("Fragment " + this + " has no view.");
-        return getView();
-    }
-
     public Context G() {
         return getContext();
     }

@@ -65,7 +65,8 @@ public final class DispatchClickListener implements View.OnClickListener {
                 // An empty name only shows an error on the input layout; nothing is stored or
                 // sent.
                 if (!name.isEmpty()) {
-                    fragment.G0();
+                    // The name screen closes; the save and the server update below go on.
+                    fragment.getAccountActivity().exitToMain();
                     UserRepository repository = UserRepository.getInstance();
                     UserUpdateCallback callback = new UserUpdateCallback();
                     try {

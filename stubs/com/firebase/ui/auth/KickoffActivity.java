@@ -1,7 +1,8 @@
 // Stand-in for FirebaseUI's KickoffActivity, the sign-in screen AuthUI's intent opens (built in
 // code): a field for an email address or a phone number, and a button. The account signs in on
 // the device (see FirebaseAuth) and the screen finishes with RESULT_OK and the IdpResponse, or
-// with RESULT_CANCELED and a cancellation when left. U is the flow's kickstarter.
+// with RESULT_CANCELED and a cancellation when left. U is the flow's kickstarter, started by the
+// app's kickoff step (AuthCallback.c).
 package com.firebase.ui.auth;
 
 import android.app.Activity;
@@ -35,6 +36,7 @@ public class KickoffActivity extends t2.e_2 {
     layout.addView(field);
     layout.addView(button);
     setContentView(layout);
+    new app.auth2.AuthCallback(this, savedInstanceState).c(null);
   }
 
   /** Signs in the account of an email address (one with "@") or else of a phone number. */
