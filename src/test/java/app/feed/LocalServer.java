@@ -22,23 +22,30 @@ import server.ApiServer;
 public final class LocalServer {
     static String url;
 
-    /** Starts the server once, points the app at it and starts AppComponent and its repositories anew. */
+    /**
+     * Starts the server once, points the app at it and starts AppComponent and its repositories anew.
+     * The choreographer stays paused: the app's loaders animate without end, so frames run only as
+     * waitFor moves the clock on.
+     */
     public static void reset() throws Exception {
         if (url == null) {
             url = ApiServer.start();
             System.setProperty("httpclient.alias.jobs.example", url);
         }
         App.apiUrl = url;
+        // Replies to the calls an earlier test left running land now, on that test's state.
+        ShadowChoreographer.setPaused(true);
+        okhttp3.Dispatcher calls = new httpclient.OkHttpClient().dispatcher();
+        for (int i = 0; i < 500 && calls.runningCallsCount() + calls.queuedCallsCount() > 0; i++) Thread.sleep(10);
+        ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
         AppComponent.close();
-        AppComponent.instance = null;
         DatabaseProvider.instance = null;
         NewsRepository.instance = null;
         NewsBookmarkRepository.instance = null;
         PublisherRepository.instance = null;
         UserRepository.instance = null;
-        AppComponent.init(RuntimeEnvironment.getApplication());
-        // The app's loaders animate without end: frames run only as waitFor moves the clock on.
-        ShadowChoreographer.setPaused(true);
+        // replaced at once, so an earlier test's thread that calls init meanwhile changes nothing
+        AppComponent.instance = new AppComponent(RuntimeEnvironment.getApplication());
     }
 
     /** Builds, starts and shows an activity with the intent, as the launcher does. */
