@@ -1,7 +1,8 @@
 // Stand-in for WorkManager (also androidx.work.impl.WorkManagerImpl and c2.k_2, the one created).
 // A request's worker is built with the request's input data and its doWork runs on the main looper:
 // one-time work when enqueued, periodic work once when enqueued; unique work keeps the first
-// request of a name (KEEP). Minified: C getInstance, z enqueueUniquePeriodicWork, i enqueue.
+// request of a name (KEEP; uniqueNames: the names enqueued). One instance per application.
+// Minified: C getInstance, z enqueueUniquePeriodicWork, i enqueue.
 package androidx.work;
 
 import android.content.Context;
@@ -13,14 +14,14 @@ import java.util.Set;
 public class WorkManager {
   private static c2.k_2 instance;
   private final Context context;
-  private final Set<String> uniqueNames = new HashSet<>();
+  public final Set<String> uniqueNames = new HashSet<>();
 
   protected WorkManager(Context context) {
     this.context = context;
   }
 
   public static synchronized c2.k_2 getInstance(Context context) {
-    if (instance == null) instance = new c2.k_2(context.getApplicationContext());
+    if (instance == null || ((WorkManager) instance).context != context.getApplicationContext()) instance = new c2.k_2(context.getApplicationContext());
     return instance;
   }
 

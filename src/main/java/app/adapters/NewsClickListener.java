@@ -3,6 +3,8 @@ package app.adapters;
 import android.os.Bundle;
 import android.view.View;
 
+import androidx.lifecycle.ViewModelProvider;
+
 import com.zenrovik.android.addiszena.network.models.WidgetNews;
 
 import app.feed2.NewsFragment;
@@ -10,7 +12,8 @@ import login.ItemClickAction;
 import app.viewmodel.FeedViewModel;
 
 /**
- * Opens a news item from an inline trending row through the news fragment's view model.
+ * Opens a news item from an inline trending row through the activity's default view model, the
+ * one MainActivity observes (as the trending sheet's cards do).
  */
 public final class NewsClickListener implements View.OnClickListener {
     public final TrendingHolder holder;
@@ -32,7 +35,7 @@ public final class NewsClickListener implements View.OnClickListener {
         // Otherwise this cast throws.
         NewsFragment.NewsAdapter adapter = (NewsFragment.NewsAdapter)
                 ((ItemClickAction) holder.listener).host;
-        FeedViewModel viewModel = adapter.fragment.viewModel;
+        FeedViewModel viewModel = new ViewModelProvider(adapter.fragment.E()).get(FeedViewModel.class);
         viewModel.savedState.k(bundle);
     }
 }

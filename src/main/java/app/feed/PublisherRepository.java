@@ -79,6 +79,7 @@ public final class PublisherRepository {
                 // A null name is stored as JsonNull.INSTANCE instead of wrapping null.
                 muted.add(name == null ? com.google.gson.JsonNull.INSTANCE : new com.google.gson.JsonPrimitive(name));
             }
+            if (cursor != null) cursor.close();
         } catch (Exception e) {
             Log.e("addiszena_db", "src getMuted", e);
         }
@@ -96,6 +97,7 @@ public final class PublisherRepository {
                         new Publisher(name, null, cursor.getString(cursor.getColumnIndex("icon")),
                                 cursor.getString(cursor.getColumnIndex("link"))));
             }
+            if (cursor != null) cursor.close();
         } catch (Exception e) {
             Log.e("addiszena_db", "src getAllSrc", e);
         }

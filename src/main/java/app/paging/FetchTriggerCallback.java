@@ -4,7 +4,10 @@ import app.viewmodel.FeedViewModel;
 
 import db.LoadTracker;
 
-/** Posts a FeedViewModel's trending load state again on each change. */
+/**
+ * Hands a FeedViewModel's trending load state to its observers at once on each change, before the
+ * trending rows that follow it are set.
+ */
 public final class FetchTriggerCallback implements LoadTracker.Listener {
     public final FeedViewModel viewModel;
 
@@ -14,6 +17,6 @@ public final class FetchTriggerCallback implements LoadTracker.Listener {
 
     @Override
     public final void onRefresh() {
-        viewModel.fetchTriggerLiveData.k(viewModel.fetchTrigger);
+        viewModel.fetchTriggerLiveData.j(viewModel.fetchTrigger);
     }
 }

@@ -132,6 +132,7 @@ public final class TagTable extends DbTable {
                 }
                 followed.add(cursor.getString(cursor.getColumnIndex("tag")));
             }
+            if (cursor != null) cursor.close();
         } catch (Exception e) {
             Log.e("addiszena_db", "read count", e);
         }
@@ -167,6 +168,7 @@ public final class TagTable extends DbTable {
                 }
                 popular.add(cursor.getString(cursor.getColumnIndex("tag")));
             }
+            if (cursor != null) cursor.close();
         } catch (Exception e) {
             Log.e("addiszena_db", "read count", e);
         }

@@ -576,7 +576,7 @@ public class MainActivity extends BaseActivity {
             Bundle forumBundle = new Bundle();
             forumBundle.putString("gotoSubFrag", "");
             forumFragment.z0(forumBundle);
-            transaction1.e(R.id.containerView, forumFragment, "forum_fragment", 1);
+            transaction1.f(R.id.containerView, forumFragment, "forum_fragment");
             transaction1.h();
             break;
           case R.id.nav_settings:
@@ -584,7 +584,7 @@ public class MainActivity extends BaseActivity {
             androidx.fragment.app.b_2 transaction3 = z.b(fm3, fm3);
             p_2 settingsFragment = new SettingsFragment();
             settingsFragment.z0(new Bundle());
-            transaction3.e(R.id.containerView, settingsFragment, "setting_fragment", 1);
+            transaction3.f(R.id.containerView, settingsFragment, "setting_fragment");
             transaction3.h();
             break;
           case R.id.nav_tags:

@@ -108,6 +108,12 @@ public class ViewItemList implements Serializable {
             return data.get(index);
         }
 
+        // this class's own list, which hides ServeGet's (left null)
+        @Override
+        public List<WidgetNews> data() {
+            return data;
+        }
+
         @Override
         public int getItemType() {
             return -12;
