@@ -19,15 +19,16 @@ public final class BookmarkDeleteListener implements DialogInterface.OnClickList
 
     @Override
     public void onClick(DialogInterface dialog, int which) {
-        // The adapter shows its own copy of the bookmarks, so removing the entry from the
-        // repository alone leaves the shown list unchanged.
+        // The adapter shows its own copy of the bookmarks, so the entry leaves both lists.
         final NewsBookmarkRepository instance =  NewsBookmarkRepository.getInstance();
         String id = bookmark.getId();
-        // The removal is by id and is saved before the adapter is called with the position
-        // captured at bind time.
+        // The removal is by id and is saved; the row goes at the bookmark's present index, as an
+        // earlier delete moves the position captured at bind time.
         instance.bookmarks.remove(id);
         instance.saveBookmarks();
-        adapter.r(position);
+        int shownAt = adapter.bookmarks.indexOf(bookmark);
+        adapter.bookmarks.remove(shownAt);
+        adapter.r(shownAt);
         dialog.dismiss();
     }
 }

@@ -1,0 +1,222 @@
+package app.feed2;
+
+import static org.junit.Assert.*;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.AlertDialog;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import api.ApiClient;
+import app.feed.AppComponent;
+import app.feed.LocalServer;
+import app.feed.NewsBookmarkRepository;
+import app.feed.PublisherRepository;
+import app.feed.UserRepository;
+
+import com.google.gson.JsonParser;
+import com.sothree.slidinguppanel.SlidingUpPanelLayout.PanelState;
+import com.zenrovik.android.addiszena.MainActivity;
+import com.zenrovik.android.addiszena.R;
+import com.zenrovik.android.addiszena.ReadActivity;
+import com.zenrovik.android.addiszena.SourceNewsActivity;
+import com.zenrovik.android.addiszena.acc.AccountActivity;
+import com.zenrovik.android.addiszena.models.GkaCoin;
+import com.zenrovik.android.addiszena.network.models.News;
+import com.zenrovik.android.addiszena.network.models.ServePost;
+
+import java.util.List;
+import java.util.concurrent.TimeUnit;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowLooper;
+
+/** The screens of the drawer (following, tags, sources, bookmarks, settings, about, support, ad-free) and the source feed. */
+@RunWith(RobolectricTestRunner.class)
+public class ScreensTest {
+    MainActivity main;
+
+    @Before
+    public void start() throws Exception {
+        LocalServer.reset();
+        main = LocalServer.launch(MainActivity.class, new Intent(RuntimeEnvironment.getApplication(), MainActivity.class));
+    }
+
+    /** The shown view whose text is this. */
+    static View find(View view, String text) {
+        if (view.getVisibility() != View.VISIBLE) return null;
+        if (view instanceof TextView t && text.contentEquals(t.getText())) return view;
+        if (view instanceof ViewGroup group) for (int i = 0; i < group.getChildCount(); i++) {
+            View found = find(group.getChildAt(i), text);
+            if (found != null) return found;
+        }
+        return null;
+    }
+
+    static View shown(android.app.Activity activity, String text) throws Exception {
+        View[] found = new View[1];
+        LocalServer.waitFor(() -> (found[0] = find(activity.getWindow().getDecorView(), text)) != null);
+        return found[0];
+    }
+
+    /** Lets transactions and replies land. */
+    static void idle() throws Exception {
+        for (int i = 0; i < 20; i++) {
+            Thread.sleep(10);
+            ShadowLooper.idleMainLooper(50, TimeUnit.MILLISECONDS);
+        }
+    }
+
+    /** Taps the drawer's row of this item, which is then the checked one. */
+    void drawer(int id) throws Exception {
+        main.drawerLayout.openDrawer(android.view.Gravity.START);
+        android.view.MenuItem item = main.navigationView.getMenu().findItem(id);
+        ((View) find(main.navigationView, item.getTitle().toString()).getParent()).performClick();
+        idle();
+        assertTrue(item.isChecked());
+    }
+
+    /** The view with this id in the row (or card) that holds the given view. */
+    @SuppressWarnings("unchecked")
+    static <T extends View> T near(View view, int id) {
+        while (view.findViewById(id) == null) view = (View) view.getParent();
+        return view.findViewById(id);
+    }
+
+    static Intent started() {
+        return shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+    }
+
+    static AlertDialog dialog() {
+        return (AlertDialog) ShadowAlertDialog.getLatestAlertDialog();
+    }
+
+    /** A new user of the server, signed in. */
+    static String signIn(String fireId) throws Exception {
+        UserRepository.getInstance().api.service.createUser(new ServePost().set("fireId", fireId).set("name", fireId)).k();
+        LocalServer.login(fireId);
+        return AppComponent.getUserId();
+    }
+
+    static List<String> serverTags(String fireId) throws Exception {
+        return UserRepository.getInstance().api.service.loginUser(fireId, "").k().body().data().extra().myTags;
+    }
+
+    @Test
+    public void followingPromptsBelowThreeTagsThenShowsTheirNews() throws Exception {
+        shown(main, "Following").performClick();
+        idle();
+        View panel = main.findViewById(R.id.sliding_layout);
+        com.sothree.slidinguppanel.SlidingUpPanelLayout sliding = (com.sothree.slidinguppanel.SlidingUpPanelLayout) panel;
+        assertEquals(PanelState.EXPANDED, sliding.getPanelState());
+        for (String tag : new String[]{"coffee", "culture"}) ((View) find(panel, tag).getParent()).findViewById(R.id.tag_add).performClick();
+        // closing the panel with two tags opens it again
+        shadowOf(main).clickMenuItem(R.id.action_tags);
+        assertEquals(PanelState.EXPANDED, sliding.getPanelState());
+
+        ((View) find(panel, "addis").getParent()).findViewById(R.id.tag_add).performClick();
+        assertNotNull(find(panel, "3 tags followed"));
+        shadowOf(main).clickMenuItem(R.id.action_tags);
+        assertEquals(PanelState.COLLAPSED, sliding.getPanelState());
+        shown(main, "Light rail line to Bole opens");
+    }
+
+    @Test
+    public void tagsScreenFollowsOnTheServerAndOpensATagsFeed() throws Exception {
+        String fireId = "b9-tags";
+        signIn(fireId);
+        drawer(R.id.nav_tags);
+        assertEquals("Tags", main.getActionBar().getTitle());
+        View add = ((View) shown(main, "cycling").getParent()).findViewById(R.id.tag_add);
+        add.performClick();
+        LocalServer.waitFor(() -> serverTags(fireId).contains("cycling"));
+        add.performClick();
+        LocalServer.waitFor(() -> !serverTags(fireId).contains("cycling"));
+        assertFalse(AppComponent.instance.database.getTagTable().getFollowed().contains("cycling"));
+
+        shown(main, "cycling").performClick();
+        SourceNewsActivity feed = LocalServer.launch(SourceNewsActivity.class, started());
+        assertEquals("#cycling | Addis Zena", feed.getActionBar().getTitle());
+        shown(feed, "Cycling tour returns to Mekelle");
+    }
+
+    @Test
+    public void sourceFeedPagesOnFromTheSourcesScreen() throws Exception {
+        LocalServer.waitFor(() -> PublisherRepository.getInstance().publishers.size() == 7);
+        drawer(R.id.nav_sources);
+        near(shown(main, "Addis Daily"), R.id.s_btn).performClick();
+        SourceNewsActivity feed = LocalServer.launch(SourceNewsActivity.class, started());
+        assertEquals("Addis Daily | Addis Zena", feed.getActionBar().getTitle());
+        shown(feed, "Light rail line to Bole opens");
+        // the source's nine items come five a page: binding the load-more row at the end fetches the next
+        LocalServer.waitFor(() -> feed.viewModel.items.size() == 6);
+        feed.newsList.scrollToPosition(5);
+        LocalServer.waitFor(() -> feed.viewModel.items.size() == 10);
+        // the third page is empty: the load-more row goes
+        feed.newsList.scrollToPosition(9);
+        LocalServer.waitFor(() -> feed.viewModel.items.size() == 9);
+        shown(feed, "Community kitchens feed thousands");
+    }
+
+    @Test
+    public void mutingNeedsSignInAndKeepsFiveSourcesUnmuted() throws Exception {
+        LocalServer.waitFor(() -> PublisherRepository.getInstance().publishers.size() == 7);
+        drawer(R.id.nav_sources);
+        near(shown(main, "Tech Horn"), R.id.mute_btn).performClick();
+        Intent login = started();
+        assertEquals(AccountActivity.class.getName(), login.getComponent().getClassName());
+        assertEquals(66, login.getIntExtra("rqst", 0));
+
+        String fireId = "b9-mute";
+        signIn(fireId);
+        for (String source : new String[]{"Tech Horn", "Horn Weekly", "Blue Nile Radio"}) {
+            near(shown(main, source), R.id.mute_btn).performClick();
+        }
+        // seven sources: the third mute would leave four
+        shown(main, main.getString(R.string.source_select_min));
+        assertEquals(List.of("Tech Horn", "Horn Weekly"), PublisherRepository.getDatabase().getMutedSources().stream().sorted((a, b) -> b.compareTo(a)).toList());
+        LocalServer.waitFor(() -> UserRepository.getInstance().api.service.loginUser(fireId, "").k().body().data().extra().mutedSrc.size() == 2);
+        TextView button = near(shown(main, "Tech Horn"), R.id.mute_btn);
+        assertEquals(main.getString(R.string.btn_muted), button.getText().toString());
+        button.performClick();
+        assertEquals(main.getString(R.string.btn_mute), button.getText().toString());
+        LocalServer.waitFor(() -> UserRepository.getInstance().api.service.loginUser(fireId, "").k().body().data().extra().mutedSrc.size() == 1);
+    }
+
+    @Test
+    public void bookmarksOpenAndDeleteAfterConfirming() throws Exception {
+        NewsBookmarkRepository bookmarks = NewsBookmarkRepository.getInstance();
+        for (String id : new String[]{"107", "110"}) {
+            bookmarks.bookmarkNews(News.fromJson(JsonParser.parseString("{id:'" + id + "', title:'Title " + id + "', source:'Capital Business', date:'2 Mar'}")), false);
+        }
+        drawer(R.id.nav_bookmark);
+        ((View) near(shown(main, "Title 107"), R.id.delete).getParent()).performClick();
+        Intent read = started();
+        assertEquals(ReadActivity.class.getName(), read.getComponent().getClassName());
+        assertEquals("107", read.getStringExtra("newsID"));
+
+        near(shown(main, "Title 110"), R.id.delete).performClick();
+        dialog().getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
+        assertTrue(bookmarks.bookmarks.containsKey("110"));
+        // 110 is the first row: deleting it moves 107 up
+        for (String id : new String[]{"110", "107"}) {
+            near(shown(main, "Title " + id), R.id.delete).performClick();
+            dialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+            idle();
+            assertNull(find(main.getWindow().getDecorView(), "Title " + id));
+        }
+        assertTrue(bookmarks.bookmarks.isEmpty());
+        LocalServer.reset();
+        assertTrue(NewsBookmarkRepository.getInstance().bookmarks.isEmpty());
+    }
+}
