@@ -36,20 +36,26 @@ import java.util.concurrent.TimeUnit;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowListPopupWindow;
 import org.robolectric.shadows.ShadowLooper;
 
 /** The screens of the drawer (following, tags, sources, bookmarks, settings, about, support, ad-free) and the source feed. */
 @RunWith(RobolectricTestRunner.class)
 public class ScreensTest {
+    ActivityController<MainActivity> controller;
     MainActivity main;
 
     @Before
     public void start() throws Exception {
         LocalServer.reset();
-        main = LocalServer.launch(MainActivity.class, new Intent(RuntimeEnvironment.getApplication(), MainActivity.class));
+        // kept, as a recreated activity is a new instance
+        controller = Robolectric.buildActivity(MainActivity.class, new Intent(RuntimeEnvironment.getApplication(), MainActivity.class)).setup();
+        main = controller.get();
     }
 
     /** The shown view whose text is this. */
@@ -69,6 +75,12 @@ public class ScreensTest {
         return found[0];
     }
 
+    /** Taps the view, or the row that holds it, as a finger on its text does. */
+    static void tap(View view) {
+        while (!view.isClickable()) view = (View) view.getParent();
+        view.performClick();
+    }
+
     /** Lets transactions and replies land. */
     static void idle() throws Exception {
         for (int i = 0; i < 20; i++) {
@@ -81,7 +93,7 @@ public class ScreensTest {
     void drawer(int id) throws Exception {
         main.drawerLayout.openDrawer(android.view.Gravity.START);
         android.view.MenuItem item = main.navigationView.getMenu().findItem(id);
-        ((View) find(main.navigationView, item.getTitle().toString()).getParent()).performClick();
+        tap(find(main.navigationView, item.getTitle().toString()));
         idle();
         assertTrue(item.isChecked());
     }
@@ -200,7 +212,7 @@ public class ScreensTest {
             bookmarks.bookmarkNews(News.fromJson(JsonParser.parseString("{id:'" + id + "', title:'Title " + id + "', source:'Capital Business', date:'2 Mar'}")), false);
         }
         drawer(R.id.nav_bookmark);
-        ((View) near(shown(main, "Title 107"), R.id.delete).getParent()).performClick();
+        tap(shown(main, "Title 107"));
         Intent read = started();
         assertEquals(ReadActivity.class.getName(), read.getComponent().getClassName());
         assertEquals("107", read.getStringExtra("newsID"));
@@ -218,5 +230,45 @@ public class ScreensTest {
         assertTrue(bookmarks.bookmarks.isEmpty());
         LocalServer.reset();
         assertTrue(NewsBookmarkRepository.getInstance().bookmarks.isEmpty());
+    }
+
+    /**
+     * The activity that the app's recreate() made. Robolectric's last step of it (window focus)
+     * wants a drawn window, which the paused choreographer holds back: that step is left out.
+     */
+    MainActivity recreated() throws Exception {
+        try {
+            idle();
+        } catch (NullPointerException windowNotDrawnYet) {
+            idle();
+        }
+        assertNotSame(main, controller.get());
+        return main = controller.get();
+    }
+
+    @Test
+    public void settingsAreStoredAndApplied() throws Exception {
+        LocalServer.waitFor(() -> main.findViewById(R.id.slideViewPager) != null);
+        drawer(R.id.nav_settings);
+        for (String row : new String[]{"Highlights in News", "Notifications", "Send usage statistics"}) tap(shown(main, row));
+        assertFalse(AppComponent.instance.prefs.showNotification());
+        assertFalse(AppComponent.instance.prefs.prefs.getBoolean("SendUsageStat", true));
+
+        tap(shown(main, "Font size"));
+        ShadowListPopupWindow.getLatestListPopupWindow().performItemClick(3);
+        assertEquals(1.15f, recreated().getResources().getConfiguration().fontScale, 0.001f);
+        // the home below settings is made again: its news list has lost the highlights row
+        assertNull(main.findViewById(R.id.slideViewPager));
+        // moving Top News up one place, to the front
+        tap(shown(main, "Tab order"));
+        ((android.widget.ListView) shadowOf(dialog()).getView()).performItemClick(null, 1, 1);
+        dialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        tap(shown(main, "Language"));
+        dialog().getListView().performItemClick(null, 0, 0);
+        assertEquals("en", recreated().getResources().getConfiguration().getLocales().get(0).getLanguage());
+        // the settings screen made again shows the stored values
+        shown(main, "Large");
+        shown(main, "English");
+        assertEquals("Top News", ((com.google.android.material.tabs.TabLayout) main.findViewById(R.id.tabs)).getTabAt(0).getText().toString());
     }
 }
