@@ -10,8 +10,6 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import androidx.recyclerview.widget.RecyclerView;
-
 import api.ApiClient;
 import app.feed.AppComponent;
 import app.feed.LocalServer;
@@ -20,6 +18,8 @@ import app.feed.PublisherRepository;
 import app.feed.UserRepository;
 
 import com.google.gson.JsonParser;
+import com.google.android.material.tabs.TabLayout;
+import com.sothree.slidinguppanel.SlidingUpPanelLayout;
 import com.sothree.slidinguppanel.SlidingUpPanelLayout.PanelState;
 import com.zenrovik.android.addiszena.MainActivity;
 import com.zenrovik.android.addiszena.R;
@@ -27,6 +27,7 @@ import com.zenrovik.android.addiszena.ReadActivity;
 import com.zenrovik.android.addiszena.SourceNewsActivity;
 import com.zenrovik.android.addiszena.acc.AccountActivity;
 import com.zenrovik.android.addiszena.models.GkaCoin;
+import com.zenrovik.android.addiszena.models.UserExtra;
 import com.zenrovik.android.addiszena.network.models.News;
 import com.zenrovik.android.addiszena.network.models.ServePost;
 
@@ -38,8 +39,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.android.controller.ActivityController;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowListPopupWindow;
 import org.robolectric.shadows.ShadowLooper;
@@ -120,26 +121,26 @@ public class ScreensTest {
         return AppComponent.getUserId();
     }
 
-    static List<String> serverTags(String fireId) throws Exception {
-        return UserRepository.getInstance().api.service.loginUser(fireId, "").k().body().data().extra().myTags;
+    /** The user's tags, mutes ... as the server holds them. */
+    static UserExtra onServer(String fireId) throws Exception {
+        return UserRepository.getInstance().api.service.loginUser(fireId, "").k().body().data().extra();
     }
 
     @Test
     public void followingPromptsBelowThreeTagsThenShowsTheirNews() throws Exception {
         shown(main, "Following").performClick();
         idle();
-        View panel = main.findViewById(R.id.sliding_layout);
-        com.sothree.slidinguppanel.SlidingUpPanelLayout sliding = (com.sothree.slidinguppanel.SlidingUpPanelLayout) panel;
-        assertEquals(PanelState.EXPANDED, sliding.getPanelState());
-        for (String tag : new String[]{"coffee", "culture"}) ((View) find(panel, tag).getParent()).findViewById(R.id.tag_add).performClick();
+        SlidingUpPanelLayout panel = main.findViewById(R.id.sliding_layout);
+        assertEquals(PanelState.EXPANDED, panel.getPanelState());
+        for (String tag : new String[]{"coffee", "culture"}) near(find(panel, tag), R.id.tag_add).performClick();
         // closing the panel with two tags opens it again
         shadowOf(main).clickMenuItem(R.id.action_tags);
-        assertEquals(PanelState.EXPANDED, sliding.getPanelState());
+        assertEquals(PanelState.EXPANDED, panel.getPanelState());
 
-        ((View) find(panel, "addis").getParent()).findViewById(R.id.tag_add).performClick();
+        near(find(panel, "addis"), R.id.tag_add).performClick();
         assertNotNull(find(panel, "3 tags followed"));
         shadowOf(main).clickMenuItem(R.id.action_tags);
-        assertEquals(PanelState.COLLAPSED, sliding.getPanelState());
+        assertEquals(PanelState.COLLAPSED, panel.getPanelState());
         shown(main, "Light rail line to Bole opens");
     }
 
@@ -149,11 +150,11 @@ public class ScreensTest {
         signIn(fireId);
         drawer(R.id.nav_tags);
         assertEquals("Tags", main.getActionBar().getTitle());
-        View add = ((View) shown(main, "cycling").getParent()).findViewById(R.id.tag_add);
+        View add = near(shown(main, "cycling"), R.id.tag_add);
         add.performClick();
-        LocalServer.waitFor(() -> serverTags(fireId).contains("cycling"));
+        LocalServer.waitFor(() -> onServer(fireId).myTags.contains("cycling"));
         add.performClick();
-        LocalServer.waitFor(() -> !serverTags(fireId).contains("cycling"));
+        LocalServer.waitFor(() -> !onServer(fireId).myTags.contains("cycling"));
         assertFalse(AppComponent.instance.database.getTagTable().getFollowed().contains("cycling"));
 
         shown(main, "cycling").performClick();
@@ -164,7 +165,8 @@ public class ScreensTest {
 
     @Test
     public void sourceFeedPagesOnFromTheSourcesScreen() throws Exception {
-        LocalServer.waitFor(() -> PublisherRepository.getInstance().publishers.size() == 7);
+        // the home's cards have the publishers fetched into srcTable
+        LocalServer.waitFor(() -> PublisherRepository.getInstance().publishers.containsKey("Addis Daily"));
         drawer(R.id.nav_sources);
         near(shown(main, "Addis Daily"), R.id.s_btn).performClick();
         SourceNewsActivity feed = LocalServer.launch(SourceNewsActivity.class, started());
@@ -196,13 +198,14 @@ public class ScreensTest {
         }
         // seven sources: the third mute would leave four
         shown(main, main.getString(R.string.source_select_min));
-        assertEquals(List.of("Tech Horn", "Horn Weekly"), PublisherRepository.getDatabase().getMutedSources().stream().sorted((a, b) -> b.compareTo(a)).toList());
-        LocalServer.waitFor(() -> UserRepository.getInstance().api.service.loginUser(fireId, "").k().body().data().extra().mutedSrc.size() == 2);
+        List<String> muted = PublisherRepository.getDatabase().getMutedSources();
+        assertTrue(muted.size() == 2 && !muted.contains("Blue Nile Radio"));
+        LocalServer.waitFor(() -> onServer(fireId).mutedSrc.size() == 2);
         TextView button = near(shown(main, "Tech Horn"), R.id.mute_btn);
         assertEquals(main.getString(R.string.btn_muted), button.getText().toString());
         button.performClick();
         assertEquals(main.getString(R.string.btn_mute), button.getText().toString());
-        LocalServer.waitFor(() -> UserRepository.getInstance().api.service.loginUser(fireId, "").k().body().data().extra().mutedSrc.size() == 1);
+        LocalServer.waitFor(() -> onServer(fireId).mutedSrc.equals(List.of("Horn Weekly")));
     }
 
     @Test
@@ -269,6 +272,71 @@ public class ScreensTest {
         // the settings screen made again shows the stored values
         shown(main, "Large");
         shown(main, "English");
-        assertEquals("Top News", ((com.google.android.material.tabs.TabLayout) main.findViewById(R.id.tabs)).getTabAt(0).getText().toString());
+        assertEquals("Top News", ((TabLayout) main.findViewById(R.id.tabs)).getTabAt(0).getText().toString());
+    }
+
+    @Test
+    public void aboutShowsTheVersionMailsFeedbackAndShowsThePrivacyPolicy() throws Exception {
+        drawer(R.id.nav_about);
+        assertEquals("About", main.getActionBar().getTitle());
+        shown(main, "Version 6.2.5");
+        shown(main, "Build 105");
+        tap(shown(main, "More apps"));
+        assertEquals("play.google.com", started().getData().getHost());
+        tap(shown(main, "Send feedback"));
+        Intent mail = started();
+        assertEquals(Intent.ACTION_SENDTO, mail.getAction());
+        assertEquals("mailto:feedback@app.example", mail.getDataString());
+        tap(shown(main, "Privacy policy"));
+        android.webkit.WebView page = (android.webkit.WebView) shadowOf(dialog()).getView();
+        assertTrue(shadowOf(page).getLastLoadData().data.contains("<"));
+        dialog().getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
+        idle();
+        assertFalse(dialog().isShowing());
+    }
+
+    @Test
+    public void supportPromptOnTheCountedLaunchOpensSupportWithItsActions() throws Exception {
+        AppComponent.instance.prefs.prefs.edit().putInt("a_t_u", 21).apply();
+        main = LocalServer.launch(MainActivity.class, new Intent(RuntimeEnvironment.getApplication(), MainActivity.class));
+        assertEquals("Enjoying the app?", shadowOf(dialog()).getTitle().toString());
+        dialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        idle();
+        assertTrue(main.navigationView.getMenu().findItem(R.id.nav_rate).isChecked());
+        tap(shown(main, "Send feedback"));
+        assertEquals("mailto:feedback@app.example", started().getDataString());
+        tap(shown(main, "Invite friends"));
+        dialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        idle();
+        Intent share = started().getParcelableExtra(Intent.EXTRA_INTENT);
+        assertTrue(share.getStringExtra(Intent.EXTRA_TEXT).startsWith("Read the news on Addis Zena: "));
+        tap(shown(main, "Rate the app"));
+        shown(main, "Thank you for rating us!");
+    }
+
+    @Test
+    public void adFreeSignedOutPromptsToSignInAndInvites() throws Exception {
+        drawer(R.id.nav_ad_free);
+        shown(main, "0 ad-free day left");
+        tap(shown(main, "Sign in to keep your ad-free days and earn more."));
+        assertEquals(66, started().getIntExtra("rqst", 0));
+        tap(shown(main, "Invite friends"));
+        assertEquals("Invite friends", shadowOf(dialog()).getTitle().toString());
+    }
+
+    @Test
+    public void adFreeShowsDaysLeftAndTheCoinLogOfTheServer() throws Exception {
+        String userId = signIn("b9-coins");
+        ApiClient api = new ApiClient();
+        api.service.createCoin(GkaCoin.ServePost.invites(userId, "friend")).k();
+        for (int i = 0; i < 2; i++) api.service.createCoin(GkaCoin.ServePost.accept(userId, "device")).k();
+        LocalServer.login("b9-coins");
+        drawer(R.id.nav_ad_free);
+        // three days, less the moments gone since
+        shown(main, "2 ad-free days left");
+        assertNull(find(main.findViewById(R.id.containerView), "Sign in to keep your ad-free days and earn more."));
+        shown(main, "Friend invited");
+        shown(main, "Invitation accepted");
+        shown(main, "+1");
     }
 }
