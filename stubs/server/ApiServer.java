@@ -1,6 +1,6 @@
 // Stand-in for the app's API server (api/ApiService.java), and for the second host that its three
 // absolute URLs name (the app reaches it through the httpclient.alias.<host> setting): every endpoint
-// on the JDK's HTTP server, over in-memory data seeded from seed.json, with its images. Writes change
+// on the JDK's HTTP server, over in-memory data seeded from seed.json, with its images and audio. Writes change
 // what later reads return. In-process: ApiServer.start() (a free loopback port; returns the base URL).
 // Alone: java -cp target/classes:<dependencies> server.ApiServer PORT.
 // forum/thread/list takes thread (a group's or a news item's id), before (the last_post_time of the
@@ -42,6 +42,8 @@ public final class ApiServer {
         }
         long now = System.currentTimeMillis();
         for (String kind : new String[]{"news", "posts", "currency"}) for (JsonObject o : list(kind)) age(o, now);
+        // an article's link is its page on its publisher's site
+        for (JsonObject n : list("news")) n.addProperty("link", str(find(list("publishers"), "name", str(n, "source")), "url") + "/news/" + str(n, "id"));
     }
 
     public static String start() throws IOException {
@@ -86,11 +88,11 @@ public final class ApiServer {
                 JsonElement body = JsonParser.parseReader(new InputStreamReader(x.getRequestBody(), UTF_8));
                 if (body.isJsonObject() && body.getAsJsonObject().get("data") instanceof JsonObject d) data = d;
             }
-            if (path.startsWith("img/")) {
+            if (path.startsWith("img/") || path.startsWith("audio/")) {
                 try (InputStream in = ApiServer.class.getResourceAsStream(path)) {
                     out = in == null ? null : in.readAllBytes();
                 }
-                type = "image/png";
+                type = path.startsWith("img/") ? "image/png" : "audio/wav";
             } else if (path.equals("ad")) {
                 out = adPage(q).getBytes(UTF_8);
                 type = "text/html; charset=utf-8";

@@ -158,11 +158,11 @@ public final class ResultHandler implements FailureListener, EventStore.Mapper, 
     public final void addNextNews(News news, int i) {
         NewsDetailViewModel newsDetailViewModel = (NewsDetailViewModel) this.target;
         newsDetailViewModel.relatedItems.size();
-        // The title row goes before the news row. The load state is then reset to 0 and posted, so
-        // observers see both rows together.
+        // The title row goes before the news row. A fresh state 0 is then posted, so observers see
+        // both rows together; the shared loadingState may meanwhile carry the related rows' insert.
         newsDetailViewModel.relatedItems.add(RelatedItem.titleItem(R.string.next_news));
         newsDetailViewModel.relatedItems.add(RelatedItem.nextNews(news, i));
-        ListState loadState = newsDetailViewModel.loadingState;
+        ListState loadState = new ListState();
         loadState.status = 0;
         newsDetailViewModel.loadingStateLiveData.k(loadState);
     }

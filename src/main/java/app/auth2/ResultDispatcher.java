@@ -213,7 +213,7 @@ public final class ResultDispatcher implements d6.e_2, d6.a_2, d6.f_2,
         ib.t_2.d().e(url).d(newsReadFragment.sourceLogo, null);
       }
 
-      DispatchClickListener listener = new DispatchClickListener(1, newsReadFragment, news);
+      SwitchClickListener listener = new SwitchClickListener(2, newsReadFragment, news);
       newsReadFragment.sourceView.setOnClickListener(listener);
       newsReadFragment.sourceLogo.setOnClickListener(listener);
 
@@ -235,7 +235,7 @@ public final class ResultDispatcher implements d6.e_2, d6.a_2, d6.f_2,
         l_2.g(textView, R.style.TagText_Medium);
         textView.setText("  #" + tag.trim());
 
-        SwitchClickListener tagListener = new SwitchClickListener(2, newsReadFragment, tag);
+        DispatchClickListener tagListener = new DispatchClickListener(2, newsReadFragment, tag);
         textView.setOnClickListener(tagListener);
         newsReadFragment.tagsLayout.addView(textView);
       }

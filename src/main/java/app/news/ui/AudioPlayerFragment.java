@@ -54,7 +54,7 @@ public class AudioPlayerFragment extends BaseFragment {
                     // getCurrentPosition throws on a released player, and the catch then ends the
                     // loop.
                     int mCurrentPosition = mediaPlayer.getCurrentPosition();
-                    currentTimeText.setText(String.format(Locale.getDefault(), "%d:%d",
+                    currentTimeText.setText(String.format(Locale.getDefault(), "%d:%02d",
                             TimeUnit.MILLISECONDS.toMinutes(mCurrentPosition),
                             TimeUnit.MILLISECONDS.toSeconds(mCurrentPosition) -
                                     TimeUnit.MINUTES.toSeconds(TimeUnit.MILLISECONDS.toMinutes(mCurrentPosition))));

@@ -33,8 +33,8 @@ public final class PlayerPreparedListener implements MediaPlayer.OnPreparedListe
         int duration = mPlayer.getDuration();
         fragment.seekBar.setMax(duration);
 
-        // Seconds are not zero-padded: 65000 ms shows as 1:5.
-        fragment.durationText.setText(String.format(Locale.getDefault(),"%d:%d",
+        // 65000 ms shows as 1:05.
+        fragment.durationText.setText(String.format(Locale.getDefault(),"%d:%02d",
                 TimeUnit.MILLISECONDS.toMinutes(duration),
                 TimeUnit.MILLISECONDS.toSeconds(duration) -
                         TimeUnit.MINUTES.toSeconds(TimeUnit.MILLISECONDS.toMinutes(duration))));
