@@ -11,6 +11,7 @@ import android.content.Intent;
 import android.database.Cursor;
 import android.graphics.drawable.BitmapDrawable;
 import android.net.Uri;
+import android.os.Bundle;
 import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
@@ -38,8 +39,10 @@ import java.net.URL;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.util.DataSource;
@@ -211,8 +214,8 @@ public class ReadActivityTest {
         // the extras of a tap on the feed's row 1
         ReadActivity activity = open(article(((News) feed.items.get(1)).getId()).putExtra("nextNewsIndex", 2).putExtra("catagory", "news"));
         View list = activity.findViewById(R.id.related_news_view);
-        LocalServer.waitFor(() -> find(list, activity.getString(R.string.next_news)) != null);
-        assertNotNull(find(list, activity.getString(R.string.related_news)));
+        LocalServer.waitFor(() -> find(list, activity.getString(R.string.next_news)) != null
+                && find(list, activity.getString(R.string.related_news)) != null);
 
         // the next row comes last; the same article may also be a related one
         row(find(list, next.getTitle())).performClick();
@@ -242,17 +245,26 @@ public class ReadActivityTest {
     }
 
     @Test
-    public void commentPanelShowsTheArticleThread() throws Exception {
-        ReadActivity activity = open(article("101"));
+    public void commentPanelShowsTheArticleThreadAlsoAfterARestore() throws Exception {
+        ActivityController<ReadActivity> controller = Robolectric.buildActivity(ReadActivity.class, article("101")).setup();
+        ReadActivity activity = controller.get();
         LocalServer.waitFor(() -> activity.slidingPanel.getPanelState() == SlidingUpPanelLayout.PanelState.COLLAPSED);
         activity.slidingPanel.setPanelState(SlidingUpPanelLayout.PanelState.EXPANDED);
         assertEquals(activity.getString(R.string.comment) + " | " + text(activity, R.id.card_comment), text(activity, R.id.card_source));
-        LocalServer.waitFor(() -> find(activity.findViewById(R.id.comment_list), "Good news for everyone who commutes.") != null);
+        String comment = "Good news for everyone who commutes.";
+        LocalServer.waitFor(() -> find(activity.findViewById(R.id.comment_list), comment) != null);
 
         activity.onBackPressed();
         assertEquals(SlidingUpPanelLayout.PanelState.COLLAPSED, activity.slidingPanel.getPanelState());
         assertEquals(View.VISIBLE, activity.dragContainer.getVisibility());
         assertFalse(activity.isFinishing());
+
+        // the system re-creates the screen from its saved state: the comment list comes back
+        Bundle state = new Bundle();
+        controller.saveInstanceState(state).pause().stop().destroy();
+        ReadActivity restored = Robolectric.buildActivity(ReadActivity.class, article("101")).setup(state).get();
+        LocalServer.waitFor(() -> find(restored.findViewById(R.id.comment_list), comment) != null);
+        assertEquals(SlidingUpPanelLayout.PanelState.COLLAPSED, restored.slidingPanel.getPanelState());
     }
 
     @Test
