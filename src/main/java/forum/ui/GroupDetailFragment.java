@@ -155,10 +155,10 @@ public class GroupDetailFragment extends ForumThreadFragment {
             AppComponent.instance.userStore.writeMyGroups(joined);
 
             ThreadListViewModel.GroupListState state = viewModel.groupState;
-            // List.remove(Object) matches by GroupObject.equals. groupIds is matched by id.
+            // Matched by id: the joined list holds the stored copies, and GroupObject has no equals.
             if (state.groupIds.contains(group.getId())) {
                 state.filteredGroups.indexOf(group);
-                state.filteredGroups.remove(group);
+                state.filteredGroups.removeIf(g -> id.equals(g.getId()));
                 state.groupIds.remove(group.getId());
                 state.offset = 0;
             }
