@@ -57,9 +57,12 @@ public class ForumTest {
     /** Signs the seeded user in (none: signed out) and opens the forum with all groups loaded. */
     void openForum(String fireId) throws Exception {
         if (fireId != null) LocalServer.login(fireId);
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), MainActivity.class).putExtra("gotoFrag", "forums");
-        activity = LocalServer.launch(MainActivity.class, intent);
+        launchForum();
         LocalServer.waitFor(() -> screen().contains("Tech talk"));
+    }
+
+    void launchForum() throws Exception {
+        activity = LocalServer.launch(MainActivity.class, new Intent(RuntimeEnvironment.getApplication(), MainActivity.class).putExtra("gotoFrag", "forums"));
     }
 
     /** Taps the group's card (the last one, under "All groups") and waits for the post. */
@@ -153,6 +156,21 @@ public class ForumTest {
         assertEquals(List.of("General", "Talk about anything in the news.", "Football fans", "League, derbies and the national team."), myGroups());
         assertEquals(List.of("General", "Talk about anything in the news.", "Football fans", "League, derbies and the national team.",
                 "Money and markets", "Prices, rates and business.", "Tech talk", "Phones, apps and the internet."), s.subList(s.indexOf("All groups") + 1, s.size()));
+    }
+
+    @Test
+    public void groupListRetriesUntilTheGroupsCome() throws Exception {
+        System.setProperty("httpclient.alias.127.0.0.1", "http://127.0.0.1:1/"); // no one answers there
+        try {
+            launchForum();
+            LocalServer.waitFor(() -> screen().contains("Could not load the groups."));
+            click(last("Retry"));
+            LocalServer.waitFor(() -> screen().contains("Retry")); // a failed retry offers another
+        } finally {
+            System.clearProperty("httpclient.alias.127.0.0.1");
+        }
+        click(last("Retry"));
+        LocalServer.waitFor(() -> screen().contains("Tech talk"));
     }
 
     @Test
