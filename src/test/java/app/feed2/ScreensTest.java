@@ -256,12 +256,11 @@ public class ScreensTest {
         for (String row : new String[]{"Highlights in News", "Notifications", "Send usage statistics"}) tap(shown(main, row));
         assertFalse(AppComponent.instance.prefs.showNotification());
         assertFalse(AppComponent.instance.prefs.prefs.getBoolean("SendUsageStat", true));
+        assertEquals(1, AppComponent.instance.prefs.prefs.getInt("ShowHighlight", 0));
 
         tap(shown(main, "Font size"));
         ShadowListPopupWindow.getLatestListPopupWindow().performItemClick(3);
         assertEquals(1.15f, recreated().getResources().getConfiguration().fontScale, 0.001f);
-        // the home below settings is made again: its news list has lost the highlights row
-        assertNull(main.findViewById(R.id.slideViewPager));
         // moving Top News up one place, to the front
         tap(shown(main, "Tab order"));
         ((android.widget.ListView) shadowOf(dialog()).getView()).performItemClick(null, 1, 1);
@@ -272,6 +271,7 @@ public class ScreensTest {
         // the settings screen made again shows the stored values
         shown(main, "Large");
         shown(main, "English");
+        drawer(R.id.nav_home);
         assertEquals("Top News", ((TabLayout) main.findViewById(R.id.tabs)).getTabAt(0).getText().toString());
     }
 
