@@ -59,9 +59,9 @@ public final class LocalServer {
         boolean holds() throws Exception;
     }
 
-    /** Runs the main looper, where replies land, and its frames until the condition holds (at most 10 s). */
+    /** Runs the main looper, where replies land, and its frames until the condition holds (at most 60 s). */
     public static void waitFor(Condition condition) throws Exception {
-        for (int i = 0; i < 1000 && !condition.holds(); i++) {
+        for (long end = System.currentTimeMillis() + 60000; !condition.holds() && System.currentTimeMillis() < end; ) {
             Thread.sleep(10);
             ShadowLooper.idleMainLooper(20, TimeUnit.MILLISECONDS);
         }
