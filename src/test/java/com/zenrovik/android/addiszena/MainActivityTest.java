@@ -296,7 +296,7 @@ public class MainActivityTest {
         NewsRepository.instance = null;
         try {
             MainActivity activity = launch(new Intent(Intent.ACTION_MAIN));
-            LocalServer.waitFor(() -> activity.findViewById(R.id.statusErrorView) instanceof View error && error.isShown());
+            LocalServer.waitFor(() -> activity.findViewById(R.id.statusErrorView) instanceof View error && error.isShown() && !feed(activity).isLoading());
             assertTrue(texts(activity.findViewById(R.id.recyclerView)).contains("Network error. Check your connection."));
 
             System.setProperty("httpclient.alias.offline.example", server);
