@@ -1,7 +1,7 @@
 // Stand-in for Firebase Remote Config (FirebaseRemoteConfig). A value is the Java system property
-// remote_config.<key>, else Firebase's default for the type ("", 0, false); fetching finds nothing
-// newer. c() getInstance, f() activate, a() fetchAndActivate, e getString, d getLong, b getBoolean
-// of ads_enabled, field c the executor.
+// remote_config.<key>, else Firebase's default for the type ("", 0, false); fetching and
+// activating succeed at once, as the properties are always current. c() getInstance, f() activate,
+// a() fetchAndActivate, e getString, d getLong, b getBoolean of ads_enabled, field c the executor.
 package fa;
 
 import java.util.concurrent.Executor;
@@ -9,7 +9,6 @@ import java.util.concurrent.Executor;
 public class b_2 {
   private static final b_2 instance = new b_2();
   public final Executor c = Runnable::run;
-  public g_2 settings;
 
   public static b_2 c() {
     return instance;

@@ -2,11 +2,7 @@
 package fa;
 
 public class g_2 {
-  public final long minimumFetchInterval;
-
-  public g_2(a_2 builder) {
-    minimumFetchInterval = builder.a;
-  }
+  public g_2(a_2 builder) {}
 
   public static class a_2 {
     public long a;

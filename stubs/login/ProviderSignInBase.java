@@ -1,5 +1,4 @@
-// Stand-in for FirebaseUI's ProviderSignInBase: a provider's sign-in, with its arguments (set by
-// init, then onCreate); setResult posts the outcome to `operation`.
+// Stand-in for FirebaseUI's ProviderSignInBase: a provider's sign-in, with its arguments; setResult posts the outcome to `operation`.
 package login;
 
 import android.app.Application;
@@ -15,11 +14,6 @@ public abstract class ProviderSignInBase<T> extends androidx.lifecycle.AndroidVi
 
   public ProviderSignInBase(Application application) {
     super(application);
-  }
-
-  public void init(T arguments) {
-    this.arguments = arguments;
-    onCreate();
   }
 
   public void onCreate() {}

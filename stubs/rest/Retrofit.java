@@ -15,7 +15,6 @@ public final class Retrofit {
     public final HttpUrl baseUrl;
     public final List<Converter.Factory> converterFactories;
     public final List<CallAdapter.Factory> callAdapterFactories;
-    public final Executor callbackExecutor;
     public boolean validateEagerly;
     final Map<Method, ServiceMethod> serviceMethodCache = new ConcurrentHashMap<>();
 
@@ -25,7 +24,6 @@ public final class Retrofit {
         this.baseUrl = baseUrl;
         this.converterFactories = converterFactories;
         this.callAdapterFactories = callAdapterFactories;
-        this.callbackExecutor = callbackExecutor;
     }
 
     public ServiceMethod loadServiceMethod(Method method) {

@@ -1,6 +1,6 @@
 // Stands in for the callback of Retrofit's executor call (DefaultCallAdapterFactory.ExecutorCallbackCall)
 // under its minified name: it hands each answer to the executor (the main thread), with this$0, the
-// call the app holds, as the call.
+// call the app holds, as the call; a failure goes through the app's DispatchTask.
 package wc;
 
 import java.util.concurrent.Executor;
@@ -23,6 +23,6 @@ public final class h_2$a_2$a<T> implements d_2<T> {
 
     @Override
     public void d(b_2<T> call, Throwable t) {
-        executor.execute(() -> callback.d(this$0, t));
+        executor.execute(new app.feed.DispatchTask(this, callback, t, 1));
     }
 }

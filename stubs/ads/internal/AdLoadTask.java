@@ -5,13 +5,12 @@ import android.content.Context;
 import callback.AdLoadCallback;
 
 public class AdLoadTask {
-  private final AdLoadCallback<Object> callback;
+  private final AdLoadCallback<?> callback;
 
-  @SuppressWarnings("unchecked")
   public AdLoadTask(Context context, AdRequestConfig config, String adUrl, boolean isTestAd, boolean isFullscreen,
       AdSettings settings, AdEventSink events, AdSignals signals, AdStorage storage, AdLoadCallback<?> callback,
       AdConfigProvider configProvider, AdPolicy policy, AdTracker tracker) {
-    this.callback = (AdLoadCallback<Object>) callback;
+    this.callback = callback;
   }
 
   /** Reports no fill to the callback; there is no ad. */

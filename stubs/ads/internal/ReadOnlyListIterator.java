@@ -1,10 +1,9 @@
-// Stand-in for Guava's AbstractIndexedListIterator: a read-only list iterator over get(i).
+// Stand-in for Guava's AbstractIndexedListIterator: a read-only iterator over get(i).
 package ads.internal;
 
-import java.util.ListIterator;
 import java.util.NoSuchElementException;
 
-public abstract class ReadOnlyListIterator<E> extends ReadOnlyIterator<E> implements ListIterator<E> {
+public abstract class ReadOnlyListIterator<E> extends ReadOnlyIterator<E> {
   private final int size;
   private int position;
 
@@ -23,30 +22,5 @@ public abstract class ReadOnlyListIterator<E> extends ReadOnlyIterator<E> implem
   public final E next() {
     if (!hasNext()) throw new NoSuchElementException();
     return get(position++);
-  }
-
-  public final boolean hasPrevious() {
-    return position > 0;
-  }
-
-  public final E previous() {
-    if (!hasPrevious()) throw new NoSuchElementException();
-    return get(--position);
-  }
-
-  public final int nextIndex() {
-    return position;
-  }
-
-  public final int previousIndex() {
-    return position - 1;
-  }
-
-  public final void set(E e) {
-    throw new UnsupportedOperationException();
-  }
-
-  public final void add(E e) {
-    throw new UnsupportedOperationException();
   }
 }

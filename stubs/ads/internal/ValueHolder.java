@@ -1,11 +1,6 @@
-// Stand-in for Mobile Ads' merged value holder (its kind picks the use): holds one value.
+// Stand-in for Mobile Ads' merged value holder: holds one value.
 package ads.internal;
 
 public class ValueHolder {
-  public final int kind;
   public Object value;
-
-  public ValueHolder(int kind) {
-    this.kind = kind;
-  }
 }

@@ -7,8 +7,4 @@ public class PlayTaskCompletionSource<T> {
   public final boolean trySetResult(T result) {
     return task.set(result, null);
   }
-
-  public final boolean trySetException(Exception e) {
-    return task.set(null, e);
-  }
 }

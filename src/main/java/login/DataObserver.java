@@ -41,7 +41,6 @@ public final class DataObserver implements LoadTracker.Listener, GkaWebView.OnRa
                 // SourceNewsActivity's pull to refresh
                 ((com.zenrovik.android.addiszena.SourceNewsActivity) host).viewModel.refresh();
                 break;
-            // other kinds' branches go here
         }
     }
 
@@ -51,7 +50,6 @@ public final class DataObserver implements LoadTracker.Listener, GkaWebView.OnRa
             case 6:
                 ((BaseFeedAdapter) host).listener.onRefresh();
                 break;
-            // other kinds' branches go here
         }
     }
 
@@ -80,7 +78,6 @@ public final class DataObserver implements LoadTracker.Listener, GkaWebView.OnRa
                 }
                 break;
             }
-            // other kinds' branches go here
         }
     }
 

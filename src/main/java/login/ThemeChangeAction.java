@@ -69,7 +69,6 @@ public final class ThemeChangeAction implements NewsRepository.ListCallback, y7.
                 state.complete(success && list != null);
                 break;
             }
-            // other kinds' branches go here
         }
     }
 
@@ -85,7 +84,6 @@ public final class ThemeChangeAction implements NewsRepository.ListCallback, y7.
                 }
                 break;
             }
-            // other kinds' branches go here
         }
     }
 

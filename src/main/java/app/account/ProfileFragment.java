@@ -37,7 +37,7 @@ public class ProfileFragment extends AccountFragment {
     @Override // androidx.fragment.app.p_2
     public final View Z(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
         View inflate = layoutInflater.inflate(R.layout.fragment_acc_profile, viewGroup, false);
-        // loadUser may yield null. In that case the sign-in fragment is shown below instead of the
+        // getCurrentUser may yield null. In that case the sign-in fragment is shown below instead of the
         // profile.
         this.currentUser = AppComponent.getCurrentUser();
         this.nameInput = (TextInputEditText) inflate.findViewById(R.id.name);

@@ -41,7 +41,7 @@ public abstract class ForumHolder extends TitleHolder {
                 if (forumType != 1 && !isAttached) {
                     title = itemView.getContext().getString(R.string.forum_title_my);
                 }
-                // listener must be a DataObserver hosted by a GroupListFragment.ForumAdapter, or
+                // listener must be a DataObserver hosted by a GroupListFragment.GroupListAdapter, or
                 // this cast throws.
                 String s = title;
                 ((GroupListFragment.GroupListAdapter) ((DataObserver) listener).host).fragment.titleView.setText(s);

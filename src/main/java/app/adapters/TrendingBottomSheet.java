@@ -13,7 +13,7 @@ import com.zenrovik.android.addiszena.network.models.WidgetNews;
 import com.zenrovik.android.addiszena.ui.GkaProgressBar;
 
 import login.LoginCallback;
-import utils.TimeUtils;
+import db.TimeFormatter;
 
 /**
  * Sheet listing trending news cards, with a loading area and an error message.
@@ -88,7 +88,7 @@ public final class TrendingBottomSheet {
             parent.addView(view);
             String title = item.getTitle();
             String imageUrl = item.getImgLink();
-            String date = TimeUtils.formatTime(item.getTime(), context, "news", false);
+            String date = TimeFormatter.formatTime(item.getTime(), context, "news", false);
 
             titleView.setText(title);
             // rank is zero-based: 0 shows the first label.

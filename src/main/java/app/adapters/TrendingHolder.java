@@ -13,7 +13,7 @@ import com.zenrovik.android.addiszena.R;
 import com.zenrovik.android.addiszena.network.models.ViewItemList;
 import com.zenrovik.android.addiszena.network.models.WidgetNews;
 
-import utils.TimeUtils;
+import db.TimeFormatter;
 
 /**
  * Inline trending row that builds its cards once, in the constructor. Nothing here rebuilds them
@@ -48,7 +48,7 @@ public final class TrendingHolder extends RecyclerView.ViewHolder {
             String imageUrl = news.getImgLink();
             ((TextView) card.findViewById(R.id.nTitle)).setText(news.getTitle());
             ((TextView) card.findViewById(R.id.rank)).setText(context.getString(rankLabels[i]));
-            ((TextView) card.findViewById(R.id.nTime)).setText(TimeUtils.formatTime(news.getTime(), context, "news", false));
+            ((TextView) card.findViewById(R.id.nTime)).setText(TimeFormatter.formatTime(news.getTime(), context, "news", false));
             // Null or empty URLs skip image loading and keep the layout's image.
             if (imageUrl != null && !imageUrl.isEmpty()) {
                 ib.x requestCreator = ib.t_2.d().e(imageUrl);

@@ -45,7 +45,6 @@ public final class LoadObserver implements LoadTracker.Listener, NewsBookmarkRep
                 viewModel.refreshTrackerLiveData.k(viewModel.refreshTracker);
                 break;
             }
-            // other kinds' branches go here
         }
     }
 
@@ -61,7 +60,6 @@ public final class LoadObserver implements LoadTracker.Listener, NewsBookmarkRep
                 }
                 break;
             }
-            // other kinds' branches go here
         }
     }
 
@@ -87,7 +85,6 @@ public final class LoadObserver implements LoadTracker.Listener, NewsBookmarkRep
                 }
                 break;
             }
-            // other kinds' branches go here
         }
     }
 

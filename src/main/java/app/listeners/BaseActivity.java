@@ -190,7 +190,7 @@ public abstract class BaseActivity extends HostActivity {
      */
     public final void openPlayStorePage() {
         Intent gotoMarket = new Intent(Intent.ACTION_VIEW,
-                Uri.parse("market://details?id=com.example.newsreader"));
+                Uri.parse("market://details?id=com.zenrovik.android.addiszena"));
         startActivity(gotoMarket);
     }
 

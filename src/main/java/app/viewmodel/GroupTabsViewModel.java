@@ -28,7 +28,7 @@ public final class GroupTabsViewModel extends AndroidViewModel {
     public MutableLiveData<Integer> selectedIndexLiveData = new MutableLiveData<>(selectedIndex);
 
     /**
-     * Only tabsByName is searched. When no groupId matches, a new default tab is returned, so
+     * Only tabsByName is searched. When no tab has this position (memberCount), a new default tab is returned, so
      * callers never get null.
      */
     public final GroupArgs findTabByType(int type) {

@@ -24,7 +24,7 @@ public final class GroupTitleClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         ThreadListViewModel viewmodel = adapter.fragment.viewModel;
-        // Started before the fetch, so binding an AllForumHolder sees refreshTracker.running and
+        // Started before the fetch, so binding an AllForumHolder sees refreshTracker.loading and
         // keeps its spinner on.
         viewmodel.refreshTracker.start();
         viewmodel.threadRepository.api.getForumGroups().enqueue(new GroupListCallback(viewmodel.onThreadsLoaded));

@@ -103,8 +103,8 @@ public class GroupsTabFragment extends BaseFragment {
         @Override
         public final Fragment createFragment(int position) {
 
-            // Tabs are looked up by type using the page position. Tab types must therefore cover 0
-            // up to getItemCount() minus 1.
+            // Tabs are looked up by the page position, a tab's memberCount, which must therefore
+            // cover 0 up to getItemCount() minus 1.
             GroupArgs tabDesc = viewModel.findTabByType(position);
             BaseFragment fragment;
             // Tabs with groupId 2 open a single group's threads, using memberCount as its

@@ -14,7 +14,6 @@ public final class a1 implements UserRepository.ResultCallback, u9.a_2.a_3 {
 
     @Override
     public final void onResult(String userId, boolean success) {
-        // other kinds' results go here
     }
 
     @Override

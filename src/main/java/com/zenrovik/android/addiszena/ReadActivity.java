@@ -104,7 +104,7 @@ public class ReadActivity extends BaseActivity {
         if (isBookmarked) {
             //unmark this news
             repository.bookmarks.remove(model.newsId);
-            // Removal is persisted here with save(); adding goes through bookmarkNews.
+            // Removal is persisted here with saveBookmarks(); adding goes through bookmarkNews.
             repository.saveBookmarks();
         } else {
             //bookmark it

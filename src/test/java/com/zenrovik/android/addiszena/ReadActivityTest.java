@@ -9,6 +9,8 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.database.Cursor;
+import android.graphics.PorterDuff;
+import android.graphics.PorterDuffColorFilter;
 import android.graphics.drawable.BitmapDrawable;
 import android.net.Uri;
 import android.os.Bundle;
@@ -147,9 +149,12 @@ public class ReadActivityTest {
         ReadActivity activity = open(article("105"));
         activity.bookmarkIcon.performClick();
         assertTrue(NewsBookmarkRepository.getInstance().bookmarks.containsKey("105"));
+        // the icon takes the theme's accent while saved, its secondary colour after the undo
+        assertEquals(new PorterDuffColorFilter(0xFF1E88E5, PorterDuff.Mode.SRC_ATOP), activity.bookmarkIcon.getColorFilter());
         View undo = find(activity.getWindow().getDecorView(), activity.getString(R.string.undo));
         undo.performClick();
         assertTrue(NewsBookmarkRepository.getInstance().bookmarks.isEmpty());
+        assertEquals(new PorterDuffColorFilter(0xFF616161, PorterDuff.Mode.SRC_ATOP), activity.bookmarkIcon.getColorFilter());
         LocalServer.reset();
         assertTrue(NewsBookmarkRepository.getInstance().bookmarks.isEmpty());
     }

@@ -27,6 +27,7 @@ import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.HashMap;
 import java.util.List;
+import java.util.TimeZone;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -68,11 +69,20 @@ public class WorkersTest {
         long adFree = server.getUserAdFree("2").k().body().adFree;
         prefs.setAdFreeTime(0);
         prefs.setWidgetEnabled(true);
-        run(DailyWorker.class);
-        if (Calendar.getInstance().get(Calendar.DATE) % 2 == 0) {
-            assertEquals(adFree, prefs.prefs.getLong("_AdFree", 0));
-        } else {
-            assertEquals(titles(server.getWidgetNews().k().body().data()), titles(WidgetHelper.loadNews(app)));
+        // a day apart, so that (but on the 31st and 29 February) both kinds of day are run
+        TimeZone zone = TimeZone.getDefault();
+        try {
+            for (String day : new String[] {"Etc/GMT+12", "Etc/GMT-12"}) {
+                TimeZone.setDefault(TimeZone.getTimeZone(day));
+                run(DailyWorker.class);
+                if (Calendar.getInstance().get(Calendar.DATE) % 2 == 0) {
+                    assertEquals(adFree, prefs.prefs.getLong("_AdFree", 0));
+                } else {
+                    assertEquals(titles(server.getWidgetNews().k().body().data()), titles(WidgetHelper.loadNews(app)));
+                }
+            }
+        } finally {
+            TimeZone.setDefault(zone);
         }
     }
 
