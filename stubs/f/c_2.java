@@ -93,10 +93,6 @@ public class c_2 implements DrawerLayout.DrawerListener {
         if (e) a.toolbar.setNavigationContentDescription(f_4);
     }
 
-    @Override
-    public void onDrawerStateChanged(int newState) {
-    }
-
     /** The drawer icon (DrawerArrowDrawable): three bars that narrow as the drawer opens. */
     public static class Slider extends Drawable {
         final Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);

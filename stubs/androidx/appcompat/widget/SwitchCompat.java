@@ -5,10 +5,6 @@ import android.content.Context;
 import android.util.AttributeSet;
 
 public class SwitchCompat extends android.widget.Switch {
-    public SwitchCompat(Context context) {
-        super(context);
-    }
-
     public SwitchCompat(Context context, AttributeSet attrs) {
         super(context, attrs);
     }

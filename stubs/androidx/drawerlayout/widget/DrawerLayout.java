@@ -24,11 +24,6 @@ public class DrawerLayout extends FrameLayout {
 
         void onDrawerClosed(View drawerView);
 
-        void onDrawerStateChanged(int newState);
-    }
-
-    public DrawerLayout(Context context) {
-        super(context);
     }
 
     public DrawerLayout(Context context, AttributeSet attrs) {

@@ -2,7 +2,6 @@
 package androidx.recyclerview.widget;
 
 import android.content.Context;
-import android.util.AttributeSet;
 import android.view.View;
 import android.view.ViewGroup;
 
@@ -17,11 +16,6 @@ public class GridLayoutManager extends LinearLayoutManager {
     public GridLayoutManager(Context context, int spanCount) {
         super(context);
         span = spanCount;
-    }
-
-    /** From layout XML: app:spanCount on the RecyclerView. */
-    public GridLayoutManager(Context context, AttributeSet attrs) {
-        this(context, attrs.getAttributeIntValue("http://schemas.android.com/apk/res-auto", "spanCount", 1));
     }
 
     protected int justify() { return 0; }

@@ -1,5 +1,5 @@
 // Stand-in for androidx.recyclerview.widget.RecyclerView (Adapter also as e_2, ViewHolder as b0_2): rows are
-// created and bound as they come into view (no recycling) inside a scroller the layout manager makes.
+// created and bound as they come into view (no recycling) in the box the layout manager makes, inside a vertical scroller.
 package androidx.recyclerview.widget;
 
 import android.content.Context;
@@ -8,7 +8,6 @@ import android.util.Log;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
-import android.widget.HorizontalScrollView;
 import android.widget.ScrollView;
 
 import java.util.ArrayList;
@@ -49,10 +48,7 @@ public class RecyclerView extends FrameLayout {
         layout = lm;
         lm.rv = this;
         removeAllViews();
-        boolean vertical = lm.vertical();
-        scroller = vertical ? new ScrollView(getContext()) {
-            @Override protected void onScrollChanged(int l, int t, int ol, int ot) { super.onScrollChanged(l, t, ol, ot); fill(); }
-        } : new HorizontalScrollView(getContext()) {
+        scroller = new ScrollView(getContext()) {
             @Override protected void onScrollChanged(int l, int t, int ol, int ot) { super.onScrollChanged(l, t, ol, ot); fill(); }
         };
         box = lm.box(getContext());
@@ -60,12 +56,11 @@ public class RecyclerView extends FrameLayout {
             if (h.a.getParent() != null) ((ViewGroup) h.a.getParent()).removeView(h.a);
             box.addView(h.a);
         }
-        scroller.addView(box, vertical ? LayoutParams.MATCH_PARENT : LayoutParams.WRAP_CONTENT, vertical ? LayoutParams.WRAP_CONTENT : LayoutParams.MATCH_PARENT);
+        scroller.addView(box, LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT);
         addView(scroller, LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT);
         fill();
     }
 
-    public LayoutManager getLayoutManager() { return layout; }
 
     public void setAdapter(e_2 a) {
         if (adapter != null) adapter.u.all.remove(observer);
@@ -100,14 +95,13 @@ public class RecyclerView extends FrameLayout {
     }
 
     boolean wantsMore() {
-        boolean v = layout.vertical();
         ViewGroup.LayoutParams lp = getLayoutParams();
-        if (lp != null && (v ? lp.height : lp.width) == LayoutParams.WRAP_CONTENT) return true; // wraps all its rows
+        if (lp != null && lp.height == LayoutParams.WRAP_CONTENT) return true; // wraps all its rows
         int w = getWidth() - getPaddingLeft() - getPaddingRight(), h = getHeight() - getPaddingTop() - getPaddingBottom();
         if (w <= 0 || h <= 0) return false; // not laid out yet: filled after layout
         int any = MeasureSpec.makeMeasureSpec(0, MeasureSpec.UNSPECIFIED);
-        box.measure(v ? MeasureSpec.makeMeasureSpec(w, MeasureSpec.EXACTLY) : any, v ? any : MeasureSpec.makeMeasureSpec(h, MeasureSpec.EXACTLY));
-        return v ? box.getMeasuredHeight() < scroller.getScrollY() + 2 * h : box.getMeasuredWidth() < scroller.getScrollX() + 2 * w;
+        box.measure(MeasureSpec.makeMeasureSpec(w, MeasureSpec.EXACTLY), any);
+        return box.getMeasuredHeight() < scroller.getScrollY() + 2 * h;
     }
 
     @SuppressWarnings("unchecked")
@@ -130,8 +124,6 @@ public class RecyclerView extends FrameLayout {
         RecyclerView rv;
 
         public abstract ViewGroup box(Context context);
-
-        public boolean vertical() { return true; }
 
         /** requestLayout */
         public void t0() { if (rv != null && rv.box != null) rv.box.requestLayout(); }
@@ -160,15 +152,11 @@ public class RecyclerView extends FrameLayout {
         public void registerAdapterDataObserver(AdapterDataObserver o) { u.all.add(o); }
         public void unregisterAdapterDataObserver(AdapterDataObserver o) { u.all.remove(o); }
         public final void n() { u.send(0, 0, 0); }
-        public final void notifyDataSetChanged() { n(); }
         public final void o(int position) { u.send(1, position, 1); }
         public final void notifyItemChanged(int position) { o(position); }
         public final void p(int position) { u.send(2, position, 1); }
-        public final void notifyItemInserted(int position) { p(position); }
         public final void q(int position, int count) { u.send(2, position, count); }
-        public final void notifyItemRangeInserted(int position, int count) { q(position, count); }
         public final void r(int position) { u.send(3, position, 1); }
-        public final void notifyItemRemoved(int position) { r(position); }
     }
 
     public abstract static class Adapter<VH extends ViewHolder> extends e_2<VH> {

@@ -19,7 +19,6 @@ public class SwipeRefreshLayout extends FrameLayout {
     boolean refreshing;
     float downY;
 
-    public SwipeRefreshLayout(Context context) { this(context, null); }
 
     public SwipeRefreshLayout(Context context, AttributeSet attrs) {
         super(context, attrs);
@@ -44,8 +43,6 @@ public class SwipeRefreshLayout extends FrameLayout {
     public void setColorSchemeResources(int... colorResIds) {
         if (colorResIds.length > 0) spinner.setIndeterminateTintList(ColorStateList.valueOf(getContext().getColor(colorResIds[0])));
     }
-
-    public boolean isRefreshing() { return refreshing; }
 
     /** Shows or hides the spinner; the listener is called only for a pull. */
     public void setRefreshing(boolean refreshing) {

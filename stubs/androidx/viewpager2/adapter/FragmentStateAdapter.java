@@ -9,7 +9,6 @@ import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.p_2;
 import androidx.fragment.app.z;
 import androidx.recyclerview.widget.RecyclerView;
@@ -29,8 +28,6 @@ public abstract class FragmentStateAdapter extends RecyclerView.Adapter<Fragment
     };
 
     public FragmentStateAdapter(p_2 fragment) { this(fragment.F()); }
-
-    public FragmentStateAdapter(FragmentActivity activity) { this(activity.T()); }
 
     FragmentStateAdapter(z manager) {
         fm = manager.fm;

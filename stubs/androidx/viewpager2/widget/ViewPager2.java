@@ -32,7 +32,6 @@ public class ViewPager2 extends FrameLayout {
         }
     };
 
-    public ViewPager2(Context context) { this(context, null); }
 
     public ViewPager2(Context context, AttributeSet attrs) {
         super(context, attrs);

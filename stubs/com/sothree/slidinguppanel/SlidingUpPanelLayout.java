@@ -20,7 +20,7 @@ public class SlidingUpPanelLayout extends ViewGroup {
     public final List<d_2> a0 = new CopyOnWriteArrayList<>(); // the slide listeners
     PanelState state = PanelState.COLLAPSED;
     final int panelHeight, slop;
-    float offset, anchorPoint = 1f, downY, downOffset; // offset: 0 collapsed .. 1 expanded
+    float offset, downY, downOffset; // offset: 0 collapsed .. 1 expanded
     boolean dragging;
 
     public SlidingUpPanelLayout(Context context, AttributeSet attrs) {
@@ -36,7 +36,7 @@ public class SlidingUpPanelLayout extends ViewGroup {
 
     public void setPanelState(PanelState next) {
         if (next == null || next == PanelState.DRAGGING || next == state) return;
-        if (next != PanelState.HIDDEN) slide(next == PanelState.EXPANDED ? 1f : next == PanelState.ANCHORED ? anchorPoint : 0f);
+        if (next != PanelState.HIDDEN) slide(next == PanelState.EXPANDED ? 1f : 0f);
         state = next;
         requestLayout();
         for (d_2 l : a0) l.b(next);

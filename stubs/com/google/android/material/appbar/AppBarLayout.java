@@ -8,10 +8,6 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 
 public class AppBarLayout extends LinearLayout {
-    public AppBarLayout(Context context) {
-        this(context, null);
-    }
-
     public AppBarLayout(Context context, AttributeSet attrs) {
         super(context, attrs);
         setOrientation(VERTICAL);
@@ -19,8 +15,7 @@ public class AppBarLayout extends LinearLayout {
 
     /** AppBarLayout.LayoutParams under its minified name. */
     public static class c_2 extends LinearLayout.LayoutParams {
-        public static final int SCROLL_FLAG_NO_SCROLL = 0, SCROLL_FLAG_SCROLL = 1, SCROLL_FLAG_EXIT_UNTIL_COLLAPSED = 2,
-                SCROLL_FLAG_ENTER_ALWAYS = 4, SCROLL_FLAG_ENTER_ALWAYS_COLLAPSED = 8, SCROLL_FLAG_SNAP = 16;
+        public static final int SCROLL_FLAG_NO_SCROLL = 0, SCROLL_FLAG_SCROLL = 1, SCROLL_FLAG_ENTER_ALWAYS = 4;
         public int a;
 
         public c_2(Context context, AttributeSet attrs) {

@@ -42,10 +42,6 @@ public class NavigationView extends FrameLayout {
         }
     }
 
-    public NavigationView(Context context) {
-        this(context, null);
-    }
-
     public NavigationView(Context context, AttributeSet attrs) {
         super(context, attrs);
         ScrollView scroll = new ScrollView(context);
@@ -58,9 +54,9 @@ public class NavigationView extends FrameLayout {
         addView(scroll);
         A = new Presenter(headers);
         menu = new PopupMenu(context, this).getMenu();
-        int header = attrs == null ? 0 : attrs.getAttributeResourceValue(RES_AUTO, "headerLayout", 0);
+        int header = attrs.getAttributeResourceValue(RES_AUTO, "headerLayout", 0);
         if (header != 0) LayoutInflater.from(context).inflate(header, headers, true);
-        int menuRes = attrs == null ? 0 : attrs.getAttributeResourceValue(RES_AUTO, "menu", 0);
+        int menuRes = attrs.getAttributeResourceValue(RES_AUTO, "menu", 0);
         if (menuRes != 0) new MenuInflater(context).inflate(menuRes, menu);
         buildRows();
     }

@@ -24,7 +24,6 @@ public class TabLayout extends HorizontalScrollView {
     int mode = MODE_FIXED, selected = -1;
     OnTabSelected listener;
 
-    public TabLayout(Context context) { this(context, null); }
 
     public TabLayout(Context context, AttributeSet attrs) {
         super(context, attrs);
@@ -62,11 +61,7 @@ public class TabLayout extends HorizontalScrollView {
         selected = -1;
     }
 
-    public int getTabCount() { return tabs.size(); }
-
     public Tab getTabAt(int index) { return index >= 0 && index < tabs.size() ? tabs.get(index) : null; }
-
-    public int getSelectedTabPosition() { return selected; }
 
     public void selectTab(Tab tab) {
         selected = tab == null ? -1 : tab.position;
@@ -115,8 +110,6 @@ public class TabLayout extends HorizontalScrollView {
         public Tab setText(int resId) { return setText(parent.getResources().getText(resId)); }
 
         public CharSequence getText() { return view.getText(); }
-
-        public int getPosition() { return position; }
 
         public void select() { parent.selectTab(this); }
     }

@@ -10,10 +10,6 @@ import android.widget.ImageView;
 public class YouTubeThumbnailView extends ImageView {
   public a8.j_2 u;
 
-  public YouTubeThumbnailView(Context context) {
-    super(context);
-  }
-
   public YouTubeThumbnailView(Context context, AttributeSet attrs) {
     super(context, attrs);
   }
