@@ -100,7 +100,7 @@ public final class ThreadListViewModel extends AndroidViewModel {
     }
     
     /**
-     * Does nothing while a load is running. currentGroup must be set first, because its fid and
+     * Does nothing while a load is running. currentGroup must be set first, because its type and
      * threadId are read without a null check.
      */
     public final void loadThreads(boolean startFrom) {

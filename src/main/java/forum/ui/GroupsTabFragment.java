@@ -72,7 +72,7 @@ public class GroupsTabFragment extends BaseFragment {
         viewModel.tabStateLiveData.e(S(), new ResultHandler(9, this));
         viewModel.selectedIndexLiveData.e(S(), new MultiResultListener(7, this));
 
-        // markFirstUse(36) is called only while the "UpdateFirstUse36" preference is missing or
+        // setUpdateFirstUse(36) is called only while the "UpdateFirstUse36" preference is missing or
         // true.
         if (AppComponent.instance.prefs.prefs.getBoolean("UpdateFirstUse36", true)) {
             AppComponent.instance.prefs.setUpdateFirstUse(36);

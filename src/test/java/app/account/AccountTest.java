@@ -140,7 +140,7 @@ public class AccountTest {
     }
 
     @Test
-    public void signOutClearsTheUserGroupsAndAdFreeTime() throws Exception {
+    public void signOutClearsTheUserGroupsMutesAndAdFreeTime() throws Exception {
         returningUser("leaving@example.com");
         LocalServer.waitFor(signIn(new Intent(), "leaving@example.com")::isFinishing);
         assertTrue(AppComponent.instance.prefs.getAdFreeRemaining() > 0);
@@ -151,6 +151,7 @@ public class AccountTest {
         assertNull(FirebaseAuth.getInstance().getCurrentUser());
         assertNull(AppComponent.getCurrentUser());
         assertTrue(AppComponent.instance.userStore.readMyGroups().isEmpty());
+        assertEquals(0, app.feed.PublisherRepository.getInstance().mutedSources.size());
         assertEquals(0, AppComponent.instance.prefs.getAdFreeRemaining());
         assertEquals(main.getString(R.string.login), main.userNameView.getText().toString());
     }

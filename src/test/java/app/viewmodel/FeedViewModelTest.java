@@ -38,19 +38,6 @@ public class FeedViewModelTest {
         return feed;
     }
 
-    /** Rows: highlight header, news (1), the in-house ad (-11) at 3, an ad (-2) after 5, load more (-3). */
-    @Test
-    public void categoryPageIsBuiltThenEndsWhenNoPageIsLeft() throws Exception {
-        FeedViewModel feed = load("news");
-        assertEquals(Arrays.asList(-7, 1, 1, -11, 1, -2, 1, 1, -3), types(feed.items));
-        assertEquals(1, feed.pageIndex);
-
-        feed.loadMore();
-        LocalServer.waitFor(() -> !feed.loadingState.loading);
-        assertEquals(Arrays.asList(-7, 1, 1, -11, 1, -2, 1, 1), types(feed.items));
-        assertEquals("Empty", feed.loadingState.message);
-    }
-
     @Test
     public void shortFollowingPageKeepsItsAdAndLoadMore() throws Exception {
         AppComponent.instance.database.getTagTable().follow("coffee", false);

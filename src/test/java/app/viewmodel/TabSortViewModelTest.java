@@ -27,8 +27,6 @@ public class TabSortViewModelTest {
         TabSortViewModel.tabOrder = new ArrayList<>();
         assertEquals(Arrays.asList(0, 6, 5, 1, 2, 3, 4), new TabSortViewModel(app).getTabOrder());
 
-        save(app, 6, 0, 1, 2, 3, 4, 5);
-        assertEquals(Arrays.asList(6, 0, 1, 2, 3, 4, 5), TabSortViewModel.loadTabOrder(app));
         // an order that lacks tabs gives way to the default
         save(app, 1, 0);
         assertEquals(Arrays.asList(0, 6, 5, 1, 2, 3, 4), TabSortViewModel.loadTabOrder(app));

@@ -83,6 +83,11 @@ import login.LoginCallback;
 import app.feed2.MainTabFragment;
 import app.feed2.TagsFragment;
 import app.feed2.SettingsFragment;
+import app.feed2.AboutFragment;
+import app.feed2.AdFreeFragment;
+import app.feed2.BookmarksFragment;
+import app.feed2.SourcesFragment;
+import app.feed2.SupportFragment;
 
 import app.tags.TagSelectionListener;
 
@@ -588,26 +593,49 @@ public class MainActivity extends BaseActivity {
             transaction3.h();
             break;
           case R.id.nav_tags:
+            a0_2 fm4 = fragmentManager;
+            androidx.fragment.app.b_2 transaction4 = z.b(fm4, fm4);
+            p_2 tagsFragment = new TagsFragment();
             Bundle tagsBundle = new Bundle();
             tagsBundle.putBoolean("fromNav", true);
-            p_2 tagsFragment = new TagsFragment();
             tagsFragment.z0(tagsBundle);
-            z.b(fragmentManager, fragmentManager).f(R.id.containerView, tagsFragment, "tags_fragment").h();
+            transaction4.f(R.id.containerView, tagsFragment, "tags_fragment");
+            transaction4.h();
             break;
           case R.id.nav_bookmark:
-            z.b(fragmentManager, fragmentManager).f(R.id.containerView, new app.feed2.BookmarksFragment(), "bookmark_fragment").h();
+            a0_2 fm5 = fragmentManager;
+            androidx.fragment.app.b_2 transaction5 = z.b(fm5, fm5);
+            p_2 bookmarksFragment = new BookmarksFragment();
+            transaction5.f(R.id.containerView, bookmarksFragment, "bookmark_fragment");
+            transaction5.h();
             break;
           case R.id.nav_sources:
-            z.b(fragmentManager, fragmentManager).f(R.id.containerView, new app.feed2.SourcesFragment(), "sources_fragment").h();
+            a0_2 fm6 = fragmentManager;
+            androidx.fragment.app.b_2 transaction6 = z.b(fm6, fm6);
+            p_2 sourcesFragment = new SourcesFragment();
+            transaction6.f(R.id.containerView, sourcesFragment, "sources_fragment");
+            transaction6.h();
             break;
           case R.id.nav_ad_free:
-            z.b(fragmentManager, fragmentManager).f(R.id.containerView, new app.feed2.AdFreeFragment(), "ad_free_fragment").h();
+            a0_2 fm7 = fragmentManager;
+            androidx.fragment.app.b_2 transaction7 = z.b(fm7, fm7);
+            p_2 adFreeFragment = new AdFreeFragment();
+            transaction7.f(R.id.containerView, adFreeFragment, "ad_free_fragment");
+            transaction7.h();
             break;
           case R.id.nav_rate:
-            z.b(fragmentManager, fragmentManager).f(R.id.containerView, new app.feed2.SupportFragment(), "support_fragment").h();
+            a0_2 fm8 = fragmentManager;
+            androidx.fragment.app.b_2 transaction8 = z.b(fm8, fm8);
+            p_2 supportFragment = new SupportFragment();
+            transaction8.f(R.id.containerView, supportFragment, "support_fragment");
+            transaction8.h();
             break;
           case R.id.nav_about:
-            z.b(fragmentManager, fragmentManager).f(R.id.containerView, new app.feed2.AboutFragment(), "about_fragment").h();
+            a0_2 fm9 = fragmentManager;
+            androidx.fragment.app.b_2 transaction9 = z.b(fm9, fm9);
+            p_2 aboutFragment = new AboutFragment();
+            transaction9.f(R.id.containerView, aboutFragment, "about_fragment");
+            transaction9.h();
             break;
         }
 
