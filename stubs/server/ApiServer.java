@@ -42,8 +42,11 @@ public final class ApiServer {
         }
         long now = System.currentTimeMillis();
         for (String kind : new String[]{"news", "posts", "currency"}) for (JsonObject o : list(kind)) age(o, now);
-        // an article's link is its page on its publisher's site
-        for (JsonObject n : list("news")) n.addProperty("link", str(find(list("publishers"), "name", str(n, "source")), "url") + "/news/" + str(n, "id"));
+        // an article's link is its page on its publisher's site, its date the day of its time
+        for (JsonObject n : list("news")) {
+            n.addProperty("link", str(find(list("publishers"), "name", str(n, "source")), "url") + "/news/" + str(n, "id"));
+            n.addProperty("date", String.format("%tF", n.get("time").getAsLong()));
+        }
     }
 
     public static String start() throws IOException {

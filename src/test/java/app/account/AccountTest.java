@@ -5,6 +5,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.net.Uri;
+import android.view.KeyEvent;
 import android.view.ViewGroup;
 
 import app.feed.AppComponent;
@@ -13,6 +14,7 @@ import app.feed.UserRepository;
 import app.identity.Credential;
 
 import com.firebase.ui.auth.KickoffActivity;
+import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 import com.google.firebase.auth.FirebaseAuth;
 import com.zenrovik.android.addiszena.MainActivity;
@@ -81,6 +83,13 @@ public class AccountTest {
 
         AccountActivity profile = openAccount(new Intent());
         ProfileFragment fragment = (ProfileFragment) profile.getSupportFragmentManager().D("profile_fragment");
+        // the email and phone only show: typing there changes nothing
+        assertEquals("new.reader@example.com", fragment.emailInput.getText().toString());
+        for (TextInputEditText field : new TextInputEditText[]{fragment.emailInput, fragment.phoneInput}) {
+            String shown = field.getText().toString();
+            field.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_1));
+            assertEquals(shown, field.getText().toString());
+        }
         fragment.nameInput.setText("Hanna");
         click(profile, "profile_fragment", R.id.update);
         LocalServer.waitFor(() -> "Hanna".equals(serverUser(fireId).name()));

@@ -8,6 +8,8 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.PopupMenu;
+import android.widget.ScrollView;
 import android.widget.TextView;
 
 import api.ApiClient;
@@ -17,7 +19,6 @@ import app.feed.NewsBookmarkRepository;
 import app.feed.PublisherRepository;
 import app.feed.UserRepository;
 
-import com.google.gson.JsonParser;
 import com.google.android.material.tabs.TabLayout;
 import com.sothree.slidinguppanel.SlidingUpPanelLayout;
 import com.sothree.slidinguppanel.SlidingUpPanelLayout.PanelState;
@@ -28,9 +29,10 @@ import com.zenrovik.android.addiszena.SourceNewsActivity;
 import com.zenrovik.android.addiszena.acc.AccountActivity;
 import com.zenrovik.android.addiszena.models.GkaCoin;
 import com.zenrovik.android.addiszena.models.UserExtra;
-import com.zenrovik.android.addiszena.network.models.News;
 import com.zenrovik.android.addiszena.network.models.ServePost;
 
+import java.text.DateFormat;
+import java.util.Date;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 
@@ -44,6 +46,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowListPopupWindow;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowPopupMenu;
 
 /** The screens of the drawer (following, tags, sources, bookmarks, settings, about, support, ad-free) and the source feed. */
 @RunWith(RobolectricTestRunner.class)
@@ -208,27 +211,46 @@ public class ScreensTest {
         LocalServer.waitFor(() -> onServer(fireId).mutedSrc.equals(List.of("Horn Weekly")));
     }
 
+    /** The day the server dates an article, as the app shows a date. */
+    static String day(String id) throws Exception {
+        long time = NewsBookmarkRepository.getInstance().api.getNewsItem(id).k().body().data().getTime();
+        return DateFormat.getDateInstance(DateFormat.MEDIUM).format(new Date(time));
+    }
+
     @Test
-    public void bookmarksOpenAndDeleteAfterConfirming() throws Exception {
+    public void bookmarksShowTheirDatesOpenAndDeleteAfterConfirming() throws Exception {
         NewsBookmarkRepository bookmarks = NewsBookmarkRepository.getInstance();
-        for (String id : new String[]{"107", "110"}) {
-            bookmarks.bookmarkNews(News.fromJson(JsonParser.parseString("{id:'" + id + "', title:'Title " + id + "', source:'Capital Business', date:'2 Mar'}")), false);
-        }
+        // 103 from its card's popup on home (further down its feed), 107 from the read screen
+        shown(main, "Light rail line to Bole opens");
+        ScrollView feed = (ScrollView) ((ViewGroup) main.findViewById(R.id.recyclerView)).getChildAt(0);
+        // at the end of what is made so far, until its row is made
+        LocalServer.waitFor(() -> !feed.fullScroll(View.FOCUS_DOWN) && find(feed, "New library opens in Piassa") != null);
+        near(find(feed, "New library opens in Piassa"), R.id.moreIBH).performClick();
+        PopupMenu popup = ShadowPopupMenu.getLatestPopupMenu();
+        shadowOf(popup).getOnMenuItemClickListener().onMenuItemClick(popup.getMenu().findItem(R.id.popup_bookmark));
+        ReadActivity article = LocalServer.launch(ReadActivity.class, new Intent(main, ReadActivity.class).putExtra("newsID", "107"));
+        shown(article, "Coffee exports reach a new high");
+        article.bookmarkIcon.performClick();
+
         drawer(R.id.nav_bookmark);
-        tap(shown(main, "Title 107"));
+        TextView date = near(shown(main, "New library opens in Piassa"), R.id.date);
+        assertEquals(day("103"), date.getText().toString());
+        date = near(shown(main, "Coffee exports reach a new high"), R.id.date);
+        assertEquals(day("107"), date.getText().toString());
+        tap(shown(main, "Coffee exports reach a new high"));
         Intent read = started();
         assertEquals(ReadActivity.class.getName(), read.getComponent().getClassName());
         assertEquals("107", read.getStringExtra("newsID"));
 
-        near(shown(main, "Title 110"), R.id.delete).performClick();
+        near(shown(main, "New library opens in Piassa"), R.id.delete).performClick();
         dialog().getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
-        assertTrue(bookmarks.bookmarks.containsKey("110"));
-        // 110 is the first row: deleting it moves 107 up
-        for (String id : new String[]{"110", "107"}) {
-            near(shown(main, "Title " + id), R.id.delete).performClick();
+        assertTrue(bookmarks.bookmarks.containsKey("103"));
+        // 103 is the first row: deleting it moves 107 up
+        for (String title : new String[]{"New library opens in Piassa", "Coffee exports reach a new high"}) {
+            near(shown(main, title), R.id.delete).performClick();
             dialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
             idle();
-            assertNull(find(main.getWindow().getDecorView(), "Title " + id));
+            assertNull(find(main.getWindow().getDecorView(), title));
         }
         assertTrue(bookmarks.bookmarks.isEmpty());
         LocalServer.reset();

@@ -32,6 +32,7 @@ import app.viewmodel.FeedViewModel;
 import app.viewmodel.TabSortViewModel;
 
 import com.google.firebase.analytics.FirebaseAnalytics;
+import com.zenrovik.android.addiszena.ui.GkaWebView;
 
 import java.io.ObjectOutputStream;
 import java.net.ServerSocket;
@@ -145,7 +146,7 @@ public class MainActivityTest {
     }
 
     @Test
-    public void gotoFragAndOpenLinksOpenTheirScreenWithoutCountingALaunch() throws Exception {
+    public void gotoFragOpenLinksAndAdLinksOpenTheirScreenWithoutCountingALaunch() throws Exception {
         MainActivity forum = launch(new Intent().putExtra("gotoFrag", "forums"));
         assertNotNull(forum.fragmentManager.D("forum_fragment"));
         assertTrue(forum.navigationView.getMenu().findItem(R.id.nav_forum).isChecked());
@@ -158,6 +159,15 @@ public class MainActivityTest {
         assertNotNull(tags.fragmentManager.D("tags_fragment"));
         assertTrue(tags.navigationView.getMenu().findItem(R.id.nav_tags).isChecked());
         assertEquals(0, prefs.getInt("a_t_u", 0));
+
+        // an in-house ad's navigate links open settings and the forum
+        MainActivity home = home();
+        LocalServer.waitFor(() -> down(scroller(home)) && home.findViewById(R.id.gkaWebView) != null);
+        GkaWebView ad = home.findViewById(R.id.gkaWebView);
+        ad.handleAction(Uri.parse(App.apiUrl + "ad?action=navigate&to=settings"));
+        assertNotNull(launch(shadowOf(home).getNextStartedActivity()).fragmentManager.D("setting_fragment"));
+        ad.handleAction(Uri.parse(App.apiUrl + "ad?action=navigate&to=forums"));
+        assertNotNull(launch(shadowOf(home).getNextStartedActivity()).fragmentManager.D("forum_fragment"));
     }
 
     @Test

@@ -184,10 +184,10 @@ public class GkaWebView extends FrameLayout {
                 String screen = parsedUrl.getQueryParameter("to");
                 intent = new Intent(getContext(), MainActivity.class);
                 if ("settings".equals(screen)) {
-                    intent.putExtra("from", "setting_fragment");
+                    intent.putExtra("gotoFrag", "setting_fragment");
 
                 } else if ("forums".equals(screen)) {
-                    intent.putExtra("from", "forum_fragment");
+                    intent.putExtra("gotoFrag", "forum_fragment");
                 }
                 getContext().startActivity(intent);
                 break;
