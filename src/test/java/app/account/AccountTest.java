@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.net.Uri;
 import android.view.KeyEvent;
+import android.view.View;
 import android.view.ViewGroup;
 
 import app.feed.AppComponent;
@@ -26,6 +27,7 @@ import com.zenrovik.android.addiszena.network.models.ServePost;
 
 import java.util.List;
 import java.util.Map;
+import java.util.Set;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -50,15 +52,23 @@ public class AccountTest {
         return LocalServer.launch(AccountActivity.class, shadowOf(main).getNextStartedActivity());
     }
 
-    /** Signs in on the sign-in screen the account screen starts (or leaves it, with null), and hands its result back. */
-    AccountActivity signIn(Intent launch, String emailOrPhone) throws Exception {
+    /**
+     * Signs in on the sign-in screen the account screen starts (or leaves it, with null), giving the
+     * name where it asks for one, and hands its result back.
+     */
+    AccountActivity signIn(Intent launch, String emailOrPhone, String name) throws Exception {
         AccountActivity account = openAccount(launch);
         ShadowActivity.IntentForResult request = shadowOf(account).getNextStartedActivityForResult();
         KickoffActivity kickoff = LocalServer.launch(KickoffActivity.class, request.intent);
         if (emailOrPhone == null) kickoff.onBackPressed();
         else {
+            View button = ((ViewGroup) kickoff.field.getParent()).getChildAt(2);
             kickoff.field.setText(emailOrPhone);
-            ((ViewGroup) kickoff.field.getParent()).getChildAt(1).performClick();
+            button.performClick();
+            if (kickoff.name.getVisibility() == View.VISIBLE) {
+                kickoff.name.setText(name);
+                button.performClick();
+            }
         }
         LocalServer.waitFor(kickoff::isFinishing);
         shadowOf(account).receiveResult(request.intent, shadowOf(kickoff).getResultCode(), shadowOf(kickoff).getResultIntent());
@@ -74,12 +84,14 @@ public class AccountTest {
     }
 
     @Test
-    public void newEmailUserSignsInAndPicksANameOnTheProfile() throws Exception {
-        AccountActivity account = signIn(new Intent(), "new.reader@example.com");
+    public void newEmailUserGivesANameAtSignInAndChangesItOnTheProfile() throws Exception {
+        AccountActivity account = signIn(new Intent(), "new.reader@example.com", "Hanna");
         LocalServer.waitFor(account::isFinishing);
         String fireId = FirebaseAuth.getInstance().getCurrentUser().getUid();
         assertEquals("new.reader@example.com", serverUser(fireId).email());
+        assertEquals("Hanna", serverUser(fireId).name());
         assertEquals(serverUser(fireId).getId(), AppComponent.getUserId());
+        assertEquals("Hanna", main.userNameView.getText().toString());
 
         AccountActivity profile = openAccount(new Intent());
         ProfileFragment fragment = (ProfileFragment) profile.getSupportFragmentManager().D("profile_fragment");
@@ -90,22 +102,32 @@ public class AccountTest {
             field.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_1));
             assertEquals(shown, field.getText().toString());
         }
-        fragment.nameInput.setText("Hanna");
+        fragment.nameInput.setText("Hanna Bekele");
         click(profile, "profile_fragment", R.id.update);
-        LocalServer.waitFor(() -> "Hanna".equals(serverUser(fireId).name()));
-        assertEquals("Hanna", main.userNameView.getText().toString());
+        LocalServer.waitFor(() -> "Hanna Bekele".equals(serverUser(fireId).name()));
+        assertEquals("Hanna Bekele", main.userNameView.getText().toString());
+    }
+
+    @Test
+    public void seededUserSignsInAsHimselfOnAFreshInstall() throws Exception {
+        LocalServer.waitFor(signIn(new Intent(), "abebe@example.com", "Abe")::isFinishing);
+        // the server's own user 1, not a new one with the same email
+        assertEquals("1", AppComponent.getUserId());
+        assertEquals(Set.of("1", "2"), AppComponent.instance.userStore.readMyGroups().keySet());
+        assertTrue(AppComponent.instance.database.getTagTable().getFollowed().contains("football"));
+        assertEquals("Abebe", main.userNameView.getText().toString());
     }
 
     @Test
     public void leavingTheSignInScreenClosesTheAccountScreenSignedOut() throws Exception {
-        assertTrue(signIn(new Intent(), null).isFinishing());
+        assertTrue(signIn(new Intent(), null, null).isFinishing());
         assertNull(FirebaseAuth.getInstance().getCurrentUser());
         assertNull(AppComponent.getCurrentUser());
     }
 
     @Test
     public void newPhoneUserNamesThemselvesOnTheNameScreen() throws Exception {
-        AccountActivity account = signIn(new Intent(), "+251911000201");
+        AccountActivity account = signIn(new Intent(), "+251911000201", null);
         String fireId = FirebaseAuth.getInstance().getCurrentUser().getUid();
         LocalServer.waitFor(() -> AppComponent.getCurrentUser() != null);
         CreateNameFragment names = (CreateNameFragment) account.getSupportFragmentManager().D("username_fragment");
@@ -138,7 +160,7 @@ public class AccountTest {
     @Test
     public void returningUserGetsAdFreeGroupsTagsAndMutesBack() throws Exception {
         long adFree = returningUser("back.again@example.com");
-        AccountActivity account = signIn(new Intent(), "back.again@example.com");
+        AccountActivity account = signIn(new Intent(), "back.again@example.com", null);
         LocalServer.waitFor(account::isFinishing);
         assertEquals("Dawit", AppComponent.getCurrentUser().name());
         assertEquals(adFree, AppComponent.instance.prefs.prefs.getLong("_AdFree", 0));
@@ -151,7 +173,7 @@ public class AccountTest {
     @Test
     public void signOutClearsTheUserGroupsMutesAndAdFreeTime() throws Exception {
         returningUser("leaving@example.com");
-        LocalServer.waitFor(signIn(new Intent(), "leaving@example.com")::isFinishing);
+        LocalServer.waitFor(signIn(new Intent(), "leaving@example.com", null)::isFinishing);
         assertTrue(AppComponent.instance.prefs.getAdFreeRemaining() > 0);
 
         AccountActivity profile = openAccount(new Intent());
@@ -167,8 +189,9 @@ public class AccountTest {
 
     @Test
     public void avatarChangeUpdatesTheServer() throws Exception {
-        LocalServer.waitFor(signIn(new Intent(), "avatar.picker@example.com")::isFinishing);
+        LocalServer.waitFor(signIn(new Intent(), "avatar.picker@example.com", "Selam")::isFinishing);
         String fireId = FirebaseAuth.getInstance().getCurrentUser().getUid();
+        assertEquals("Selam", serverUser(fireId).name());
         AccountActivity profile = openAccount(new Intent());
         ProfileFragment fragment = (ProfileFragment) profile.getSupportFragmentManager().D("profile_fragment");
         ViewGroup list = fragment.getView().findViewById(R.id.recyclerView);
@@ -183,7 +206,7 @@ public class AccountTest {
     public void referralLinkRewardsTheInviterAndTheSignInAccepts() throws Exception {
         List<GkaCoin> before = UserRepository.getInstance().api.service.getCoinLog("2").k().b.data();
         Intent link = new Intent(Intent.ACTION_VIEW, Uri.parse("https://addiszena.example/invite?rby=2"));
-        LocalServer.waitFor(signIn(link, "invited@example.com")::isFinishing);
+        LocalServer.waitFor(signIn(link, "invited@example.com", "Yonas")::isFinishing);
         List<GkaCoin> after = UserRepository.getInstance().api.service.getCoinLog("2").k().b.data();
         assertEquals(before.size() + 1, after.size());
         assertEquals("invites", after.get(after.size() - 1).type);

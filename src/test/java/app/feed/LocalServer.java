@@ -20,6 +20,8 @@ import server.ApiServer;
 
 /** The server stand-in the tests point the app at, and a fresh start of the app's singletons. */
 public final class LocalServer {
+    /** The seeded users' fireIds: the uids the sign-in stand-in gives abebe@ and sara@example.com. */
+    public static final String ABEBE = "f42c51de97363b918265167de9ae", SARA = "38ca8e25fc5e3f388fd4374af6c1";
     static String url;
 
     /**

@@ -151,7 +151,7 @@ public class ForumTest {
 
     @Test
     public void groupListShowsMyGroupsThenAllGroups() throws Exception {
-        openForum("seed-abebe");
+        openForum(LocalServer.ABEBE);
         List<String> s = screen();
         assertEquals(List.of("General", "Talk about anything in the news.", "Football fans", "League, derbies and the national team."), myGroups());
         assertEquals(List.of("General", "Talk about anything in the news.", "Football fans", "League, derbies and the national team.",
@@ -190,17 +190,17 @@ public class ForumTest {
 
     @Test
     public void leavingAndJoiningChangeTheServerAndMyGroups() throws Exception {
-        openForum("seed-abebe");
+        openForum(LocalServer.ABEBE);
         openGroup("Football fans", "What a derby that was!");
         assertTrue(shadowOf(activity).clickMenuItem(R.id.popup_leave_forum));
-        LocalServer.waitFor(() -> !groupsOnServer("seed-abebe").contains("2"));
+        LocalServer.waitFor(() -> !groupsOnServer(LocalServer.ABEBE).contains("2"));
         back();
         assertEquals(List.of("General", "Talk about anything in the news."), myGroups());
 
         click(last("Football fans"));
         LocalServer.waitFor(() -> screen().contains("Join group"));
         click(activity.findViewById(R.id.actionButton));
-        LocalServer.waitFor(() -> groupsOnServer("seed-abebe").contains("2"));
+        LocalServer.waitFor(() -> groupsOnServer(LocalServer.ABEBE).contains("2"));
         assertTrue(screen().contains("Send"));
         back();
         assertTrue(myGroups().contains("Football fans"));
@@ -208,7 +208,7 @@ public class ForumTest {
 
     @Test
     public void aPostAndAReplyReachTheServerAndShow() throws Exception {
-        openForum("seed-sara");
+        openForum(LocalServer.SARA);
         openGroup("General", "Welcome to the forum!");
         send("Hello from Sara");
         LocalServer.waitFor(() -> screen().contains("Hello from Sara"));
@@ -226,7 +226,7 @@ public class ForumTest {
     public void deletingRemovesAReplyThenAPost() throws Exception {
         int id = write("2", 1, 0, "Delete me");
         write("2", id, 2, "Delete my reply");
-        openForum("seed-sara");
+        openForum(LocalServer.SARA);
         openGroup("General", "Delete my reply");
 
         more("Delete my reply", R.id.popup_delete_comm);
@@ -240,7 +240,7 @@ public class ForumTest {
     @Test
     public void aVoteAndAFlagAreSent() throws Exception {
         int id = write("2", 1, 0, "Vote on me");
-        openForum("seed-abebe");
+        openForum(LocalServer.ABEBE);
         openGroup("General", "Vote on me");
         click(row("Vote on me").findViewById(R.id.up));
         assertEquals("1 likes", ((TextView) row("Vote on me").findViewById(R.id.likeCount)).getText().toString());

@@ -92,7 +92,7 @@ public class FirebaseAuth {
     return tasks.Tasks.forResult(new AuthResultImpl(user, newUser, credential));
   }
 
-  void save(FirebaseUserImpl user) {
+  public void save(FirebaseUserImpl user) {
     prefs().edit().putString("user." + user.getUid(), user.userInfo.toJson()).apply();
   }
 

@@ -63,7 +63,7 @@ public class WorkersTest {
 
     @Test
     public void dailyWorkerRefreshesAdFreeTimeOnEvenDaysAndWidgetNewsOnOddDays() throws Exception {
-        LocalServer.login("seed-sara");
+        LocalServer.login(LocalServer.SARA);
         ApiService server = UserRepository.getInstance().api.service;
         server.createCoin(GkaCoin.ServePost.accept("2", "daily")).k();
         long adFree = server.getUserAdFree("2").k().body().adFree;
