@@ -1,5 +1,6 @@
-// Stand-in for Play services' Clock (a time source); nothing calls its members here.
+// Stand-in for Play services' Clock (a time source).
 package timing;
 
 public interface Clock {
+    long currentTimeMillis();
 }

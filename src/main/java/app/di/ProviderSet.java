@@ -24,14 +24,16 @@ public final class ProviderSet<T> implements u9.b_2 {
         if (this.resolvedSet == null) {
             synchronized (this) {
                 if (this.resolvedSet == null) {
-                    this.resolvedSet = Collections.newSetFromMap(new ConcurrentHashMap());
+                    // Filled before it is published, so no other thread sees it part-filled.
+                    Set<T> resolved = Collections.newSetFromMap(new ConcurrentHashMap());
                     synchronized (this) {
                         Iterator<u9.b_2<T>> it = this.pendingProviders.iterator();
                         while (it.hasNext()) {
                             // A provider returning null throws NullPointerException here, because
                             // the set is backed by ConcurrentHashMap.
-                            this.resolvedSet.add(it.next().get());
+                            resolved.add(it.next().get());
                         }
+                        this.resolvedSet = resolved;
                         this.pendingProviders = null;
                     }
                 }

@@ -36,10 +36,9 @@ public final class AppComponent {
 
         // restore the user saved by saveUser, if any
         User user;
-        try {
+        try (FileInputStream stream = this.userStore.context.openFileInput("user_local.bin")) {
             // The name must match the one saveUser writes. A missing or unreadable file leaves the
             // user null instead of failing construction.
-            FileInputStream stream = this.userStore.context.openFileInput("user_local.bin");
             user = (User) new ObjectInputStream(stream).readObject();
         } catch (Exception e) {
             e.printStackTrace();

@@ -28,6 +28,7 @@ public final class LocalStorage {
             FileInputStream f = context.openFileInput("bookmark.bin");
             ObjectInputStream in = new ObjectInputStream(f);
             Object obj = in.readObject();
+            in.close();
             return (HashMap<String, BookmarkObject>) obj;
         } catch (Exception e) {
             e.printStackTrace();

@@ -39,9 +39,8 @@ public final class NewsLoadTask implements Runnable {
             LocalStorage localStorage = AppComponent.instance.userStore;
 
             ServeGet.NewsListGet data;
-            try {
-                String fileName = category + "Catch.bin";
-                FileInputStream f = localStorage.context.openFileInput(fileName);
+            String fileName = category + "Catch.bin";
+            try (FileInputStream f = localStorage.context.openFileInput(fileName)) {
                 ObjectInputStream in = new ObjectInputStream(f);
                 data = (ServeGet.NewsListGet) in.readObject();
                 in.close();

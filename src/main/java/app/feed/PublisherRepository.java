@@ -121,6 +121,7 @@ public final class PublisherRepository {
      * are caught here.
      */
     public void fetchPublishers(final PublishersCallback callback) {
+        this.loadState.start();
         this.api.service.getPublishers().u0(new d_2<ServeGet<List<Publisher>>>() {
             @Override
             public void c(b_2<ServeGet<List<Publisher>>> call, a0_2<ServeGet<List<Publisher>>> response) {

@@ -25,7 +25,7 @@ public final class ServeGetCallback implements d_2<ServeGet<JsonObject>> {
             ok = body.success();
         } catch (Exception e) {
             d(call, e);
-            ok = false;
+            return;
         }
         listener.onResult(ok);
     }

@@ -74,8 +74,7 @@ public final class UserRepository {
      */
     public final String getUserId() {
         User user;
-        try {
-            FileInputStream stream = this.store.context.openFileInput("user_local.bin");
+        try (FileInputStream stream = this.store.context.openFileInput("user_local.bin")) {
             user = (User) new ObjectInputStream(stream).readObject();
         } catch (Exception e) {
             e.printStackTrace();

@@ -3,6 +3,7 @@ package app.libraries;
 import androidx.annotation.NonNull;
 
 import java.util.Collections;
+import java.util.LinkedHashSet;
 import java.util.Iterator;
 import java.util.Set;
 
@@ -30,7 +31,8 @@ public final class LibraryVersionsInfo implements Describable {
         StringBuilder builder = new StringBuilder().append(this.librariesText).append(' ');
         Set<LibraryInfo> currentLibraries;
         synchronized (this.libraryStore.libraries) {
-            currentLibraries = Collections.unmodifiableSet(this.libraryStore.libraries);
+            // a copy, so the text is built from a set no other thread changes meanwhile
+            currentLibraries = new LinkedHashSet<>(this.libraryStore.libraries);
         }
         return builder.append(joinLibraries(currentLibraries)).toString();
     }

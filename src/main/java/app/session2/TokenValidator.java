@@ -26,8 +26,8 @@ public final class TokenValidator  {
         // this returns true once now passes 4600.
         long expirationTime = session.createdAtSeconds + session.validForSeconds;
         TimeUnit unit = TimeUnit.MILLISECONDS;
-        long systemTime = System.currentTimeMillis();
-        // Wall-clock milliseconds are truncated to whole seconds before the one-hour margin is
+        long systemTime = clock.currentTimeMillis();
+        // The clock's milliseconds are truncated to whole seconds before the one-hour margin is
         // added.
         return expirationTime < unit.toSeconds(systemTime) + ONE_HOUR_SECONDS;
     }

@@ -114,6 +114,7 @@ public final class SourceTable extends DbTable {
                 }
                 muted.add(cursor.getString(cursor.getColumnIndex("src_name")));
             }
+            if (cursor != null) cursor.close();
         } catch (Exception e) {
             Log.e("addiszena_db", "src getMuted", e);
         }

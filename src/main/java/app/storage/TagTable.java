@@ -8,6 +8,7 @@ import app.libraries.EmptyCallback;
 import android.content.ContentValues;
 import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
+import android.database.sqlite.SQLiteStatement;
 import android.util.Log;
 
 import com.zenrovik.android.addiszena.models.UserExtra;
@@ -56,6 +57,8 @@ public final class TagTable extends DbTable {
         if (extra == null || (followed = extra.myTags) == null) {
             return;
         }
+        // A followed tag the table doesn't hold yet gets its row first, so the follow is kept.
+        insertAll(followed);
         for (String tag : followed) {
             follow(tag, false);
         }
@@ -150,6 +153,7 @@ public final class TagTable extends DbTable {
                 }
                 notify.add(cursor.getString(cursor.getColumnIndex("tag")));
             }
+            if (cursor != null) cursor.close();
         } catch (Exception e) {
             Log.e("addiszena_db", "read count", e);
         }
@@ -232,10 +236,10 @@ public final class TagTable extends DbTable {
         // "priority > 0" branch.
         String maxSql = " AND " + (weight > 0 ? "priority < 7" : "priority > 0");
         String sql = "UPDATE tagTable SET priority = priority + (" + weight + ") WHERE " + where + maxSql;
-        try {
-            Cursor cursor = this.database.rawQuery(sql, new String[]{FollowUtils.toId(tag)});
+        try (SQLiteStatement statement = this.database.compileStatement(sql)) {
+            statement.bindString(1, FollowUtils.toId(tag));
             Log.i("addiszena_db", "tag PRIORITY reCalc");
-            if (cursor != null && cursor.getCount() > 0) {
+            if (statement.executeUpdateDelete() > 0) {
                 return true;
             }
         } catch (Exception e) {

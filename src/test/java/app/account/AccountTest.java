@@ -150,7 +150,7 @@ public class AccountTest {
         String fireId = auth.signInWithCredential(new Credential("password", email)).getResult().user.getUid();
         auth.signOut();
         long adFree = System.currentTimeMillis() + 3 * 86400000L;
-        Map<String, Object> extra = Map.of("groups", List.of("3"), "tags", List.of("coffee"),
+        Map<String, Object> extra = Map.of("groups", List.of("3"), "tags", List.of("coffee", "marathon"),
                 "muted", List.of("Tech Horn"), "adFree", adFree);
         UserRepository.getInstance().api.service.createUser(new ServePost().set("fireId", fireId)
                 .set("name", "Dawit").set("email", email).set("extra", extra)).k();
@@ -165,7 +165,7 @@ public class AccountTest {
         assertEquals("Dawit", AppComponent.getCurrentUser().name());
         assertEquals(adFree, AppComponent.instance.prefs.prefs.getLong("_AdFree", 0));
         assertTrue(AppComponent.instance.userStore.readMyGroups().containsKey("3"));
-        assertTrue(AppComponent.instance.database.getTagTable().getFollowed().contains("coffee"));
+        assertTrue(AppComponent.instance.database.getTagTable().getFollowed().containsAll(List.of("coffee", "marathon")));
         assertTrue(app.feed.PublisherRepository.getInstance().mutedSources.toString().contains("Tech Horn"));
         assertEquals("Dawit", main.userNameView.getText().toString());
     }

@@ -1,9 +1,12 @@
 package app.viewmodel;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 
 import app.feed.AppComponent;
 import app.feed.LocalServer;
+import app.feed.PublisherRepository;
 
 import com.zenrovik.android.addiszena.network.models.ViewItem;
 
@@ -42,5 +45,14 @@ public class FeedViewModelTest {
     public void shortFollowingPageKeepsItsAdAndLoadMore() throws Exception {
         AppComponent.instance.database.getTagTable().follow("coffee", false);
         assertEquals(Arrays.asList(1, 1, -11, -3), types(load("following_news").items));
+    }
+
+    @Test
+    public void cardsOfUnknownPublishersWaitForOneFetch() throws Exception {
+        okhttp3.Dispatcher calls = new httpclient.OkHttpClient().dispatcher();
+        for (String source : new String[]{"New Source", "Other Source", "Third Source"}) {
+            assertNull(PublisherRepository.getInstance().getPublisher(source));
+        }
+        assertTrue(calls.runningCallsCount() + calls.queuedCallsCount() <= 1);
     }
 }

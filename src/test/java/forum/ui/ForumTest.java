@@ -21,6 +21,7 @@ import app.feed.ThreadRepository;
 import app.request.ThreadListRequest;
 
 import com.sun.net.httpserver.HttpServer;
+import com.zenrovik.android.addiszena.App;
 import com.zenrovik.android.addiszena.MainActivity;
 import com.zenrovik.android.addiszena.R;
 import com.zenrovik.android.addiszena.acc.AccountActivity;
@@ -235,6 +236,18 @@ public class ForumTest {
         more("Delete me", R.id.popup_delete_comm);
         LocalServer.waitFor(() -> post("1", "Delete me") == null);
         assertFalse(screen().contains("Delete me"));
+
+        // a reply with no body (the server knows no such path) is one failure for the listener
+        List<Boolean> results = new CopyOnWriteArrayList<>();
+        String server = App.apiUrl;
+        App.apiUrl = server + "gone/";
+        try {
+            ThreadRepository.removePost(id, results::add);
+        } finally {
+            App.apiUrl = server;
+        }
+        LocalServer.waitFor(() -> !results.isEmpty());
+        assertEquals(List.of(false), results);
     }
 
     @Test

@@ -111,6 +111,7 @@ public class PushTest {
         assertEquals("112", shadowOf(app).getNextStartedActivity().getStringExtra("newsID"));
         push("fmsType", "newsUpdate", "fmsTitle", "Football", "fmsContent", "League", "itemId", "110", "tagId", "football");
         assertNotNull(notifications.getNotification(110));
+        assertTrue(tags.recalcPriority(-1, "football"));
     }
 
     @Test
