@@ -73,7 +73,6 @@ public final class MultiResultListener implements OnFailureListener, Continuatio
                         }
                         UserRepository repository = UserRepository.instance;
                         androidx.fragment.app.a1 callback = new androidx.fragment.app.a1(3);
-                        repository.logout();
                         androidx.fragment.app.a_2 host = repository.activity;
                         repository.api.service.loginUser(repository.sessionId, fcmToken).enqueue(new app.feed.LoginCallback(host, callback));
                     }

@@ -39,8 +39,8 @@ public final class AvatarClickListener implements View.OnClickListener {
         User user = getUser(userRepository);
 
         // Compares with the stored user, not currentUser, which was already changed above. An
-        // equal index skips both the save and the server update.
-        if (i != user.avatar()) {
+        // equal index, or no stored user, skips both the save and the server update.
+        if (user != null && i != user.avatar()) {
             // A failed local save is only logged. The server update below still runs.
             try {
                 user.setAvatar(i);
@@ -59,8 +59,8 @@ public final class AvatarClickListener implements View.OnClickListener {
     private User getUser(UserRepository userRepository){
         // Throws NullPointerException when store is null.
         userRepository.store.getClass();
-        try {
-            return (User) new ObjectInputStream(userRepository.store.context.openFileInput("user_local.bin")).readObject();
+        try (ObjectInputStream in = new ObjectInputStream(userRepository.store.context.openFileInput("user_local.bin"))) {
+            return (User) in.readObject();
         } catch (Exception e) {
             e.printStackTrace();
             return null;

@@ -7,7 +7,6 @@ import com.google.firebase.auth.FirebaseAuth;
 
 import app.auth2.AuthCallback;
 import app.auth2.AuthConfig;
-import app.auth2.LinkFailureListener;
 import firebaseui.IdpResponse;
 import app.auth2.SignInException;
 
@@ -78,7 +77,7 @@ public final class LinkProviderHandler extends SignInHandler {
             LinkSuccessListener success = new LinkSuccessListener(this, response);
             linkTask.getClass();
             linkTask.addOnSuccessListener(CallbackExecutors.MAIN, success);
-            linkTask.addOnFailureListener(new LinkFailureListener());
+            linkTask.addOnFailureListener(new ResultHandler(0, this));
             return;
         }
         AuthProvider provider = AuthProvider.getInstance();

@@ -200,6 +200,10 @@ public class AccountTest {
         avatars.getChildAt(7).performClick();
         LocalServer.waitFor(() -> serverUser(fireId).avatar() == 7);
         assertEquals(7, AppComponent.getCurrentUser().avatar());
+        // with the stored user gone, a tap sends nothing
+        profile.deleteFile("user_local.bin");
+        avatars.getChildAt(3).performClick();
+        assertEquals(7, serverUser(fireId).avatar());
     }
 
     @Test

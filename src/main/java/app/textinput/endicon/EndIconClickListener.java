@@ -90,6 +90,7 @@ public final class EndIconClickListener implements View.OnClickListener {
                                 .openFileInput("user_local.bin");
                         ObjectInputStream ois = new ObjectInputStream(file);
                         User userOld = (User) ois.readObject();
+                        ois.close();
                         retrievedUser = userOld;
                     } catch (Exception ex) {
                         ex.printStackTrace();

@@ -32,6 +32,7 @@ import app.viewmodel.FeedViewModel;
 import app.viewmodel.TabSortViewModel;
 
 import com.google.firebase.analytics.FirebaseAnalytics;
+import com.zenrovik.android.addiszena.models.User;
 import com.zenrovik.android.addiszena.ui.GkaWebView;
 
 import java.io.ObjectOutputStream;
@@ -168,6 +169,14 @@ public class MainActivityTest {
         assertNotNull(launch(shadowOf(home).getNextStartedActivity()).fragmentManager.D("setting_fragment"));
         ad.handleAction(Uri.parse(App.apiUrl + "ad?action=navigate&to=forums"));
         assertNotNull(launch(shadowOf(home).getNextStartedActivity()).fragmentManager.D("forum_fragment"));
+    }
+
+    @Test
+    public void aStoredUserWithoutAFireIdStaysSignedIn() throws Exception {
+        AppComponent.saveUser(new User(1, "Abebe", "abebe@example.com", ""));
+        MainActivity activity = launch(new Intent(Intent.ACTION_MAIN));
+        assertEquals("Abebe", activity.userNameView.getText().toString());
+        assertEquals("1", AppComponent.getUserId());
     }
 
     @Test
