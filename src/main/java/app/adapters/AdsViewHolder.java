@@ -80,8 +80,7 @@ public final class AdsViewHolder extends RecyclerView.ViewHolder {
             // The file name is keyed by unit id, so each unit keeps its own stored metadata.
             String fileName = "ud_" + fileUnitId + ".bin";
             // Reads the metadata stored earlier for this unit, if any
-            try {
-                FileInputStream fileIn = context.openFileInput(fileName);
+            try (FileInputStream fileIn = context.openFileInput(fileName)) {
                 ObjectInputStream objectIn = new ObjectInputStream(fileIn);
                 cached = JsonParser.parseString((String) objectIn.readObject()).getAsJsonObject();
                 objectIn.close();

@@ -48,20 +48,24 @@ public final class NewsCardHolder extends RecyclerView.ViewHolder {
         commentText.setText(n.commentCount());
 
         // A news image is requested only when hasImg() is true and the link is not empty.
-        // Otherwise newsImage is left as it is.
+        // Otherwise newsImage shows the placeholder, as a new card does.
         if (n.hasImg() && !imgLink.isEmpty()) {
             x request = t_2.d().e(imgLink);
             request.e(R.mipmap.placeholder);
             request.d(newsImage, null);
+        } else {
+            newsImage.setImageResource(R.mipmap.placeholder);
         }
 
         // We can get some info from PublisherRepo
         final Publisher p = PublisherRepository.getInstance().getPublisher(n.getSource());
-        // With no publisher, or a null or empty logo, sourceLogo is left as it is.
+        // With no publisher, or a null or empty logo, sourceLogo shows the placeholder.
         if (p != null && p.getLogo() != null && !p.getLogo().isEmpty()) {
             // If there is publisher image, we'll show it
             x imgRequest = t_2.d().e(p.getLogo());
             imgRequest.d(sourceLogo, null);
+        } else {
+            sourceLogo.setImageResource(R.mipmap.placeholder);
         }
     }
 

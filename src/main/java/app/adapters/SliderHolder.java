@@ -81,9 +81,23 @@ public final class SliderHolder extends RecyclerView.ViewHolder {
         }
 
        e2_2 pError = new e2_2(1, this);
-       // The first tick comes after 1 s, then one every 4.4 s.
-       new Timer().scheduleAtFixedRate(new SlideTimerTask(this, pError),
-               1000, 4400);
+       // The first tick comes after 1 s, then one every 4.4 s, while the row is on a window; a row
+       // taken off it (scrolled away, or its screen gone) stops its timer until it comes back.
+       item.addOnAttachStateChangeListener(new View.OnAttachStateChangeListener() {
+           Timer timer;
+
+           @Override
+           public void onViewAttachedToWindow(View view) {
+               timer = new Timer();
+               timer.scheduleAtFixedRate(new SlideTimerTask(SliderHolder.this, pError),
+                       1000, 4400);
+           }
+
+           @Override
+           public void onViewDetachedFromWindow(View view) {
+               timer.cancel();
+           }
+       });
 
        moreMenu = new PopupMenu(context, moreButton);
        moreButton.setOnClickListener(new ClickDispatcher(4, this));

@@ -86,11 +86,13 @@ public class BookmarksFragment extends BaseFragment{
             vh.sourceText.setText(source);
             final String logo;
             // The logo loads only for a known publisher with a non-empty logo. Otherwise the
-            // ImageView is left untouched.
+            // ImageView is emptied, as in a new row.
             Publisher sourceData = PublisherRepository.getInstance().getPublisher(source);
             if ((sourceData != null) && (sourceData.getLogo() != null) && (!(sourceData.getLogo().isEmpty()))){
                 logo = sourceData.getLogo();
                 ImageLoader.getInstance().load(logo).into(vh.logoImage, null);
+            } else {
+                vh.logoImage.setImageDrawable(null);
             }
 
             // The click listeners receive the bookmark and position as they were when this row was

@@ -82,11 +82,10 @@ public class MainTabFragment extends BaseFragment {
                 // Fall back to the copy cached on disk
                 LocalStorage fileStore = AppComponent.instance.userStore;
                 new ViewItemList.TrendingItem();
-                try {
+                try (FileInputStream fileStream = fileStore.context.openFileInput("TrendingNews.bin")) {
                     // The file must hold a serialized ViewItemList.TrendingItem. Any read or cast
                     // failure is logged and replaced by a fresh item, so trending is never null
                     // after this block.
-                    FileInputStream fileStream = fileStore.context.openFileInput("TrendingNews.bin");
                     ObjectInputStream objectStream = new ObjectInputStream(fileStream);
                     trending = (ViewItemList.TrendingItem) objectStream.readObject();
                     objectStream.close();

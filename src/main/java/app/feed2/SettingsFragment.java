@@ -232,10 +232,9 @@ public class SettingsFragment extends androidx.preference.b_2 implements Prefere
                 if (!tabOrder.isEmpty()) {
                     // persist the new tab order, then publish it
                     Context context = viewModel.getApplication();
-                    try {
+                    try (FileOutputStream stream = context.openFileOutput("tabsort.bin", 0)) {
                         // Mode 0 writes a file private to the app and replaces any earlier
                         // tabsort.bin.
-                        FileOutputStream stream = context.openFileOutput("tabsort.bin", 0);
                         ObjectOutputStream out = new ObjectOutputStream(stream);
                         out.writeObject(tabOrder);
                         out.flush();

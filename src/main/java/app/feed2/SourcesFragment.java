@@ -98,6 +98,7 @@ public class SourcesFragment extends BaseFragment {
                             cursor.getString(cursor.getColumnIndex("icon")),
                             cursor.getString(cursor.getColumnIndex("link"))));
                 }
+                if (cursor != null) cursor.close();
             } catch (Exception e) {
                 Log.e("addiszena_db", "src getAllSrc", e);
             }

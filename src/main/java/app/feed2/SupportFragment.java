@@ -1,8 +1,10 @@
 package app.feed2;
 
+import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
+import android.util.Log;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -66,12 +68,17 @@ public class SupportFragment extends BaseFragment {
     }
 
     /**
-     * Uses the market: scheme, which only resolves when an installed app handles it.
+     * Uses the market: scheme, which only resolves when an installed app handles it; with none,
+     * nothing opens.
      */
     public final void openPlayStore() {
         // The id in the URI must match this app's package name, or the wrong listing opens.
         Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=com.zenrovik.android.addiszena"));
-        E0(intent);
+        try {
+            E0(intent);
+        } catch (ActivityNotFoundException e) {
+            Log.e("Support", "no store app", e);
+        }
     }
 
 }

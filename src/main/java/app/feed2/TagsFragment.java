@@ -80,6 +80,7 @@ public class TagsFragment extends BaseFragment {
             while (cursor != null && cursor.moveToNext()) {
                 list.add(cursor.getString(cursor.getColumnIndex("tag")));
             }
+            if (cursor != null) cursor.close();
         } catch (Exception e) {
             Log.e("addiszena_db", "read count", e);
         }

@@ -1,5 +1,6 @@
 package app.listeners;
 
+import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.Intent;
 import android.content.res.Configuration;
@@ -7,6 +8,7 @@ import android.content.res.Resources;
 import android.net.Uri;
 import android.os.Build;
 import android.os.Bundle;
+import android.util.Log;
 
 import com.zenrovik.android.addiszena.R;
 import com.zenrovik.android.addiszena.ReadActivity;
@@ -186,12 +188,16 @@ public abstract class BaseActivity extends HostActivity {
     }
 
     /**
-     * startActivity throws ActivityNotFoundException when no app handles the market scheme.
+     * Nothing opens when no app handles the market scheme.
      */
     public final void openPlayStorePage() {
         Intent gotoMarket = new Intent(Intent.ACTION_VIEW,
                 Uri.parse("market://details?id=com.zenrovik.android.addiszena"));
-        startActivity(gotoMarket);
+        try {
+            startActivity(gotoMarket);
+        } catch (ActivityNotFoundException e) {
+            Log.e("BaseActivity", "no store app", e);
+        }
     }
 
     public void openReadScreen(Bundle bundle) {

@@ -72,10 +72,9 @@ public final class DispatchClickListener implements View.OnClickListener {
                     try {
                         LocalStorage storage = repository.store;
                         User user;
-                        try {
+                        try (FileInputStream stream = storage.context.openFileInput("user_local.bin")) {
                             // Reads the locally saved user so the new name is visible in the
                             // current user before the server replies.
-                            FileInputStream stream = storage.context.openFileInput("user_local.bin");
                             user = (User) new ObjectInputStream(stream).readObject();
                         } catch (Exception e) {
                             e.printStackTrace();

@@ -30,9 +30,8 @@ public final class WidgetNewsCallback implements wc.d_2<ServeGet.WidgetNewsList>
             // A null or empty list keeps the previous file, but the widget is still refreshed.
             if (list != null && !list.isEmpty()) {
                 Context applicationContext = activity.getApplicationContext();
-                try {
+                try (FileOutputStream stream = applicationContext.openFileOutput("WidgetNews.bin", 0)) {
                     // Mode 0 is Context.MODE_PRIVATE, so the file is replaced each time.
-                    FileOutputStream stream = applicationContext.openFileOutput("WidgetNews.bin", 0);
                     ObjectOutputStream objectStream = new ObjectOutputStream(stream);
                     objectStream.writeObject(list);
                     objectStream.flush();

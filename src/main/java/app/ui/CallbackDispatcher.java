@@ -62,7 +62,7 @@ public final class CallbackDispatcher implements t_2, u3.b_2.a_2, d6.f_2, UserRe
                         ThreadListFragment.ThreadListAdapter adapter = instance1.adapter;
                         adapter.q(0, adapter.j());
                         RecyclerView.e_2 adapter2 = instance1.adapter;
-                        adapter2.u.f(event.count, event.position);
+                        adapter2.u.f(event.position, event.count);
                         break;
 
                     case -1:

@@ -107,6 +107,8 @@ public final class ClickDispatcher implements View.OnClickListener {
                 SliderHolder sliderHolder = (SliderHolder) data;
                 s1_2 popup = sliderHolder.moreMenu;
                 popup.getClass();
+                // The holder keeps one popup, so the items of an earlier tap go before inflating.
+                popup.b.clear();
                 new j.f_2(popup.a).inflate(R.menu.slide_popup_menu, popup.b);
                 boolean isShown = false;
                 // If the popup is neither already showing nor anchored, the click throws instead

@@ -67,9 +67,8 @@ public final class TabSortViewModel extends AndroidViewModel {
     public static ArrayList<Integer> loadTabOrder(Context context) {
         ArrayList<Integer> tabOrder = new ArrayList<>();
 
-        try {
-            String fileName = "tabsort.bin";
-            FileInputStream in = context.openFileInput(fileName);
+        String fileName = "tabsort.bin";
+        try (FileInputStream in = context.openFileInput(fileName)) {
             ObjectInputStream objIn = new ObjectInputStream(in);
             // The cast is unchecked, so a list of another element type also passes here.
             tabOrder = (ArrayList<Integer>) objIn.readObject();

@@ -50,6 +50,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowPopupMenu;
 
 @RunWith(RobolectricTestRunner.class)
 public class MainActivityTest {
@@ -144,6 +145,16 @@ public class MainActivityTest {
         assertTrue(prefs.contains("a_f_u") && prefs.contains("a_l_u"));
         assertFalse(FirebaseAnalytics.getInstance(activity).a.collectionEnabled);
         assertEquals(Set.of("weeklyWorkRequest", "cleanChacheWorkRequest", "dailyWorkRequest"), WorkManager.getInstance(activity).uniqueNames);
+        // the slider's menu, opened again, still holds its one item
+        for (int i = 0; i < 2; i++) {
+            activity.findViewById(R.id.c_moreBtn).performClick();
+            ShadowPopupMenu.getLatestPopupMenu().dismiss();
+        }
+        assertEquals(1, ShadowPopupMenu.getLatestPopupMenu().getMenu().size());
+    }
+
+    static long sliderTimers() {
+        return Thread.getAllStackTraces().keySet().stream().filter(t -> t.getName().startsWith("Timer-")).count();
     }
 
     @Test
@@ -184,6 +195,8 @@ public class MainActivityTest {
         ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
         MainActivity day = controller.get();
         assertEquals(Configuration.UI_MODE_NIGHT_NO, day.getResources().getConfiguration().uiMode & Configuration.UI_MODE_NIGHT_MASK);
+        LocalServer.waitFor(() -> day.findViewById(R.id.slideViewPager) != null);
+        long timers = sliderTimers();
 
         day.nightModeSwitch.performClick();
         try {
@@ -198,6 +211,8 @@ public class MainActivityTest {
         assertEquals(Configuration.UI_MODE_NIGHT_YES, night.getResources().getConfiguration().uiMode & Configuration.UI_MODE_NIGHT_MASK);
         assertTrue(night.nightModeSwitch.isChecked());
         assertNotNull(night.fragmentManager.D("home_fragment"));
+        // the day screen's slider stopped its timer; the night one runs its own
+        LocalServer.waitFor(() -> night.findViewById(R.id.slideViewPager) != null && sliderTimers() == timers);
     }
 
     @Test

@@ -175,6 +175,12 @@ public class PushTest {
         dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
         LocalServer.waitFor(() -> !dialog.isShowing());
         assertEquals("market", shadowOf(app).getNextStartedActivity().getData().getScheme());
+        // with no store app on the device the button still just closes the dialog
+        shadowOf(app).checkActivities(true);
+        main.showNewVersionDialog();
+        AlertDialog again = (AlertDialog) ShadowAlertDialog.getLatestDialog();
+        again.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        LocalServer.waitFor(() -> !again.isShowing());
     }
 
     @Test
