@@ -158,10 +158,12 @@ public class GroupListFragment extends BaseFragment {
                     list = state.groups;
                 }
                 GroupObject group = list.get(i);
-                // Group ids in groupNames show the notify marker (0 = VISIBLE). loadThread removes
-                // the id when a type 0 thread is opened.
+                // Group ids in groupNames show the notify marker (0 = VISIBLE), others hide it (8 =
+                // GONE). loadThread removes the id when a type 0 thread is opened.
                 if (viewModel.groupState.groupNames.contains(group.getId())) {
                     holder.notifyLayout.setVisibility(0);
+                } else {
+                    holder.notifyLayout.setVisibility(8);
                 }
                 holder.nameText.setText(group.getName());
                 holder.descText.setText(group.getDesc());

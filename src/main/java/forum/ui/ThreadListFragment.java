@@ -191,8 +191,7 @@ public abstract class ThreadListFragment extends BaseFragment {
 
                 ThreadPostHolder holder = new ThreadPostHolder(viewGroup);
 
-                // The reply adapter is attached once, when the holder is created, and keeps this
-                // position for later deletes.
+                // The reply adapter is attached once, when the holder is created.
                 if (threadPost.hasReplay()) {
                     ReplyListAdapter adapter2 = new ReplyListAdapter(threadPost, position);
                     holder.replyList.setAdapter(adapter2);
@@ -228,8 +227,8 @@ public abstract class ThreadListFragment extends BaseFragment {
         public int position;
 
         /**
-         * position is the parent post's index in threadList. Deleting a reply uses it to find the
-         * parent and refresh its row.
+         * position is the parent post's index in threadList when the holder was made; deleting a
+         * reply looks the parent up again, as a post deleted above it moves it.
          */
         public ReplyListAdapter(ThreadPost post, int position) {
             this.post = post;
@@ -255,7 +254,7 @@ public abstract class ThreadListFragment extends BaseFragment {
         @Override
         public final void onDelete(int position) {
             ThreadListViewModel viewModel = ThreadListFragment.this.viewModel;
-            int threadPosition = this.position;
+            int threadPosition = viewModel.threadList.indexOf(this.post);
 
             // The reply is looked up before deletion so its id can be sent and the same object
             // removed.

@@ -227,9 +227,14 @@ public class ForumTest {
     public void deletingRemovesAReplyThenAPost() throws Exception {
         int id = write("2", 1, 0, "Delete me");
         write("2", id, 2, "Delete my reply");
+        Thread.sleep(5);
+        write("2", 1, 0, "Delete me first");
         openForum(LocalServer.SARA);
         openGroup("General", "Delete my reply");
 
+        // the newer post above goes first, which moves the one with the reply up a row
+        more("Delete me first", R.id.popup_delete_comm);
+        LocalServer.waitFor(() -> !screen().contains("Delete me first"));
         more("Delete my reply", R.id.popup_delete_comm);
         LocalServer.waitFor(() -> post("1", "Delete me").replays().isEmpty());
         assertFalse(screen().contains("Delete my reply"));

@@ -585,6 +585,7 @@ public class MainActivity extends BaseActivity {
             transaction1.h();
             break;
           case R.id.nav_settings:
+            setToolbarScrollFlags(false);
             a0_2 fm3 = fragmentManager;
             androidx.fragment.app.b_2 transaction3 = z.b(fm3, fm3);
             p_2 settingsFragment = new SettingsFragment();
@@ -593,6 +594,7 @@ public class MainActivity extends BaseActivity {
             transaction3.h();
             break;
           case R.id.nav_tags:
+            setToolbarScrollFlags(false);
             a0_2 fm4 = fragmentManager;
             androidx.fragment.app.b_2 transaction4 = z.b(fm4, fm4);
             p_2 tagsFragment = new TagsFragment();

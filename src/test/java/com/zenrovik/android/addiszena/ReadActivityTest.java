@@ -172,6 +172,8 @@ public class ReadActivityTest {
         assertEquals("https://capitalbusiness.example/news/106", nextStarted().getDataString());
         shadowOf(activity).clickMenuItem(R.id.popup_share_on_forum);
         assertTrue(ShadowAlertDialog.getLatestDialog().isShowing());
+        shadowOf(activity).clickMenuItem(android.R.id.home);
+        assertTrue(activity.isFinishing());
 
         ReadActivity linked = open(new Intent(Intent.ACTION_VIEW, Uri.parse(link)).setClass(activity, ReadActivity.class));
         assertEquals("Birr steady against the dollar", text(linked, R.id.card_title));

@@ -45,8 +45,7 @@ public class FailedWorks implements Serializable {
      */
     public static FailedWorks getFailedWorks(Context context) {
         FailedWorks failedWorks;
-        try {
-            ObjectInputStream inputStream = new ObjectInputStream(context.openFileInput(fileName));
+        try (ObjectInputStream inputStream = new ObjectInputStream(context.openFileInput(fileName))) {
             failedWorks = (FailedWorks) inputStream.readObject();
             
         } catch (Exception e) {

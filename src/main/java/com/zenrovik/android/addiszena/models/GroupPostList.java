@@ -147,13 +147,13 @@ public class GroupPostList {
     }
 
     /**
-     * Inserts one place before the item preceding ex: with ex at index 3, po goes to index 2.
-     * Nothing happens when ex is absent.
+     * Inserts one place before the item preceding ex: with ex at index 3, po goes to index 2, and
+     * with ex first, po goes first. Nothing happens when ex is absent.
      */
     public void add(PostObject ex, PostObject po) {
         if (listData.contains(ex)) {
             int index = listData.indexOf(ex) - 1;
-            listData.add(index, po);
+            listData.add(Math.max(index, 0), po);
         }
     }
 
@@ -240,8 +240,9 @@ public class GroupPostList {
             for (int i = 0; i < postItems; ++i)
                 if (index - i >= 0) listData.remove(index - i);
         } else {
+            // each removal moves the next item to index
             for (int i = 0; i < postItems; ++i)
-                listData.remove(index + i);
+                listData.remove(index);
         }
     }
     

@@ -19,6 +19,7 @@ import api.ApiClient;
 import com.zenrovik.android.addiszena.models.GkaCoin;
 
 import java.io.IOException;
+import java.io.UncheckedIOException;
 import java.util.HashMap;
 import java.util.Map;
 
@@ -41,9 +42,8 @@ public class AddReward extends Worker {
     }
 
     /**
-     * An IOException from the post is printed and swallowed, so the caller cannot tell the submit
-     * failed. The referrer is stored only for "invites" coins, and only after the post returned
-     * without throwing.
+     * An IOException from the post is thrown on, so doWork reports the failure. The referrer is
+     * stored only for "invites" coins, and only after the post returned without throwing.
      */
     public final void submitCoin(GkaCoin coin) {
         ApiClient client = new ApiClient();
@@ -54,7 +54,7 @@ public class AddReward extends Worker {
             }
 
         } catch (IOException e) {
-            e.printStackTrace();
+            throw new UncheckedIOException(e);
         }
     }
 
@@ -113,8 +113,8 @@ public class AddReward extends Worker {
         Map<String, String> output = new HashMap<>();
         output.put("result", gkaSerialId);
 
-        // submitCoin swallows network errors, so this returns success with the id in "result" even
-        // when the post failed.
+        // A post that fails, as on a network error, gives failure; otherwise success with the id
+        // in "result".
         try {
             submitCoin(coin);
             Log.i("GkaReward", "setReward:... ");

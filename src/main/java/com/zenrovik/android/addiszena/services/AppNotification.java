@@ -102,7 +102,7 @@ public final class AppNotification {
         String notifiedNews = this.preferences.prefs.getString("NotifiedNews", "");
         // Skips news that was already notified and items with an empty title. Ids are kept newest
         // first, separated by spaces.
-        if (!notifiedNews.contains(newsID) && !title.isEmpty()) {
+        if (!(" " + notifiedNews).contains(" " + newsID + " ") && !title.isEmpty()) {
             notifiedNews = newsID + " " + notifiedNews;
             // only the most recent ids are remembered
             if (notifiedNews.length() > 500)
@@ -237,6 +237,7 @@ public final class AppNotification {
                 last_notify = cursor.getLong(cursor.getColumnIndex("last_notify"));
                 priority = cursor.getInt(cursor.getColumnIndex("priority"));
             }
+            if (cursor != null) cursor.close();
         } catch (Exception e) {
             Log.e("addiszena_db", "getTagNotifyData ", e);
         }

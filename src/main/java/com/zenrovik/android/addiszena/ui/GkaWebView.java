@@ -135,7 +135,10 @@ public class GkaWebView extends FrameLayout {
         adLayoutParams =  new LayoutParams(adWidth, adHeight);
         adLayoutParams.gravity = Gravity.CENTER;
 
-        setLayoutParams(layoutParams);
+        // Once the web view is built it takes the new size, and this view keeps the params its
+        // parent gave it.
+        if (webView != null) webView.setLayoutParams(adLayoutParams);
+        else setLayoutParams(layoutParams);
     }
 
     public final int dpToPx(float dp) {
@@ -160,7 +163,7 @@ public class GkaWebView extends FrameLayout {
                 String extra = adData.get("extra").getAsString();
 
                 if (adType == 1) // Poll ad
-                    adUrl += "id="+extra+((storage.prefs.getString("VotedPoll", "").contains(extra)?"&voted=true":""));
+                    adUrl += "id="+extra+(((" " + storage.prefs.getString("VotedPoll", "")).contains(" " + extra + " ")?"&voted=true":""));
 
                 else if (adType == 2)
                     adUrl += "imgSrc="+extra;

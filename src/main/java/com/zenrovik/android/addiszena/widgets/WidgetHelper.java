@@ -149,8 +149,7 @@ public final class WidgetHelper {
    */
   public static ArrayList<WidgetNews> loadNews(Context context) {
     ArrayList<WidgetNews> news = new ArrayList<>();
-    try {
-      FileInputStream fis = context.openFileInput("WidgetNews.bin");
+    try (FileInputStream fis = context.openFileInput("WidgetNews.bin")) {
       ObjectInputStream ois = new ObjectInputStream(fis);
       news = (ArrayList<WidgetNews>) ois.readObject();
     } catch (Exception e) {

@@ -8,6 +8,7 @@ import android.content.pm.ShortcutManager;
 import androidx.work.ListenableWorker;
 import androidx.work.OneTimeWorkRequest;
 import androidx.work.WorkManager;
+import androidx.work.WorkerParameters;
 
 import api.ApiService;
 import app.feed.AppComponent;
@@ -18,11 +19,13 @@ import app.feed.NewsBookmarkRepository;
 import app.feed.UserRepository;
 import app.storage.TagTable;
 
+import com.zenrovik.android.addiszena.App;
 import com.zenrovik.android.addiszena.models.BookmarkObject;
 import com.zenrovik.android.addiszena.models.GkaCoin;
 import com.zenrovik.android.addiszena.network.models.WidgetNews;
 import com.zenrovik.android.addiszena.widgets.WidgetHelper;
 
+import java.net.ServerSocket;
 import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.HashMap;
@@ -98,6 +101,22 @@ public class WorkersTest {
         run(WeeklyWorker.class);
         assertTrue(Tracker.getInstance().getTopics().contains("Tag_coffee"));
         assertEquals("coffee", app.getSystemService(ShortcutManager.class).getDynamicShortcuts().get(0).getIntent().getStringExtra("source"));
+    }
+
+    @Test
+    public void aRewardThatCannotReachTheServerFails() throws Exception {
+        int closedPort;
+        try (ServerSocket socket = new ServerSocket(0)) {
+            closedPort = socket.getLocalPort();
+        }
+        String server = App.apiUrl;
+        App.apiUrl = "http://localhost:" + closedPort + "/";
+        try {
+            WorkerParameters input = new WorkerParameters(AddReward.RewardRequestFactory.buildRequest("2", "invites").b.e);
+            assertTrue(new AddReward(app, input).doWork() instanceof ListenableWorker.Result.Failure);
+        } finally {
+            App.apiUrl = server;
+        }
     }
 
     @Test

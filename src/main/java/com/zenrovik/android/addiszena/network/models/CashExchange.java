@@ -60,7 +60,7 @@ public class CashExchange implements Serializable, ViewItem<CashExchange> {
 				case "EUR": return R.drawable.f_eu;
 				case "SAR": return R.drawable.f_sa;
 				case "GBP": return R.drawable.f_gb;
-				case "CAD": return R.drawable.f_cn;
+				case "CAD": return R.drawable.f_ca;
 			}
 			return R.drawable.ic_blur_on_black_18dp;
 		}

@@ -38,14 +38,15 @@ public class NewsListItems implements Serializable {
 		}
 		listItems.addAll(newsListGet.data());
 
-		// With 12 rows on page 0, the GKA ad goes in at index 3 and plain ads at 5 and 10.
+		// With 12 rows on page 0, the GKA ad goes in at index 3 (last on a shorter page) and plain
+		// ads at 5 and 10.
 		// Positions count rows already inserted.
 		int offset = (page * 2) + 5;  // 5, 7, 9, ...
 		// The size is taken before any ads are inserted, so inserted ads do not extend the loop.
 		int listSize = listItems.size();
 		for (int i = 0; i < listSize; i += offset) {
 			if (page == 0 && i == 0 && showGkaAd(category)) {
-				listItems.add(3, new ViewItemList.GkaAdItem());
+				listItems.add(Math.min(3, listItems.size()), new ViewItemList.GkaAdItem());
 			} else if (i != 0) {
 				listItems.add(i, new ViewItemList.AdItem());
 			}

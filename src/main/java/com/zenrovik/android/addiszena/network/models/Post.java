@@ -6,6 +6,8 @@ import com.zenrovik.android.addiszena.models.ThreadItem;
 
 import db.FollowUtils;
 
+import java.io.Serializable;
+
 import ia.b_2;
 
 /**
@@ -59,7 +61,7 @@ public abstract class Post extends ThreadItem {
 
 	public int voteUp() { return meta.react(REACT_UP);}
 
-	public class Meta {
+	public static class Meta implements Serializable {
 		@b_2("rc") private int replayCount;
 		@b_2("iv") private int myVote = REACT_NONE;
 		@b_2("uv") private int upVote;

@@ -50,7 +50,7 @@ public class ThreadList implements Serializable {
 	/**
 	 * Adds the next page in front of the current last row. If this list had more pages but more
 	 * has none, that last row is removed first, and true is returned. With 11 rows and no further
-	 * pages, index 10 is removed and the new posts go in at 10.
+	 * pages, index 10 is removed and the new posts go in at 10. An empty list takes them at 0.
 	 */
 	public boolean addMore(ThreadList more) {
 		int size = size() - 1;
@@ -59,7 +59,7 @@ public class ThreadList implements Serializable {
 			list.remove(size);
 			removed = true;
 		}
-		addAll(size, more);
+		addAll(Math.max(size, 0), more);
 		return removed;
 	}
 
@@ -68,6 +68,7 @@ public class ThreadList implements Serializable {
 	public int getId() { return id; }
 	public int getType() { return type; }
 	public boolean hasNext() {return hasNext;}
+	public int indexOf(ThreadPost post) { return list.indexOf(post); }
 	public boolean isEmpty() {return list.isEmpty();}
 
 	public long lastPostTime() { return beforeTime;}
