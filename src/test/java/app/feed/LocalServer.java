@@ -9,6 +9,7 @@ import com.zenrovik.android.addiszena.App;
 
 import database.DatabaseProvider;
 
+import java.net.ServerSocket;
 import java.util.concurrent.TimeUnit;
 
 import org.robolectric.Robolectric;
@@ -55,6 +56,13 @@ public final class LocalServer {
         T activity = Robolectric.buildActivity(type, intent).setup().get();
         ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
         return activity;
+    }
+
+    /** The base URL of a loopback port where nothing answers. */
+    public static String nowhere() throws Exception {
+        try (ServerSocket socket = new ServerSocket(0)) {
+            return "http://localhost:" + socket.getLocalPort() + "/";
+        }
     }
 
     public interface Condition {

@@ -36,7 +36,6 @@ import com.zenrovik.android.addiszena.models.User;
 import com.zenrovik.android.addiszena.ui.GkaWebView;
 
 import java.io.ObjectOutputStream;
-import java.net.ServerSocket;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
@@ -320,12 +319,8 @@ public class MainActivityTest {
     @Test
     public void aFeedTheServerCannotGiveShowsTheRetryRowWhichLoadsItLater() throws Exception {
         // the API host answers nowhere, then the server stand-in answers for it
-        int closedPort;
-        try (ServerSocket socket = new ServerSocket(0)) {
-            closedPort = socket.getLocalPort();
-        }
         String server = App.apiUrl;
-        System.setProperty("httpclient.alias.offline.example", "http://localhost:" + closedPort + "/");
+        System.setProperty("httpclient.alias.offline.example", LocalServer.nowhere());
         App.apiUrl = "http://offline.example/";
         NewsRepository.instance = null;
         try {

@@ -35,7 +35,6 @@ import com.zenrovik.android.addiszena.network.models.WidgetNews;
 import com.zenrovik.android.addiszena.ui.GkaImageActivity;
 
 import java.io.ByteArrayOutputStream;
-import java.net.ServerSocket;
 import java.net.URL;
 
 import org.junit.Before;
@@ -90,11 +89,7 @@ public class ReadActivityTest {
 
     /** Points the article requests at a closed port (true) or back at the server stand-in. */
     void stopServer(boolean stopped) throws Exception {
-        if (stopped) {
-            try (ServerSocket socket = new ServerSocket(0)) {
-                App.apiUrl = serverUrl.replaceFirst(":\\d+/", ":" + socket.getLocalPort() + "/");
-            }
-        }
+        if (stopped) App.apiUrl = LocalServer.nowhere();
         NewsBookmarkRepository.getInstance().api = new ApiClient().service;
         App.apiUrl = serverUrl;
     }

@@ -25,7 +25,6 @@ import com.zenrovik.android.addiszena.models.GkaCoin;
 import com.zenrovik.android.addiszena.network.models.WidgetNews;
 import com.zenrovik.android.addiszena.widgets.WidgetHelper;
 
-import java.net.ServerSocket;
 import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.HashMap;
@@ -105,12 +104,8 @@ public class WorkersTest {
 
     @Test
     public void aRewardThatCannotReachTheServerFails() throws Exception {
-        int closedPort;
-        try (ServerSocket socket = new ServerSocket(0)) {
-            closedPort = socket.getLocalPort();
-        }
         String server = App.apiUrl;
-        App.apiUrl = "http://localhost:" + closedPort + "/";
+        App.apiUrl = LocalServer.nowhere();
         try {
             WorkerParameters input = new WorkerParameters(AddReward.RewardRequestFactory.buildRequest("2", "invites").b.e);
             assertTrue(new AddReward(app, input).doWork() instanceof ListenableWorker.Result.Failure);
