@@ -27,8 +27,8 @@ import httpclient.OkHttpClient;
 
 import rest.BuiltInConverters;
 import rest.CallAdapter;
+import rest.CompletableFutureCallAdapterFactory;
 import rest.Converter;
-import rest.DefaultCallAdapterFactory;
 import rest.ExecutorCallAdapterFactory;
 import rest.OptionalConverterFactory;
 import rest.Platform;
@@ -78,10 +78,10 @@ public final class ApiClient {
         List<CallAdapter.Factory> adapterFactories = new ArrayList<>();
         adapterFactories.addAll(userAdapterFactories);
 
-        // Adapter factories are tried in list order; on Android DefaultCallAdapterFactory is
-        // consulted before the executor one.
+        // Adapter factories are tried in list order; on Android the CompletableFuture one is
+        // consulted before the executor one, which hands every Call's callbacks to the main thread.
         adapterFactories.addAll(platform.isAndroid
-                ? Arrays.asList(new CallAdapter.Factory[]{DefaultCallAdapterFactory.INSTANCE, new ExecutorCallAdapterFactory(callbackExecutor)})
+                ? Arrays.asList(new CallAdapter.Factory[]{CompletableFutureCallAdapterFactory.INSTANCE, new ExecutorCallAdapterFactory(callbackExecutor)})
                 : Collections.singletonList(new ExecutorCallAdapterFactory(callbackExecutor))
         );
 

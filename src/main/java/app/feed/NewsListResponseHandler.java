@@ -56,6 +56,8 @@ public final class NewsListResponseHandler implements d_2<ServeGet.NewsListGet> 
             }
         } catch (Exception e) {
             Log.e("a2z", "onResponse: ", e);
+            result = null;
+            res = false;
         }
 
         // The callback always runs, even after an exception, with result null whenever res is
