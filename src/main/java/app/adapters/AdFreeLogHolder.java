@@ -20,10 +20,9 @@ public final class AdFreeLogHolder extends RecyclerView.ViewHolder {
     public AppCompatTextView extraView;
 
     public AdFreeLogHolder(ViewGroup rv) {
-        LayoutInflater inflater = LayoutInflater.from(rv.getContext());
         // The parent supplies layout params only. The RecyclerView attaches the view.
-        View view = inflater.inflate(R.layout.item_ad_free_log, rv, false);
-        super(view);
+        super(LayoutInflater.from(rv.getContext()).inflate(R.layout.item_ad_free_log, rv, false));
+        View view = itemView;
 
         timeView = view.findViewById(R.id.time);
         infoView = view.findViewById(R.id.info);

@@ -21,9 +21,8 @@ public final class AdHolder extends RecyclerView.ViewHolder {
     public boolean adLoaded = false;
 
     public AdHolder(ViewGroup rv, String category) {
-        LayoutInflater inflater = LayoutInflater.from(rv.getContext());
-        View view = inflater.inflate(R.layout.item_ads, rv, false);
-        super(view);
+        super(LayoutInflater.from(rv.getContext()).inflate(R.layout.item_ads, rv, false));
+        View view = itemView;
 
         Context context = rv.getContext();
 

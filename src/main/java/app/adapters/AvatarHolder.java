@@ -15,8 +15,8 @@ public final class AvatarHolder extends RecyclerView.ViewHolder {
     public ImageView avatarView;
 
     public AvatarHolder(LayoutInflater inflater, RecyclerView rv) {
-        View view = inflater.inflate(R.layout.item_avatar, rv, false);
-        super(view);
+        super(inflater.inflate(R.layout.item_avatar, rv, false));
+        View view = itemView;
 
         avatarView = view.findViewById(R.id.user_avatar);
     }

@@ -20,11 +20,10 @@ public final class StandingsHolder extends RecyclerView.ViewHolder {
     public AppCompatImageView dropIcon;
 
     public StandingsHolder(RecyclerView rv) {
-        LayoutInflater inflater = LayoutInflater.from(rv.getContext());
         // The RecyclerView is passed only for layout params. Attaching is left to the RecyclerView
         // itself.
-        View view = inflater.inflate(R.layout.standings_list_holder, rv, false);
-        super(view);
+        super(LayoutInflater.from(rv.getContext()).inflate(R.layout.standings_list_holder, rv, false));
+        View view = itemView;
         standingsList = view.findViewById(R.id.standings_rv);
         dropIcon = view.findViewById(R.id.drop_icon);
         expandedTable = view.findViewById(R.id.expanded_table);

@@ -21,8 +21,8 @@ public final class TagViewHolder extends RecyclerView.ViewHolder {
 
     public TagViewHolder(LayoutInflater inflater, RecyclerView rv) {
         // The parent supplies layout params only. The RecyclerView attaches the view itself.
-        View view = inflater.inflate(R.layout.item_tag_list, rv, false);
-        super(view);
+        super(inflater.inflate(R.layout.item_tag_list, rv, false));
+        View view = itemView;
 
         tagName = view.findViewById(R.id.tag_name);
         tagAdd = view.findViewById(R.id.tag_add);

@@ -16,9 +16,8 @@ public class TitleHolder extends RecyclerView.ViewHolder {
     public TextView titleView;
 
     public TitleHolder(ViewGroup rv) {
-        LayoutInflater inflater = LayoutInflater.from(rv.getContext());
-        View view = inflater.inflate(R.layout.item_title, rv, false);
-        super(view);
+        super(LayoutInflater.from(rv.getContext()).inflate(R.layout.item_title, rv, false));
+        View view = itemView;
         titleView = view.findViewById(R.id.gTitle);
     }
 }

@@ -30,9 +30,8 @@ public final class TrendingHolder extends RecyclerView.ViewHolder {
     public TrendingHolderListener listener;
 
     public TrendingHolder(RecyclerView rv, ViewItemList.TrendingItem item) {
-        LayoutInflater inflater = LayoutInflater.from(rv.getContext());
-        View view = inflater.inflate(R.layout.item_trend_holder, rv, false);
-        super(view);
+        super(LayoutInflater.from(rv.getContext()).inflate(R.layout.item_trend_holder, rv, false));
+        View view = itemView;
 
         container = view.findViewById(R.id.tHold);
         this.context = rv.getContext();
