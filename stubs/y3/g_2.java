@@ -1,5 +1,5 @@
 // Stand-in for Google Mobile Ads' AdView (banner): a(request) loadAd; every load reports no fill
-// to the listener, on the main thread, and the view stays empty.
+// to the listener, on the main thread, and the view stays empty; destroy() drops the listener.
 package y3;
 
 import android.content.Context;
@@ -30,5 +30,10 @@ public class g_2 extends FrameLayout {
     d6.k_2.a.execute(() -> {
       if (listener != null) listener.d(j_2.noFill());
     });
+  }
+
+  /** The banner is done with: a load still pending reports to no one. */
+  public void destroy() {
+    listener = null;
   }
 }

@@ -34,8 +34,9 @@ public final class SaveClickListener implements View.OnClickListener {
         }
     }
 
-    public static void saveBitmap(Context context, Bitmap bitmap) {
-        MediaStore.Images.Media.insertImage(context.getContentResolver(), bitmap,
+    /** The saved picture's URI, or null where it could not be saved. */
+    public static String saveBitmap(Context context, Bitmap bitmap) {
+        return MediaStore.Images.Media.insertImage(context.getContentResolver(), bitmap,
                 "image_" + System.currentTimeMillis(), null);
     }
 }

@@ -347,6 +347,7 @@ public class ReadActivity extends BaseActivity {
 
     @Override
     public final void onDestroy() {
+        if (adView != null) adView.destroy();
         super.onDestroy();
     }
 

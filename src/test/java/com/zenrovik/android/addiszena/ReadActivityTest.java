@@ -188,7 +188,8 @@ public class ReadActivityTest {
         ByteArrayOutputStream gallery = new ByteArrayOutputStream();
         shadowOf(image.getContentResolver()).registerOutputStream(saved, gallery);
         image.findViewById(R.id.saveButton).performClick();
-        assertNotNull(find(image.getWindow().getDecorView(), image.getString(R.string.saved_success)));
+        // the message comes once the picture is saved
+        LocalServer.waitFor(() -> find(image.getWindow().getDecorView(), image.getString(R.string.saved_success)) != null);
         // the gallery's row is no longer pending once the picture is written
         LocalServer.waitFor(() -> {
             try (Cursor row = image.getContentResolver().query(saved, new String[]{"is_pending"}, null, null, null)) {

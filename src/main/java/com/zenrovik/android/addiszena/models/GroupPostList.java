@@ -285,7 +285,7 @@ public class GroupPostList {
                 boolean isLiked = get("likes").equals("true");
                 boolean isDisLiked = get("dislikes").equals("true");
 
-                int likeCount = getLikeCount();
+                int likeCount = Math.max(getLikeCount(), 0);
                 int dislikeCount = getDisLikeCount();
 
                 likeCount += (react == 1 || isLiked ? (isLiked ? -1 : 1) : 0);

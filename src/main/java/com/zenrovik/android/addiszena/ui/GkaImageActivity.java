@@ -64,10 +64,11 @@ public class GkaImageActivity extends BaseActivity {
                     @Override
                     public void run() {
                         Bitmap origional = ((BitmapDrawable) imageView.getDrawable()).getBitmap();
-                        SaveClickListener.saveBitmap(GkaImageActivity.this, origional);
+                        if (SaveClickListener.saveBitmap(GkaImageActivity.this, origional) != null) {
+                            runOnUiThread(() -> applyTheme(R.string.saved_success));
+                        }
                     }
                 }).start();
-                applyTheme(R.string.saved_success);
 
             } else {
                 applyTheme(R.string.give_permission);

@@ -125,8 +125,8 @@ public class CalendarWidget extends AppWidgetProvider {
     }
 
     /**
-     * Returns null when no date was ever loaded or the layout cannot be created. Failures while
-     * filling the layout are swallowed, so a partly filled view can be returned.
+     * Returns null when no date was ever loaded or the layout cannot be created or filled, so a
+     * partly filled view is never returned.
      */
     public RemoteViews buildViews(Context context,int[] appWidgetIds) {
       RemoteViews remoteViews = null;
@@ -168,7 +168,7 @@ public class CalendarWidget extends AppWidgetProvider {
     
           remoteViews.setOnClickPendingIntent(R.id.addisIV,pendingMainIntent);
           remoteViews.setOnClickPendingIntent(R.id.newsFlipper,pendingMainIntent);
-        } catch (Exception e) {}
+        } catch (Exception e) { return null; }
       }
       return remoteViews;
     }
