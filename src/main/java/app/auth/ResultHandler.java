@@ -111,11 +111,11 @@ public final class ResultHandler implements FailureListener, EventStore.Mapper, 
                     // "+25191123****". Numbers of five characters or fewer keep the default name.
                     user.setName(phone.substring(0, phone.length() - 4) + "****");
                 }
-                accountActivity.postLogin(firebaseUser, false, false);
+                accountActivity.postLogin(user, false, false);
                 accountActivity.showUsernameFragment();
                 return;
             }
-            accountActivity.postLogin(firebaseUser, true, true);
+            accountActivity.postLogin(user, true, true);
             return;
         }
         // Returning users keep the progress bar showing until the server login call, which sends

@@ -1,6 +1,5 @@
 package app.feed;
 
-import com.google.firebase.auth.FirebaseUser;
 import com.zenrovik.android.addiszena.models.User;
 import com.zenrovik.android.addiszena.network.models.OnLoginPost;
 import com.zenrovik.android.addiszena.network.models.ServePost;
@@ -84,10 +83,10 @@ public final class UserRepository {
     }
 
     /**
-     * Sends the signed-in account with the local tags, muted sources, groups and token to the
+     * Sends the signed-in user with the local tags, muted sources, groups and token to the
      * server, which creates the user or finds it again; LoginCallback applies the answer.
      */
-    public void postLogin(FirebaseUser account, ResultCallback callback) {
+    public void postLogin(User account, ResultCallback callback) {
         ServePost post = OnLoginPost.create(account).getPostData();
         this.sessionId = (String) post.data().get("fireId");
         this.api.service.createUser(post).u0(new LoginCallback(this.activity, callback));

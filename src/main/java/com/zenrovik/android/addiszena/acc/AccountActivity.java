@@ -23,6 +23,7 @@ import com.google.firebase.auth.FirebaseAuth;
 import com.google.firebase.auth.FirebaseUser;
 import com.zenrovik.android.addiszena.MainActivity;
 import com.zenrovik.android.addiszena.R;
+import com.zenrovik.android.addiszena.models.User;
 import com.zenrovik.android.addiszena.services.AddReward;
 
 import me.zhanghai.android.materialprogressbar.MaterialProgressBar;
@@ -72,7 +73,7 @@ public class AccountActivity extends BaseActivity {
      * The progress bar is shown only when the activity will close afterwards. Both flags are
      * handed to the callback, which receives the result.
      */
-    public final void postLogin(FirebaseUser loginData, boolean rewardReferrer, boolean closeActivity) {
+    public final void postLogin(User loginData, boolean rewardReferrer, boolean closeActivity) {
         if (closeActivity) progressBar.setVisibility(View.VISIBLE);
         
         UserRepository.getInstance().postLogin(loginData, new UpdateResultCallback(this, closeActivity, rewardReferrer));
@@ -97,9 +98,8 @@ public class AccountActivity extends BaseActivity {
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(R.layout.activity_account);
-
         setTheme(R.style.AuthTheme);
+        setContentView(R.layout.activity_account);
         
         requestCode = getIntent().getIntExtra("rqst", 0);
         progressBar = findViewById(R.id.auth_progress);
