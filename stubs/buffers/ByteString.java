@@ -1,4 +1,4 @@
-// Stands in for okio.ByteString under a renamed package; it is Okio's (Companion included).
+// Stands in for okio.ByteString under a renamed package; it is Okio's.
 package buffers;
 
 public class ByteString extends okio.ByteString {

@@ -46,7 +46,6 @@ public final class GsonRequestBodyConverter<T> implements Converter<T, ByteStrin
       // bytes.
       jsonWriter.close();
 
-      Object byteStringCompanion = ByteString.Companion;
       byte[] bytes;
       try {
          // Exactly buffer.size bytes are requested, so EOF cannot occur and is treated as an

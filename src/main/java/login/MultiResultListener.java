@@ -74,7 +74,7 @@ public final class MultiResultListener implements OnFailureListener, Continuatio
                         UserRepository repository = UserRepository.instance;
                         androidx.fragment.app.a1 callback = new androidx.fragment.app.a1(3);
                         androidx.fragment.app.a_2 host = repository.activity;
-                        repository.api.service.loginUser(repository.sessionId, fcmToken).enqueue(new app.feed.LoginCallback(host, callback));
+                        repository.api.service.loginUser(repository.sessionId, fcmToken).enqueue(new app.feed.LoginResponseHandler(host, callback));
                     }
                 } catch (Exception e) {
                     // Any failure is only logged at debug level; the header has already been

@@ -15,7 +15,7 @@ import app.data.ProviderUser;
 import app.data.SignInResult;
 import app.encoding.DataEncoding;
 import app.feed.FeedCallbacks;
-import app.feed.LoginCallback;
+import app.feed.LoginResponseHandler;
 import app.feed.NewsRepository;
 import app.feed.UserRepository;
 import app.feed2.AdFreeFragment;
@@ -60,7 +60,7 @@ import java.util.Set;
  * The type field only chooses the branch in onResult and h. Every other method casts target to its
  * own type, whatever type is.
  */
-public final class ResultHandler implements FailureListener, EventStore.Mapper, TaskChain, FeedCallbacks.ListListener, StateListener, androidx.activity.result.b_2, UserRepository.CoinsCallback, SwipeRefreshLayout.f_2, t_2, ResultListener, FeedCallbacks.StatusListener, NewsRepository.NewsCallbackMarker {
+public final class ResultHandler implements FailureListener, EventStore.Mapper, TaskChain, FeedCallbacks.ListListener, StateListener, androidx.activity.result.b_2, UserRepository.CoinsCallback, SwipeRefreshLayout.f_2, t_2, ResultListener, FeedCallbacks.StatusListener, NewsRepository.NextNewsListener {
 
     public final int type;
 
@@ -124,7 +124,7 @@ public final class ResultHandler implements FailureListener, EventStore.Mapper, 
         UserRepository instance = UserRepository.getInstance();
         ProgressHideCallback progressHideCallback = new ProgressHideCallback(accountActivity);
         androidx.fragment.app.a_2 activity = instance.activity;
-        instance.api.service.loginUser(uid, instance.fcmToken).enqueue(new LoginCallback(activity, progressHideCallback));
+        instance.api.service.loginUser(uid, instance.fcmToken).enqueue(new LoginResponseHandler(activity, progressHideCallback));
     }
 
     @Override

@@ -127,7 +127,7 @@ public final class AppPreferences {
         this.prefs.edit().putInt("MustUpdateVersion", versionCode).apply();
     }
 
-    public int getAllTagsUpdated() {
+    public int getLaunchCount() {
         return this.prefs.getInt("a_t_u", 0);
     }
 

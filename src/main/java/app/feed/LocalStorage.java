@@ -13,8 +13,6 @@ import java.io.ObjectOutputStream;
 import java.util.ArrayList;
 import java.util.HashMap;
 
-import util.Strings;
-
 /**
  * Each collection is stored whole, with Java serialization, in its own file in app-private
  * storage. Every reader falls back to an empty collection when its file is missing, unreadable or
@@ -102,7 +100,7 @@ public final class LocalStorage {
     public final void writeNewsListCache(String cacheKey, ServeGet.NewsListGet data) {
         // The file name is the key plus a fixed suffix. For example, "sport" gives
         // "sportCatch.bin". NewsLoadTask builds the same name to read it back.
-        String fileName = Strings.concat(cacheKey, "Catch.bin");
+        String fileName = cacheKey + "Catch.bin";
         try {
             FileOutputStream f = context.openFileOutput(fileName, 0);
             ObjectOutputStream out = new ObjectOutputStream(f);

@@ -23,19 +23,15 @@ public final class NewsFetchCallback implements NewsBookmarkRepository.NewsCallb
 
     @Override
     public final void onResult(News news, boolean fromCache) {
-        NewsBookmarkRepository repo = repository;
-        String id = newsId;
-        NewsBookmarkRepository.NewsCallback cb = callback;
-
         boolean needsFetch = news == null || news.isEmpty();
         if (!needsFetch) {
-            cb.onResult(news, fromCache);
+            callback.onResult(news, fromCache);
             return;
         }
 
         // The fromCache flag from the first lookup is dropped, and a fetched article arrives with
         // false.
-        b_2<ServeGet<News>> call = repo.api.getNewsItem(id);
-        call.u0(new NewsResponseHandler(repo, cb));
+        b_2<ServeGet<News>> call = repository.api.getNewsItem(newsId);
+        call.u0(new NewsResponseHandler(repository, callback));
     }
 }

@@ -24,17 +24,13 @@ public final class NewsLoadTask implements Runnable {
 
     @Override
     public final void run() {
-        NewsRepository repo = repository;
-        String category = this.category;
-        NewsRepository.ListCallback cb = callback;
-
         List items;
 
         // An empty category yields an empty list, so the callback receives success false.
         if (category.isEmpty()) {
             items = new ArrayList<>();
-        } else if (repo.listCache.containsKey(category)) {
-            items = (List) repo.listCache.get(category);
+        } else if (repository.listCache.containsKey(category)) {
+            items = (List) repository.listCache.get(category);
         } else {
             LocalStorage localStorage = AppComponent.instance.userStore;
 
@@ -53,11 +49,11 @@ public final class NewsLoadTask implements Runnable {
             items = NewsRepository.buildList(category, 0, data);
             // The built list is kept in memory even when it is empty, and later runs read it
             // directly.
-            repo.listCache.put(category, items);
+            repository.listCache.put(category, items);
         }
 
         boolean success = items != null && !items.isEmpty();
         // The page argument is 1 on success and 0 otherwise.
-        cb.onListLoaded(success ? 1 : 0, items, success);
+        callback.onListLoaded(success ? 1 : 0, items, success);
     }
 }

@@ -30,11 +30,11 @@ public final class NewsRepository {
         void onListLoaded(int page, List list, boolean success);
     }
 
-    public interface NewsCallbackMarker {
+    public interface NextNewsListener {
     }
 
     public interface TrendingCallback {
-        void onTrending(ViewItemList.TrendingItem trendingItem, boolean z);
+        void onTrending(ViewItemList.TrendingItem trendingItem, boolean loaded);
     }
 
     public static void ensureInstance() {

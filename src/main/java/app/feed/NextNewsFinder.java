@@ -13,7 +13,7 @@ import java.util.List;
  * along with its index.
  */
 public final class NextNewsFinder implements NewsRepository.ListCallback {
-    public final NewsRepository.NewsCallbackMarker listener;
+    public final NewsRepository.NextNewsListener listener;
     public final int position;
 
     public NextNewsFinder(int position, ResultHandler listener) {
@@ -22,24 +22,23 @@ public final class NextNewsFinder implements NewsRepository.ListCallback {
     }
 
     @Override
-    public final void onListLoaded(int i, List list, boolean z) {
-        int i2 = this.position;
-        NewsRepository.NewsCallbackMarker newsCallbackMarker = this.listener;
+    public final void onListLoaded(int page, List list, boolean success) {
+        int index = this.position;
         // Nothing is reported when loading failed, the list is null, or no type-1 item lies at or
         // after position. For example, position 4 in a 3-item list returns silently.
-        if (z) {
+        if (success) {
             if (list == null) {
                 return;
             }
-            if (list.size() > i2) {
+            if (list.size() > index) {
                 try {
-                    while (i2 < list.size()) {
-                        ViewItem v = (ViewItem) list.get(i2);
+                    while (index < list.size()) {
+                        ViewItem v = (ViewItem) list.get(index);
                         if (v.getItemType() == 1) {
-                            ((ResultHandler) newsCallbackMarker).addNextNews((News) v, i2);
+                            ((ResultHandler) listener).addNextNews((News) v, index);
                             return;
                         }
-                        i2++;
+                        index++;
                     }
                 } catch (Exception e) {
                     Log.e("NextNews", "Exception: ", e);

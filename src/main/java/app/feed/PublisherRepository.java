@@ -45,7 +45,7 @@ public final class PublisherRepository {
         return PublisherRepository.instance;
     }
 
-    public static SourceTable getDatabase() {
+    public static SourceTable getSourceTable() {
         // Casts the table at index 1 of the database's table list. The cast fails if that slot
         // holds a different table type.
         return (SourceTable) AppComponent.instance.database.tables.get(1);
@@ -67,7 +67,7 @@ public final class PublisherRepository {
             return;
         }
 
-        SourceTable mutedTable = PublisherRepository.getDatabase();
+        SourceTable mutedTable = PublisherRepository.getSourceTable();
         // Filled into a fresh set and assigned only after the query. A failed query leaves the set
         // empty rather than keeping the previous one.
         com.google.gson.JsonArray muted = new com.google.gson.JsonArray();
@@ -85,7 +85,7 @@ public final class PublisherRepository {
         }
         this.mutedSources = muted;
 
-        SourceTable sourceTable = PublisherRepository.getDatabase();
+        SourceTable sourceTable = PublisherRepository.getSourceTable();
         HashMap<String, Publisher> all = new HashMap<>();
         try {
             Cursor cursor = sourceTable.database.query(true, "srcTable", SourceTable.COLUMNS, null, null, null, null,

@@ -63,8 +63,7 @@ public final class RelatedNewsResponseHandler implements d_2<ServeGet.WidgetNews
             state.position = 0;
             state.count = totalItems;
 
-            int result = 6;
-            state.status = result;
+            state.status = 6;
 
             viewModel.loadingStateLiveData.setValue(viewModel.loadingState);
         }

@@ -52,17 +52,17 @@ public final class ThreadRepository {
 
         new ApiClient().service
                 .forumAction("remove", post)
-                .u0(new ServeGetCallback(listener));
+                .u0(new ForumActionCallback(listener));
     }
 
     /**
      * The response and any failure are dropped, because the SharedCallbacks c and d methods do
      * nothing.
      */
-    public static void reactToPost(int COMMENT_ID, int LIKE) {
+    public static void reactToPost(int postId, int vote) {
         ServePost post = new ServePost()
-                .set("id", "" + COMMENT_ID)
-                .set("type", LIKE)
+                .set("id", "" + postId)
+                .set("type", vote)
                 .set("uid", ApiClient.getUid());
 
         new ApiClient().service

@@ -24,24 +24,24 @@ public final class TrendingResponseHandler implements d_2<ServeGet.WidgetNewsLis
     @Override
     public final void d(b_2<ServeGet.WidgetNewsList> call, Throwable t) {
         Log.e("a2z", "onResponse: ", t);
-        // Failure reports a null item with z false.
+        // Failure reports a null item with loaded false.
         callback.onTrending(null, false);
     }
 
     @Override
     public final void c(b_2<ServeGet.WidgetNewsList> call, a0_2<ServeGet.WidgetNewsList> response) {
-        // If the wrapped data is null, the item is still passed on but with z false. A null body
+        // If the wrapped data is null, the item is still passed on but with loaded false. A null body
         // throws and is ignored, which leaves item null.
-        boolean z = false;
+        boolean loaded = false;
         ViewItemList.TrendingItem item = null;
         try {
             item = new ViewItemList.TrendingItem(response.b.data());
             if (item.data() != null) {
-                LocalStorage ls = AppComponent.instance.userStore;
+                LocalStorage storage = AppComponent.instance.userStore;
                 // A failed write to TrendingNews.bin is only logged, and the result still counts
                 // as successful.
                 try {
-                    FileOutputStream f = ls.context.openFileOutput("TrendingNews.bin", 0);
+                    FileOutputStream f = storage.context.openFileOutput("TrendingNews.bin", 0);
                     ObjectOutputStream out = new ObjectOutputStream(f);
                     out.writeObject(item);
                     out.flush();
@@ -49,10 +49,10 @@ public final class TrendingResponseHandler implements d_2<ServeGet.WidgetNewsLis
                 } catch (Exception e) {
                     Log.e("setTrendingNews", e.getMessage(), e);
                 }
-                z = true;
+                loaded = true;
             }
         } catch (Exception e2) {
         }
-        callback.onTrending(item, z);
+        callback.onTrending(item, loaded);
     }
 }

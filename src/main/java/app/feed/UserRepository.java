@@ -57,15 +57,15 @@ public final class UserRepository {
         this.fcmToken = app.prefs.prefs.getString("FcmToken", "");
     }
 
-    public void submitPost(ServePost data, String groupId, int postId,
+    public void postUserAction(ServePost data, String actionType, int isAdding,
                            final ResultCallback callback) {
         // With no stored user nothing is sent, and the callback is never invoked.
         if (this.getUserId().isEmpty()) {
             return;
         }
 
-        this.api.service.updateUserAction(this.getUserId(), groupId, postId, data)
-                .u0(new SubmitPostCallback(callback));
+        this.api.service.updateUserAction(this.getUserId(), actionType, isAdding, data)
+                .u0(new UserActionCallback(callback));
     }
 
     /**
@@ -84,16 +84,16 @@ public final class UserRepository {
 
     /**
      * Sends the signed-in user with the local tags, muted sources, groups and token to the
-     * server, which creates the user or finds it again; LoginCallback applies the answer.
+     * server, which creates the user or finds it again; LoginResponseHandler applies the answer.
      */
     public void postLogin(User account, ResultCallback callback) {
         ServePost post = OnLoginPost.create(account).getPostData();
         this.sessionId = (String) post.data().get("fireId");
-        this.api.service.createUser(post).u0(new LoginCallback(this.activity, callback));
+        this.api.service.createUser(post).u0(new LoginResponseHandler(this.activity, callback));
     }
 
     public void updateUser(ServePost userServePost, final ResultCallback callback) {
-        // Unlike submitPost, this sends even when the id is empty.
+        // Unlike postUserAction, this sends even when the id is empty.
         this.api.service.updateUser(this.getUserId(), userServePost)
                 .u0(new UpdateUserCallback(callback));
     }

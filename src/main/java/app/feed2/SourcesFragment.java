@@ -84,7 +84,7 @@ public class SourcesFragment extends BaseFragment {
 
         public SourceAdapter(FragmentActivity activity) {
             // Load all sources from the database
-            SourceTable sourceTable = PublisherRepository.getDatabase();
+            SourceTable sourceTable = PublisherRepository.getSourceTable();
             ArrayList<Publisher> list = new ArrayList<>();
             // Any failure during loading is logged, and the list keeps whatever rows were read
             // before it. A null cursor or an empty table gives an empty list, not an error.

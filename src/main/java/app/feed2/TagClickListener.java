@@ -80,7 +80,7 @@ public final class TagClickListener implements View.OnClickListener {
             ContentValues values = new ContentValues();
             values.put("follow", 0);
             UserRepository repository = UserRepository.getInstance();
-            repository.submitPost(new ServePost().set("tag", tag).set("action", 0), "tags", 0, new EmptyCallback());
+            repository.postUserAction(new ServePost().set("tag", tag).set("action", 0), "tags", 0, new EmptyCallback());
             tagTable.updateTag(FollowUtils.toId(tag), values);
         }
 
@@ -120,13 +120,13 @@ public final class TagClickListener implements View.OnClickListener {
                 // The in-memory list, the database and the button are all updated, so they stay in
                 // step. Unmuting below has no minimum check.
                 adapter.fragment.appData.mutedSources.add(new JsonPrimitive(tag));
-                PublisherRepository.getDatabase().mute(tag, true);
+                PublisherRepository.getSourceTable().mute(tag, true);
                 MuteStyle.markMuted(sourceHolder.muteButton);
                 sourceHolder.muteButton.setText(view.getContext().getString(R.string.btn_muted));
                 return;
             } else {
                 adapter.fragment.appData.mutedSources.remove(new JsonPrimitive(tag));
-                PublisherRepository.getDatabase().unmute(tag, true);
+                PublisherRepository.getSourceTable().unmute(tag, true);
                 MuteStyle.markUnmuted(sourceHolder.muteButton);
                 sourceHolder.muteButton.setText(view.getContext().getString(R.string.btn_mute));
             }

@@ -80,7 +80,7 @@ public final class NewsPopupMenuListener implements s1_2.a_2 {
                 // still receives null.
                 mutedTags.add(this.sourceName == null ? JsonNull.INSTANCE : new JsonPrimitive(this.sourceName));
 
-                PublisherRepository.getDatabase().mute(this.sourceName, true);
+                PublisherRepository.getSourceTable().mute(this.sourceName, true);
                 snack = Snackbar.j(this.anchorView, this.context.getString(R.string.mute_source_done, this.sourceName), 0);
                 // Undo uses SourceClickListener mode 0, which removes the name from both the list
                 // and the database.

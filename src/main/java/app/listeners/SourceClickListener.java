@@ -28,7 +28,7 @@ public final class SourceClickListener implements View.OnClickListener
                 // The removal relies on JsonPrimitive equality, because a new instance is built for the
                 // lookup.
                 mutedTags.remove(tag);
-                PublisherRepository.getDatabase().unmute(source1, true);
+                PublisherRepository.getSourceTable().unmute(source1, true);
 
                 break;
             default:

@@ -8,7 +8,7 @@ import java.util.Map;
 /** One page of a forum thread: the query of GET forum/thread/list. */
 public final class ThreadListRequest {
     /** The thread's type, which orders its posts (GroupPostList.threadType). */
-    public final int groupId;
+    public final int threadType;
     /** The thread: a group's or a news item's id. */
     public final String parentId;
     /** One post's id, or "" for the whole thread. */
@@ -16,8 +16,8 @@ public final class ThreadListRequest {
     /** The last_post_time of the page before, or "" for the first page. */
     public final String before;
 
-    public ThreadListRequest(int groupId, String parentId, String[] args) {
-        this.groupId = groupId;
+    public ThreadListRequest(int threadType, String parentId, String[] args) {
+        this.threadType = threadType;
         this.parentId = parentId;
         this.filter = args[0];
         this.before = args[1];

@@ -11,15 +11,15 @@ public abstract class DbTable {
      */
     public String createSql = createTableSql();
 
-    public abstract void createTable(SQLiteDatabase sqLiteDatabase);
+    public abstract void createTable(SQLiteDatabase db);
 
     public abstract String createTableSql();
 
     public abstract void restoreFromExtra(UserExtra userExtra);
 
-    public abstract void setDatabase(SQLiteDatabase dbAccessApp);
+    public abstract void setDatabase(SQLiteDatabase db);
 
     public abstract void unmuteAll();
 
-    public abstract void upgradeTable(SQLiteDatabase sqLiteDatabase, int i, int i2);
+    public abstract void upgradeTable(SQLiteDatabase db, int oldVersion, int newVersion);
 }

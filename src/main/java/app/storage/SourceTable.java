@@ -125,7 +125,7 @@ public final class SourceTable extends DbTable {
         if (upload) {
             // The server post is sent before the local update, and the local update runs whatever
             // the post does.
-            UserRepository.getInstance().submitPost(new ServePost().set("src", source).set("action", 1), "source", 1, new a1(1));
+            UserRepository.getInstance().postUserAction(new ServePost().set("src", source).set("action", 1), "source", 1, new a1(1));
         }
         ContentValues values = new ContentValues();
         values.put("black", 1);
@@ -135,7 +135,7 @@ public final class SourceTable extends DbTable {
 
     public final boolean unmute(String source, final boolean upload) {
         if (upload) {
-            UserRepository.getInstance().submitPost(new ServePost().set("src", source).set("action", 0), "source", 0, new a_2());
+            UserRepository.getInstance().postUserAction(new ServePost().set("src", source).set("action", 0), "source", 0, new a_2());
         }
         ContentValues values = new ContentValues();
         values.put("black", 0);

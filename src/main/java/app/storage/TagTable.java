@@ -254,7 +254,7 @@ public final class TagTable extends DbTable {
         if (upload) {
             // The post is sent before the local update. A tag with no row is posted but the method
             // returns false.
-            UserRepository.getInstance().submitPost(new ServePost().set("tag", tag).set("action", 1), "tags", 1, new EmptyCallback());
+            UserRepository.getInstance().postUserAction(new ServePost().set("tag", tag).set("action", 1), "tags", 1, new EmptyCallback());
         }
         return updateTag(FollowUtils.toId(tag), values);
     }

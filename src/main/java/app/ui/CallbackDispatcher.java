@@ -161,7 +161,7 @@ public final class CallbackDispatcher implements t_2, u3.b_2.a_2, d6.f_2, UserRe
     public final void onLoaded(List publishers) {
         PublisherRepository publisherRepo = (PublisherRepository) target;
 
-        SourceTable database = PublisherRepository.getDatabase();
+        SourceTable database = PublisherRepository.getSourceTable();
         // The first failing insert stops the rest of the loop. The reload below still runs with
         // whatever was stored.
         try {

@@ -106,7 +106,7 @@ public class GroupDetailFragment extends ForumThreadFragment {
         String id = group.getId();
         Tracker tracker = SubscriptionManager.tracker;
         SubscriptionManager.subscribe("Group_" + id);
-        client.submitPost(new ServePost().set("group", id).set("action", 1), "group", 1, new a1(2));
+        client.postUserAction(new ServePost().set("group", id).set("action", 1), "group", 1, new a1(2));
 
         // The map is keyed by group id, so joining a group twice replaces its entry instead of
         // duplicating it.
@@ -148,7 +148,7 @@ public class GroupDetailFragment extends ForumThreadFragment {
             UserRepository client = UserRepository.getInstance();
             Tracker tracker = SubscriptionManager.tracker;
             SubscriptionManager.unsubscribe("Group_" + id);
-            client.submitPost(new ServePost().set("group", id).set("action", 0), "group", 0, new a1(2));
+            client.postUserAction(new ServePost().set("group", id).set("action", 0), "group", 0, new a1(2));
 
             HashMap<String, GroupObject> joined = AppComponent.instance.userStore.readMyGroups();
             joined.remove(id);

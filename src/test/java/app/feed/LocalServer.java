@@ -78,11 +78,11 @@ public final class LocalServer {
         assertTrue(condition.holds());
     }
 
-    /** Signs a seeded user in as a returning user: the server login, applied by LoginCallback. */
+    /** Signs a seeded user in as a returning user: the server login, applied by LoginResponseHandler. */
     public static void login(String fireId) throws Exception {
         boolean[] done = new boolean[1];
         UserRepository users = UserRepository.getInstance();
-        users.api.service.loginUser(fireId, "").u0(new LoginCallback(users.activity, (id, ok) -> done[0] = ok));
+        users.api.service.loginUser(fireId, "").u0(new LoginResponseHandler(users.activity, (id, ok) -> done[0] = ok));
         waitFor(() -> done[0]);
     }
 }

@@ -201,7 +201,7 @@ public class ScreensTest {
         }
         // seven sources: the third mute would leave four
         shown(main, main.getString(R.string.source_select_min));
-        List<String> muted = PublisherRepository.getDatabase().getMutedSources();
+        List<String> muted = PublisherRepository.getSourceTable().getMutedSources();
         assertTrue(muted.size() == 2 && !muted.contains("Blue Nile Radio"));
         LocalServer.waitFor(() -> onServer(fireId).mutedSrc.size() == 2);
         TextView button = near(shown(main, "Tech Horn"), R.id.mute_btn);

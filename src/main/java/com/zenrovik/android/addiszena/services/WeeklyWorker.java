@@ -53,8 +53,8 @@ public class WeeklyWorker extends Worker {
 
         // The counter is only read here. Multiples of 3 (0, 3, 6) download tags, and every other
         // value runs the reconcile branch.
-        int allTagsUpdated = prefs.getAllTagsUpdated();
-        if (allTagsUpdated % 3 == 0) {
+        int launchCount = prefs.getLaunchCount();
+        if (launchCount % 3 == 0) {
             try {
                 ApiClient apiClient = new ApiClient();
                 Call<ServeGet<List<String>>> tagsCall = apiClient.service.getNewsTags();

@@ -31,7 +31,7 @@ public class ThreadListGet implements Serializable {
 
 
     public GroupPostList toGPL(ThreadListRequest query) {
-        GroupPostList pl = new GroupPostList(query.groupId, data, replayData, userData);
+        GroupPostList pl = new GroupPostList(query.threadType, data, replayData, userData);
         // An empty page for the requested parent with no filter gets one -9 placeholder row, the
         // same type ThreadPost.noPostItem uses, so the thread has one row rather than none.
         if (pl.size() == 0 && parent.equals(query.parentId) && (query.filter == null || query.filter.isEmpty())) {

@@ -21,11 +21,11 @@ import wc.d_2;
  * Applies a login response. On success it stores the user, ad-free expiry, table extras, groups
  * and topic subscriptions, then reports to the listener.
  */
-public final class LoginCallback implements d_2<ServeGet<OnLoginGet>> {
+public final class LoginResponseHandler implements d_2<ServeGet<OnLoginGet>> {
     public final UserRepository.ActivityHost activity;
     public final UserRepository.ResultCallback listener;
 
-    public LoginCallback(androidx.fragment.app.a_2 activity, UserRepository.ResultCallback listener) {
+    public LoginResponseHandler(androidx.fragment.app.a_2 activity, UserRepository.ResultCallback listener) {
         this.activity = activity;
         this.listener = listener;
     }

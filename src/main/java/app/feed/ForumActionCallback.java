@@ -8,11 +8,11 @@ import wc.a0_2;
 import wc.b_2;
 import wc.d_2;
 
-public final class ServeGetCallback implements d_2<ServeGet<JsonObject>> {
+public final class ForumActionCallback implements d_2<ServeGet<JsonObject>> {
 
     public final ThreadRepository.ResultListener listener;
 
-    public ServeGetCallback(ThreadRepository.ResultListener listener) {
+    public ForumActionCallback(ThreadRepository.ResultListener listener) {
         this.listener = listener;
     }
 

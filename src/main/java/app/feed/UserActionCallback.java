@@ -10,10 +10,10 @@ import wc.d_2;
  * Same contract as the user update: an empty id, a null body counts as failure, and the callback
  * is required.
  */
-public final class SubmitPostCallback implements d_2<ServeGet<com.google.gson.JsonObject>> {
+public final class UserActionCallback implements d_2<ServeGet<com.google.gson.JsonObject>> {
     public final UserRepository.ResultCallback callback;
 
-    public SubmitPostCallback(UserRepository.ResultCallback callback) {
+    public UserActionCallback(UserRepository.ResultCallback callback) {
         this.callback = callback;
     }
 
