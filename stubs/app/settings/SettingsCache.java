@@ -13,7 +13,6 @@ public final class SettingsCache {
   public static final HashMap<String, Integer> intCache = new HashMap<>();
   public static final HashMap<String, Long> longCache = new HashMap<>();
   public static final HashMap<String, Float> floatCache = new HashMap<>();
-  public static final String[] prefixes = {};
   public static HashMap<String, String> values;
   public static Object version;
 }

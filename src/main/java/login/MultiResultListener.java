@@ -144,9 +144,9 @@ public final class MultiResultListener implements OnFailureListener, Continuatio
                     // The share link is saved and the helper refreshed only when a short link
                     // exists. apply() writes the preference asynchronously.
                     if (uri != null) {
-                        String appGallery = uri.toString();
-                        helper.prefs.prefs.edit().putString("appShareLink", appGallery).apply();
-                        helper.shareLink = appGallery;
+                        String shareLink = uri.toString();
+                        helper.prefs.prefs.edit().putString("appShareLink", shareLink).apply();
+                        helper.shareLink = shareLink;
                         helper.refresh();
                     }
                 } catch (Exception ex) {

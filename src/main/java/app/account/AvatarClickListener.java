@@ -19,18 +19,16 @@ public final class AvatarClickListener implements View.OnClickListener {
 
     public final int avatarIndex;
 
-    public AvatarClickListener(ProfileFragment.AvatarAdapter avatarAdapter, int i) {
-        this.owner = avatarAdapter;
-        this.avatarIndex = i;
+    public AvatarClickListener(ProfileFragment.AvatarAdapter owner, int avatarIndex) {
+        this.owner = owner;
+        this.avatarIndex = avatarIndex;
     }
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
-        ProfileFragment.AvatarAdapter avatarAdapter = this.owner;
-        int i = this.avatarIndex;
-        ProfileFragment fragment = avatarAdapter.getFragment();
-        fragment.avatarView.setImageResource(MainActivity.avatarResIds[i]);
-        fragment.currentUser.setAvatar(i);
+        ProfileFragment fragment = owner.getFragment();
+        fragment.avatarView.setImageResource(MainActivity.avatarResIds[avatarIndex]);
+        fragment.currentUser.setAvatar(avatarIndex);
         AccountActivity accountActivity = fragment.getAccountActivity();
         UserRepository userRepository = UserRepository.getInstance();
 
@@ -40,15 +38,15 @@ public final class AvatarClickListener implements View.OnClickListener {
 
         // Compares with the stored user, not currentUser, which was already changed above. An
         // equal index, or no stored user, skips both the save and the server update.
-        if (user != null && i != user.avatar()) {
+        if (user != null && avatarIndex != user.avatar()) {
             // A failed local save is only logged. The server update below still runs.
             try {
-                user.setAvatar(i);
+                user.setAvatar(avatarIndex);
                 AppComponent.saveUser(user);
             } catch (Exception e) {
                 e.printStackTrace();
             }
-            userRepository.updateUser(new ServePost().set("avatar", i), callbackDispatcher);
+            userRepository.updateUser(new ServePost().set("avatar", avatarIndex), callbackDispatcher);
         }
     }
 

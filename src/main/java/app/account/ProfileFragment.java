@@ -102,15 +102,15 @@ public class ProfileFragment extends AccountFragment {
         }
 
         @Override
-        public final void t(RecyclerView.b0_2 b0Var, int i) {
-            AvatarHolder avatarHolder = (AvatarHolder) b0Var;
-            avatarHolder.avatarView.setImageResource(MainActivity.avatarResIds[i]);
+        public final void t(RecyclerView.b0_2 holder, int position) {
+            AvatarHolder avatarHolder = (AvatarHolder) holder;
+            avatarHolder.avatarView.setImageResource(MainActivity.avatarResIds[position]);
             // Each bind attaches a fresh listener that carries this position.
-            avatarHolder.a.setOnClickListener(new AvatarClickListener(this, i));
+            avatarHolder.a.setOnClickListener(new AvatarClickListener(this, position));
         }
 
         @Override
-        public final RecyclerView.b0_2 u(RecyclerView recyclerView, int i) {
+        public final RecyclerView.b0_2 u(RecyclerView recyclerView, int viewType) {
             // Every view type gets the same holder layout.
             return new AvatarHolder(LayoutInflater.from(ProfileFragment.this.G()), recyclerView);
         }

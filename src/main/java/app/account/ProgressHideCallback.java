@@ -1,5 +1,7 @@
 package app.account;
 
+import android.view.View;
+
 import app.feed.UserRepository;
 
 import com.zenrovik.android.addiszena.R;
@@ -19,13 +21,11 @@ public final class ProgressHideCallback implements UserRepository.ResultCallback
     @Override
     // app.feed.UserRepository.ResultCallback
     public final void onResult(String result, boolean success) {
-        AccountActivity activity = this.activity;
-        boolean reloadOnSuccess = this.reloadOnSuccess;
         if (success) {
             activity.rewardReferrer(result);
         }
         // Progress is hidden on every outcome. The error message appears only on failure.
-        activity.progressBar.setVisibility(4);
+        activity.progressBar.setVisibility(View.INVISIBLE);
         if (!success) {
             activity.applyTheme(R.string.error_msg);
         }

@@ -2,7 +2,9 @@ package app.account;
 
 import app.feed.UserRepository;
 
+import android.app.Activity;
 import android.content.Intent;
+import android.view.View;
 
 import com.zenrovik.android.addiszena.R;
 import com.zenrovik.android.addiszena.acc.AccountActivity;
@@ -24,9 +26,6 @@ public final class UpdateResultCallback implements UserRepository.ResultCallback
     @Override
     // app.feed.UserRepository.ResultCallback
     public final void onResult(String result, boolean success) {
-        AccountActivity activity = this.activity;
-        boolean showSuccessMessage = this.showSuccessMessage;
-        boolean reloadOnSuccess = this.reloadOnSuccess;
         if (success) {
             activity.rewardReferrer(result);
         }
@@ -40,12 +39,12 @@ public final class UpdateResultCallback implements UserRepository.ResultCallback
         }
         // Progress is hidden whenever showSuccessMessage is set, on success and on failure alike.
         if (showSuccessMessage) {
-            activity.progressBar.setVisibility(4);
+            activity.progressBar.setVisibility(View.INVISIBLE);
         }
         // The result extra and RESULT_OK (-1) are set even when the update failed.
         Intent intent = new Intent();
         intent.putExtra("result", 66);
-        activity.setResult(-1, intent);
+        activity.setResult(Activity.RESULT_OK, intent);
         // Refreshes whenever reloadOnSuccess is set, even after a failure.
         if (reloadOnSuccess) {
             activity.exitToMain();

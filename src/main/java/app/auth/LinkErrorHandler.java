@@ -21,7 +21,7 @@ import app.tasks.PendingTaskImpl;
 
 import java.util.List;
 
-import login.ThemeChangeAction;
+import login.LoadCallbacks;
 
 public final class LinkErrorHandler implements FailureListener {
     public final Credential credential;
@@ -71,13 +71,13 @@ public final class LinkErrorHandler implements FailureListener {
         }
         // When the request has an email, its providers are fetched and handled on the main
         // executor. Without an email the original exception is reported.
-        String str = pendingIdpRequest.getEmail();
-        if (str != null) {
-            PendingTask<List<String>> task = ProviderHelper.fetchProviders(authHandler.auth, authHandler.params, str);
+        String email = pendingIdpRequest.getEmail();
+        if (email != null) {
+            PendingTask<List<String>> task = ProviderHelper.fetchProviders(authHandler.auth, authHandler.params, email);
             ProviderFetchListener callback = new ProviderFetchListener(authHandler, pendingIdpRequest, pendingCredential);
             PendingTaskImpl<List<String>> pending = (PendingTaskImpl) task;
             pending.addOnSuccessListener(CallbackExecutors.MAIN, callback);
-            pending.addOnFailureListener(new ThemeChangeAction(1, authHandler));
+            pending.addOnFailureListener(new LoadCallbacks(1, authHandler));
             return;
         }
         authHandler.setResult(Outcome.failure(e));

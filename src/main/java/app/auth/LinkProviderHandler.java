@@ -45,34 +45,32 @@ public final class LinkProviderHandler extends SignInHandler {
             setResult(Outcome.failure(response.error));
             return;
         }
-        String str = response.getProviderType();
+        String providerType = response.getProviderType();
         // Email and phone responses throw here and are never reported through setResult.
-        boolean isEmailHandler = TextUtils.equals(str, "password") || TextUtils.equals(str, "phone");
+        boolean isEmailHandler = TextUtils.equals(providerType, "password") || TextUtils.equals(providerType, "phone");
         if (isEmailHandler) {
             throw new IllegalStateException("This handler cannot be used to link email or phone providers.");
         }
-        String str2 = this.pendingEmail;
         // A mismatch is checked only when a pending email was stored. A different email fails with
         // code 6.
-        if (str2 != null && !str2.equals(response.getEmail())) {
+        if (pendingEmail != null && !pendingEmail.equals(response.getEmail())) {
             setResult(Outcome.failure(new SignInException(6)));
             return;
         }
         // Loading is posted before any asynchronous work begins.
         setResult(Outcome.loading());
-        String str3 = response.getProviderType();
         AuthUser currentUser;
-        boolean isSignIn;
+        boolean canLink;
         // Linking needs three things: a social provider, a pending credential, and a current user
         // who is not anonymous.
-        if (AuthConfig.SOCIAL_PROVIDERS.contains(str3) && this.pendingCredential != null
+        if (AuthConfig.SOCIAL_PROVIDERS.contains(providerType) && this.pendingCredential != null
                 && (currentUser = this.auth.f) != null && !currentUser.isAnonymous()) {
-            isSignIn = true;
+            canLink = true;
         } else {
-            isSignIn = false;
+            canLink = false;
         }
         // A signed-in, non-anonymous user gets the pending credential linked to the account.
-        if (isSignIn) {
+        if (canLink) {
             PendingTaskImpl linkTask = this.auth.f.linkWithCredential(this.pendingCredential);
             LinkSuccessListener success = new LinkSuccessListener(this, response);
             linkTask.getClass();

@@ -4,7 +4,6 @@ import app.config.ThrottledFetchException;
 import app.connector.Connector;
 import app.events.EventHub;
 import app.feed.PublisherRepository;
-import app.identity.AuthSession;
 import app.identity.Credential;
 import app.inject.DeferredValue;
 import app.inject.ValueProvider;
@@ -38,7 +37,6 @@ public final class ResultCallback implements ResultListener, TaskContinuation, D
     public Object then(PendingTask task) {
         com.google.firebase.remoteconfig.internal.a_2 fetchHandler = (com.google.firebase.remoteconfig.internal.a_2) context;
         Date fetchTime = (Date) payload;
-        int[] intervals = com.google.firebase.remoteconfig.internal.a_2.j;
         fetchHandler.getClass();
         // On success the status is set to -1 and the fetch time comes from the payload date. On
         // failure only the status changes.
@@ -106,7 +104,6 @@ public final class ResultCallback implements ResultListener, TaskContinuation, D
     public void onResult(Object o) {
         SignInHandler handler = (LinkProviderHandler) context;
         Credential credential = (Credential) payload;
-        AuthSession session = (AuthSession) o;
         handler.finishSignIn(credential);
     }
 

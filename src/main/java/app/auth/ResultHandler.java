@@ -13,7 +13,6 @@ import firebaseui.IdpResponse;
 import app.data.Outcome;
 import app.data.ProviderUser;
 import app.data.SignInResult;
-import app.encoding.DataEncoding;
 import app.feed.FeedCallbacks;
 import app.feed.LoginResponseHandler;
 import app.feed.NewsRepository;
@@ -24,8 +23,6 @@ import app.feed2.MainTabFragment;
 import app.identity.AuthUser;
 import app.listeners.StateListener;
 import app.persistence.EventStore;
-import app.remote.RemoteResult;
-import app.settings.FetchedConfig;
 import db.ListState;
 import app.state.RefreshTask;
 import app.tasks.FailureListener;
@@ -42,7 +39,6 @@ import com.google.firebase.auth.FirebaseAuth;
 import com.zenrovik.android.addiszena.MainActivity;
 import com.zenrovik.android.addiszena.R;
 import com.zenrovik.android.addiszena.acc.AccountActivity;
-import com.zenrovik.android.addiszena.models.GkaCoin;
 import com.zenrovik.android.addiszena.models.GroupObject;
 import com.zenrovik.android.addiszena.models.RelatedItem;
 import com.zenrovik.android.addiszena.models.User;
@@ -66,17 +62,15 @@ public final class ResultHandler implements FailureListener, EventStore.Mapper, 
 
     public final Object target;
 
-    public ResultHandler(int i, Object obj) {
-        this.type = i;
-        this.target = obj;
+    public ResultHandler(int type, Object target) {
+        this.type = type;
+        this.target = target;
     }
 
     @Override
-    public final void a(Object obj) {
+    public final void a(Object result) {
         AccountActivity accountActivity = (AccountActivity) target;
-        SignInResult authResultContract = (SignInResult) obj;
-        int i = AccountActivity.requestCode;
-        accountActivity.getClass();
+        SignInResult authResultContract = (SignInResult) result;
         int resultCode = authResultContract.resultCode;
         IdpResponse idpResponse = authResultContract.response;
         // Only -1, which is Activity.RESULT_OK, continues. Any other code goes back to main and
@@ -94,12 +88,12 @@ public final class ResultHandler implements FailureListener, EventStore.Mapper, 
         }
         // New users who signed in by phone need a username screen. Other new users finish login
         // straight away.
-        boolean equals = "phone".equals(idpResponse.getProviderType());
+        boolean isPhone = "phone".equals(idpResponse.getProviderType());
         String uid = firebaseUser.getUid();
         if (idpResponse.isNewUser) {
             ProviderUser providerUser;
             User user = new User(uid, firebaseUser.getDisplayName(), idpResponse.getEmail(), (providerUser = idpResponse.user) != null ? providerUser.phoneNumber : null);
-            if (equals) {
+            if (isPhone) {
                 String phone = null;
                 ProviderUser responseUser = idpResponse.user;
                 if (responseUser != null) {
@@ -128,13 +122,11 @@ public final class ResultHandler implements FailureListener, EventStore.Mapper, 
     }
 
     @Override
-    public final void onResult(Object obj) {
+    public final void onResult(Object value) {
         switch (this.type) {
             case 4:
                 MainActivity mainActivity = (MainActivity) this.target;
-                UpdateState result = (UpdateState) obj;
-                int[] avatarIds = MainActivity.avatarResIds;
-                mainActivity.getClass();
+                UpdateState result = (UpdateState) value;
                 // Only status 11 shows the update snackbar. Every other status is ignored.
                 if (result.status == 11) {
                     mainActivity.showUpdateSnackbar();
@@ -143,7 +135,6 @@ public final class ResultHandler implements FailureListener, EventStore.Mapper, 
                 return;
             default:
                 RefreshTask refreshTask = (RefreshTask) this.target;
-                RemoteResult remoteResult = (RemoteResult) obj;
                 // The remote result is not checked, so the refresh ends on any result.
                 refreshTask.finish();
                 return;
@@ -155,26 +146,24 @@ public final class ResultHandler implements FailureListener, EventStore.Mapper, 
         ((LinkProviderHandler) target).setResult(Outcome.failure(exc));
     }
 
-    public final void addNextNews(News news, int i) {
+    public final void addNextNews(News news, int index) {
         NewsDetailViewModel newsDetailViewModel = (NewsDetailViewModel) this.target;
-        newsDetailViewModel.relatedItems.size();
         // The title row goes before the news row. A fresh state 0 is then posted, so observers see
         // both rows together; the shared loadingState may meanwhile carry the related rows' insert.
         newsDetailViewModel.relatedItems.add(RelatedItem.titleItem(R.string.next_news));
-        newsDetailViewModel.relatedItems.add(RelatedItem.nextNews(news, i));
+        newsDetailViewModel.relatedItems.add(RelatedItem.nextNews(news, index));
         ListState loadState = new ListState();
         loadState.status = 0;
         newsDetailViewModel.loadingStateLiveData.k(loadState);
     }
 
     @Override
-    public final void h(Object obj) {
+    public final void h(Object value) {
         switch (this.type) {
             case 8:
                 MainTabFragment mainTabFragment = (MainTabFragment) this.target;
-                ViewItemList.TrendingItem trendingItem = (ViewItemList.TrendingItem) obj;
+                ViewItemList.TrendingItem trendingItem = (ViewItemList.TrendingItem) value;
                 TrendingBottomSheet trendingBottomSheet = mainTabFragment.trendingDialog;
-                trendingBottomSheet.getClass();
                 // An empty list only shows the message, and rows from earlier stay in the layout.
                 if (trendingItem.isEmpty()) {
                     trendingBottomSheet.errorText.setText(R.string.noTrendingMsg);
@@ -190,9 +179,7 @@ public final class ResultHandler implements FailureListener, EventStore.Mapper, 
                 return;
             default:
                 GroupsTabFragment groupsTabFragment = (GroupsTabFragment) this.target;
-                ListState state = (ListState) obj;
-                int defaultTab = GroupsTabFragment.DEFAULT_TAB;
-                groupsTabFragment.getClass();
+                ListState state = (ListState) value;
                 int status = state.status;
                 // Only statuses 0, 3, 5 and 7 change the pager. Any other status does nothing.
                 if (status == 0) {
@@ -213,13 +200,11 @@ public final class ResultHandler implements FailureListener, EventStore.Mapper, 
         }
     }
 
-    public final void setGkaCoins(List list, boolean z) {
+    public final void setGkaCoins(List list, boolean success) {
         AdFreeFragment adFreeFragment = (AdFreeFragment) this.target;
-        List<GkaCoin> currency = AdFreeFragment.coinList;
-        adFreeFragment.getClass();
-        // The static coin list and the adapter are replaced only when z is true. Otherwise the
+        // The static coin list and the adapter are replaced only when success is true. Otherwise the
         // previous list stays.
-        if (z) {
+        if (success) {
             AdFreeFragment.coinList = list;
             adFreeFragment.logList.setAdapter(adFreeFragment.new CoinLogAdapter(list));
         }
@@ -227,10 +212,9 @@ public final class ResultHandler implements FailureListener, EventStore.Mapper, 
 
     public final void setGroupList(List list) {
         ThreadListViewModel threadListViewModel = (ThreadListViewModel) this.target;
-        boolean present = list != null ? true : false;
+        boolean present = list != null;
         if (present) {
             ThreadListViewModel.GroupListState groupListState = threadListViewModel.groupState;
-            groupListState.getClass();
             // The "all" entry is added at index 0 of the caller's own list, so the list must be
             // mutable.
             list.add(0, GroupObject.itemTitleAll());
@@ -245,19 +229,18 @@ public final class ResultHandler implements FailureListener, EventStore.Mapper, 
     }
 
     @Override
-    public final Object apply(Object obj) {
-        DataEncoding encoding = EventStore.ENCODING;
+    public final Object apply(Object rows) {
         Map<Long, Set<EventStore.MetadataEntry>> map = (Map) this.target;
-        Cursor cursor = (Cursor) obj;
+        Cursor cursor = (Cursor) rows;
         // Groups the rows' (key, value) pairs by the id in the first column.
         while (cursor.moveToNext()) {
-            long j = cursor.getLong(0);
-            Set<EventStore.MetadataEntry> valueSet = map.get(j);
+            long id = cursor.getLong(0);
+            Set<EventStore.MetadataEntry> valueSet = map.get(id);
             // The set for an id is created the first time that id appears. Later rows with the
             // same id add to the same set.
             if (valueSet == null) {
                 valueSet = new HashSet<>();
-                map.put(j, valueSet);
+                map.put(id, valueSet);
             }
             valueSet.add(new EventStore.MetadataEntry(cursor.getString(1), cursor.getString(2)));
         }
@@ -266,16 +249,14 @@ public final class ResultHandler implements FailureListener, EventStore.Mapper, 
     }
 
     @Override
-    public final void onShareResult(boolean z) {
+    public final void onShareResult(boolean success) {
         // -1 is Snackbar.LENGTH_SHORT. A false result shows the network error message instead.
-        Snackbar.i((View) this.target, z ? R.string.share_result : R.string.networkErrorMsg, -1).l();
+        Snackbar.i((View) this.target, success ? R.string.share_result : R.string.networkErrorMsg, -1).l();
     }
 
     @Override
-    public final PendingTask then(Object obj) {
+    public final PendingTask then(Object fetched) {
         com.google.firebase.remoteconfig.internal.a_2.a_3 response = (com.google.firebase.remoteconfig.internal.a_2.a_3) this.target;
-        FetchedConfig fetchResponse = (FetchedConfig) obj;
-        int[] intervals = com.google.firebase.remoteconfig.internal.a_2.j;
         // The fetched config is ignored. The task always completes with the response held in
         // target.
         return TaskResults.completed(response);

@@ -12,7 +12,7 @@ import java.util.ArrayList;
 
 import p8.u_2;
 
-import login.t_2;
+import login.TaskResultListener;
 import login.v_2;
 
 import y4.f0_2;
@@ -68,7 +68,7 @@ public final class AuthCallback implements
           pendingTask = null;
         }
         if (pendingTask != null) {
-          t_2 successListener = new t_2(0, kickstarter);
+          TaskResultListener successListener = new TaskResultListener(0, kickstarter);
           pendingTask.f(d6.k_2.a, successListener);
           pendingTask.s(new s2.u_2(0, kickstarter));
         } else {

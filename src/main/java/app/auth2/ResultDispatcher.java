@@ -120,9 +120,9 @@ public final class ResultDispatcher implements d6.e_2, d6.a_2, d6.f_2,
         return;
       }
       default: {
-        fa.b_2 fragment = (fa.b_2) owner;
+        fa.b_2 remoteConfig = (fa.b_2) owner;
         try {
-          fragment.a().e(new p0.c_2(fragment));
+          remoteConfig.a().e(new p0.c_2(remoteConfig));
         } catch (Exception e) {
           e.printStackTrace();
         }
@@ -133,52 +133,52 @@ public final class ResultDispatcher implements d6.e_2, d6.a_2, d6.f_2,
 
   @Override
   public final void updateList(ThreadList list, boolean started) {
-    ThreadListViewModel adapter = (ThreadListViewModel) owner;
+    ThreadListViewModel viewModel = (ThreadListViewModel) owner;
 
     // A null list emits action 5 at position 0 only if items are already shown. It clears loading
     // without setting status 2.
     if (list == null) {
-      if (!adapter.threadList.isEmpty()) {
-        db.ListState threadState = adapter.threadState;
+      if (!viewModel.threadList.isEmpty()) {
+        db.ListState threadState = viewModel.threadState;
         threadState.position = 0;
         threadState.status = 5;
-        adapter.threadStateLiveData.j(threadState);
+        viewModel.threadStateLiveData.j(threadState);
       }
-      adapter.loadingTracker.complete(false);
+      viewModel.loadingTracker.complete(false);
       return;
     }
-    db.LoadTracker loadingTracker = adapter.loadingTracker;
+    db.LoadTracker loadingTracker = viewModel.loadingTracker;
     loadingTracker.status = 2;
     loadingTracker.loading = false;
     loadingTracker.listener.onRefresh();
 
     // A started load replaces the whole list and emits action 0.
     if (started) {
-      int oldSize = adapter.threadList.size();
-      int newSize = adapter.threadList.setData(list);
+      int oldSize = viewModel.threadList.size();
+      int newSize = viewModel.threadList.setData(list);
       Log.d("Adapter", "invalidate: \n oldSize:" + oldSize + " newSize:" + newSize);
 
-      db.ListState threadState = adapter.threadState;
+      db.ListState threadState = viewModel.threadState;
       threadState.status = 0;
-      adapter.threadStateLiveData.j(threadState);
+      viewModel.threadStateLiveData.j(threadState);
       return;
     }
 
     if (!list.isEmpty()) {
       // oldSize is the index of the last item before appending: with 10 items it is 9. If addMore
       // returns true, observers get the markChanged emission before the action 6 one.
-      int oldSize = adapter.threadList.size() - 1;
-      if (adapter.threadList.addMore(list)) {
-        adapter.threadState.markChanged(oldSize);
-        adapter.threadStateLiveData.j(adapter.threadState);
+      int oldSize = viewModel.threadList.size() - 1;
+      if (viewModel.threadList.addMore(list)) {
+        viewModel.threadState.markChanged(oldSize);
+        viewModel.threadStateLiveData.j(viewModel.threadState);
       }
 
-      db.ListState threadState = adapter.threadState;
+      db.ListState threadState = viewModel.threadState;
       int newSize = list.size();
       threadState.position = oldSize;
       threadState.count = newSize;
       threadState.status = 6;
-      adapter.threadStateLiveData.j(adapter.threadState);
+      viewModel.threadStateLiveData.j(viewModel.threadState);
     }
 
   }

@@ -4,7 +4,6 @@ import android.content.ContentResolver;
 import android.content.Context;
 import android.content.Intent;
 import android.database.Cursor;
-import android.net.Uri;
 import android.os.Handler;
 import android.os.Looper;
 import android.util.Log;
@@ -163,7 +162,6 @@ public final class TaskDispatcher implements OnCompleteListener, ValueProvider, 
         SettingsLoader loader = (SettingsLoader) this.secondary;
         String key = (String) this.primary;
         ContentResolver contentResolver = loader.context.getContentResolver();
-        Uri contentUri = SettingsCache.CONTENT_URI;
         Object version;
         // All cache state is guarded by the class lock. The first call creates the map and
         // registers an observer on CONTENT_URI and its descendants.
@@ -186,8 +184,6 @@ public final class TaskDispatcher implements OnCompleteListener, ValueProvider, 
             if (SettingsCache.values.containsKey(key)) {
                 return (String) SettingsCache.values.get(key);
             }
-            String[] prefixes = SettingsCache.prefixes;
-            int length = prefixes.length;
         }
         // The provider is queried outside the lock so slow I/O does not block other callers.
         Cursor query = contentResolver.query(SettingsCache.CONTENT_URI, null, null, new String[]{key}, null);

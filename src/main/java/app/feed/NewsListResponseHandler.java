@@ -6,7 +6,7 @@ import com.zenrovik.android.addiszena.network.models.ServeGet;
 
 import java.util.ArrayList;
 
-import login.ThemeChangeAction;
+import login.LoadCallbacks;
 import query.NewsRequest;
 import wc.a0_2;
 import wc.b_2;
@@ -17,7 +17,7 @@ public final class NewsListResponseHandler implements d_2<ServeGet.NewsListGet> 
     public final NewsRepository repository;
     public final NewsRepository.ListCallback callback;
 
-    public NewsListResponseHandler(NewsRepository repo, NewsRequest request, ThemeChangeAction callback) {
+    public NewsListResponseHandler(NewsRepository repo, NewsRequest request, LoadCallbacks callback) {
         this.repository = repo;
         this.request = request;
         this.callback = callback;

@@ -13,7 +13,7 @@ import java.util.List;
 
 import api.ApiClient;
 import api.ApiService;
-import login.ThemeChangeAction;
+import login.LoadCallbacks;
 import query.NewsRequest;
 import wc.b_2;
 
@@ -88,7 +88,7 @@ public final class NewsRepository {
         return list;
     }
 
-    public final void fetchNewsList(String categoryId, int page, String extra, ThemeChangeAction callback) {
+    public final void fetchNewsList(String categoryId, int page, String extra, LoadCallbacks callback) {
         NewsRequest request;
 
         // Tag and source feeds keep the caller's extra as their query value and skip both the sort

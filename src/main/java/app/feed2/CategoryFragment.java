@@ -36,7 +36,7 @@ import java.util.concurrent.TimeUnit;
 
 import login.DataObserver;
 import login.LoginCallback;
-import login.ThemeChangeAction;
+import login.LoadCallbacks;
 import callbacks.CategoryCallback;
 import o7.s0_2;
 
@@ -147,11 +147,11 @@ public abstract class CategoryFragment extends BaseFragment
     public final void onRefresh() {
         BaseActivity activity = getBaseActivity();
         // Below Lollipop the store page is opened directly. Newer systems go through
-        // ThemeChangeAction.
+        // LoadCallbacks.
         if (Build.VERSION.SDK_INT < Build.VERSION_CODES.LOLLIPOP) {
             activity.openPlayStorePage();
         } else {
-            ThemeChangeAction callback = new ThemeChangeAction(3, activity);
+            LoadCallbacks callback = new LoadCallbacks(3, activity);
             s0_2.b(activity).c().a(callback);
         }
     }

@@ -22,7 +22,7 @@ import app.adapters.StatusViewHolder;
 import app.feed.AppComponent;
 import app.storage.TagTable;
 import app.textinput.endicon.EndIconClickListener;
-import login.ThemeChangeAction;
+import login.LoadCallbacks;
 import tags.TagListListener;
 
 /**
@@ -136,7 +136,7 @@ public class FollowingFragment extends CategoryFragment {
         swipeRefresh = (SwipeRefreshLayout) rootView.findViewById(R.id.swipe_refresh);
         swipeRefresh.setColorSchemeResources(
                 R.color.colorAccent, R.color.colorPrimaryDark);
-        swipeRefresh.setOnRefreshListener(new ThemeChangeAction(5, this));
+        swipeRefresh.setOnRefreshListener(new LoadCallbacks(5, this));
         return rootView;
     }
 

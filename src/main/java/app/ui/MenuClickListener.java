@@ -28,8 +28,8 @@ import java.util.Set;
 
 import o7.s0_2;
 
-import login.s_2;
-import login.t_2;
+import login.ReviewInfoListener;
+import login.TaskResultListener;
 
 import y4.f0_2;
 import y4.q_2;
@@ -115,11 +115,11 @@ public final class MenuClickListener implements View.OnClickListener {
                 } else {
                     y2.i_2 rateApp = s0_2.b(fragment.E());
                     y7.p_2 task = rateApp.c();
-                    s_2 ratingListener = new s_2(5, fragment, rateApp);
+                    ReviewInfoListener ratingListener = new ReviewInfoListener(5, fragment, rateApp);
                     task.getClass();
                     o executor = y7.e_2.a;
                     task.b(executor, ratingListener);
-                    t_2 onReviewTaskCompleteListener = new t_2(4, fragment);
+                    TaskResultListener onReviewTaskCompleteListener = new TaskResultListener(4, fragment);
                     task.b.a(new y7.h_2(executor, onReviewTaskCompleteListener));
                     // Listeners are attached before this call so the result of the review request
                     // is not missed.

@@ -8,7 +8,7 @@ import androidx.lifecycle.MutableLiveData;
 
 import app.feed.AppComponent;
 import app.feed.NewsRepository;
-import login.ThemeChangeAction;
+import login.LoadCallbacks;
 import app.bridge.ObserverAdapter;
 import app.paging.FetchTriggerCallback;
 import app.ui.CallbackDispatcher;
@@ -43,7 +43,7 @@ public final class FeedViewModel extends AndroidViewModel  {
     public LoadTracker fetchTrigger;
     public MutableLiveData<LoadTracker> fetchTriggerLiveData;
     public MutableLiveData<ViewItemList.TrendingItem> trendingItem;
-    public ThemeChangeAction onItemsLoaded;
+    public LoadCallbacks onItemsLoaded;
     public ObserverAdapter onItemsFailed;
     
     public FeedViewModel(Application application) {
@@ -51,7 +51,7 @@ public final class FeedViewModel extends AndroidViewModel  {
         this.fetchTrigger = new LoadTracker(new FetchTriggerCallback(this));
         this.fetchTriggerLiveData = new MutableLiveData<>(fetchTrigger);
         this.trendingItem = new MutableLiveData<>();
-        this.onItemsLoaded = new ThemeChangeAction(7, this);
+        this.onItemsLoaded = new LoadCallbacks(7, this);
         this.onItemsFailed = new ObserverAdapter(6, this);
         AppComponent.init(application);
         NewsRepository.ensureInstance();

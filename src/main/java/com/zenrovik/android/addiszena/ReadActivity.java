@@ -25,7 +25,7 @@ import comments.CommentListFragment;
 import app.listeners.ActionClickListener;
 import app.listeners.BaseActivity;
 import app.listeners.ShareHelper;
-import login.ThemeChangeAction;
+import login.LoadCallbacks;
 import app.news.ui.NewsReadFragment;
 import app.news.ui.RelatedNewsFragment;
 import observers.NewsObserver;
@@ -286,7 +286,7 @@ public class ReadActivity extends BaseActivity {
 
         bookmarkIcon.setOnClickListener(new ActionClickListener(defaultFlag, this));
 
-        viewModel.newsLoadTriggerLiveData.e(this, new ThemeChangeAction(4, this));
+        viewModel.newsLoadTriggerLiveData.e(this, new LoadCallbacks(4, this));
 
         viewModel.playbackLiveData.e(this, new ObserverAdapter(2, this));
 

@@ -7,7 +7,7 @@ import app.listeners.BaseActivity;
 import app.viewmodel.FeedViewModel;
 import login.DataObserver;
 import login.LoginCallback;
-import login.ThemeChangeAction;
+import login.LoadCallbacks;
 import ui.feed.BaseFeedAdapter;
 import ui.feed.NewsActionListener;
 
@@ -177,7 +177,7 @@ public class SourceNewsActivity extends BaseActivity {
             if (Build.VERSION.SDK_INT < Build.VERSION_CODES.LOLLIPOP) {
                 activity.openPlayStorePage();
             } else {
-                s0_2.b(activity).c().a(new ThemeChangeAction(3, activity));
+                s0_2.b(activity).c().a(new LoadCallbacks(3, activity));
             }
         }
 

@@ -25,12 +25,12 @@ import java.util.List;
  * read screen's article load state on its status views (spinner while loading, error and retry
  * after a failure, all gone once loaded).
  */
-public final class ThemeChangeAction implements NewsRepository.ListCallback, y7.a_2, refresh.OnRefreshListener,
+public final class LoadCallbacks implements NewsRepository.ListCallback, y7.a_2, refresh.OnRefreshListener,
         app.tasks.FailureListener, Observer {
     public final int kind;
     public final Object target;
 
-    public ThemeChangeAction(int kind, Object target) {
+    public LoadCallbacks(int kind, Object target) {
         this.kind = kind;
         this.target = target;
     }

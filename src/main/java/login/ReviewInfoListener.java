@@ -4,13 +4,13 @@ import app.bridge.ObserverAdapter;
 import app.feed2.SupportFragment;
 import com.google.android.play.core.review.ReviewInfo;
 
-/** R8-merged callback, kind 5: the review info from Support's "rate" starts the in-app review flow. */
-public final class s_2 implements app.tasks.ResultListener {
+/** Kind 5: the review info from Support's "rate" starts the in-app review flow. */
+public final class ReviewInfoListener implements app.tasks.ResultListener {
     public final int kind;
     public final Object target;
     public final Object manager;
 
-    public s_2(int kind, Object target, Object manager) {
+    public ReviewInfoListener(int kind, Object target, Object manager) {
         this.kind = kind;
         this.target = target;
         this.manager = manager;

@@ -5,14 +5,15 @@ import firebaseauth.AuthResult;
 import firebaseui.IdpResponse;
 
 /**
- * R8-merged callbacks; kind picks the target. Kind 0: a sign-in still pending from before finishes
- * the kickstarter's sign-in. Kind 4: the in-app review could not start, so the store page opens.
+ * Task callbacks of two owners; kind picks the target. Kind 0: a sign-in still pending from before
+ * finishes the kickstarter's sign-in. Kind 4: the in-app review could not start, so the store page
+ * opens.
  */
-public final class t_2 implements d6.f_2, tasks.OnFailureListener {
+public final class TaskResultListener implements d6.f_2, tasks.OnFailureListener {
     public final int kind;
     public final Object target;
 
-    public t_2(int kind, Object target) {
+    public TaskResultListener(int kind, Object target) {
         this.kind = kind;
         this.target = target;
     }
