@@ -5,11 +5,8 @@ import java.util.BitSet;
 import java.util.Locale;
 
 public final class HeaderMetadata {
-  /** The ASCII string marshaller: header values travel as they are. */
-  public static final Object MARSHALLER = new Object();
-
   public static class Key<T> {
-    public static final BitSet VALID_CHARS = new BitSet(128);
+    static final BitSet VALID_CHARS = new BitSet(128);
     public final String name;
 
     static {

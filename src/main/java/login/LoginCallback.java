@@ -155,7 +155,7 @@ public final class LoginCallback implements OnSuccessListener, OnCompleteListene
             // The bookmark state is looked up by activity.newsId, not by the id of the loaded
             // story.
             boolean isFav = NewsBookmarkRepository.getInstance().bookmarks.containsKey(activity.newsId);
-            activity.playbackLiveData.k(new NewsDetailViewModel.PlaybackFlags(isFav, false));
+            activity.bookmarkLiveData.k(new NewsDetailViewModel.BookmarkState(isFav, false));
 
             if (activity.news != null) {
                 // The text "null" is treated like a missing link. An audio link takes priority
@@ -262,7 +262,7 @@ public final class LoginCallback implements OnSuccessListener, OnCompleteListene
                     // The network error message shows only for status 3 while more pages remain.
                     activity.adapter.setState(0);
                 } else if (result.status == 3) {
-                    activity.applyTheme(R.string.networkErrorMsg);
+                    activity.showMessage(R.string.networkErrorMsg);
                 }
                 return;
             }
@@ -275,7 +275,7 @@ public final class LoginCallback implements OnSuccessListener, OnCompleteListene
                 if (!fragment.viewModel.hasMoreItems()) {
                     fragment.adapter.setState(0);
                 } else if (result.status == 3) {
-                    fragment.getBaseActivity().applyTheme(R.string.networkErrorMsg);
+                    fragment.getBaseActivity().showMessage(R.string.networkErrorMsg);
                 }
                 return;
             }

@@ -11,7 +11,7 @@ import app.news.ui.PlayerErrorListener;
 import app.viewmodel.NewsDetailViewModel;
 
 /**
- * The article's media for its player: an audio URL (isPlayerReady) goes to the MediaPlayer, which
+ * The article's media for its player: an audio URL (isAudio) goes to the MediaPlayer, which
  * the play button then prepares; anything else is embed HTML shown in the WebView.
  */
 public final class MediaObserver implements Observer<NewsDetailViewModel.MediaData> {
@@ -26,7 +26,7 @@ public final class MediaObserver implements Observer<NewsDetailViewModel.MediaDa
     @Override
     public final void onChanged(NewsDetailViewModel.MediaData media) {
         if (media == null) return;
-        if (media.isPlayerReady) {
+        if (media.isAudio) {
             try {
                 fragment.mediaPlayer.setDataSource(media.mediaUrl);
             } catch (Exception e) {

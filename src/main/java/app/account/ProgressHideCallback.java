@@ -27,7 +27,7 @@ public final class ProgressHideCallback implements UserRepository.ResultCallback
         // Progress is hidden on every outcome. The error message appears only on failure.
         activity.progressBar.setVisibility(View.INVISIBLE);
         if (!success) {
-            activity.applyTheme(R.string.error_msg);
+            activity.showMessage(R.string.error_msg);
         }
         if (reloadOnSuccess) {
             activity.exitToMain();

@@ -32,10 +32,10 @@ public final class UpdateResultCallback implements UserRepository.ResultCallback
         int messageRes;
         if (!success) {
             messageRes = R.string.error_msg;
-            activity.applyTheme(messageRes);
+            activity.showMessage(messageRes);
         } else if (showSuccessMessage && !reloadOnSuccess) {
             messageRes = R.string.update_success;
-            activity.applyTheme(messageRes);
+            activity.showMessage(messageRes);
         }
         // Progress is hidden whenever showSuccessMessage is set, on success and on failure alike.
         if (showSuccessMessage) {

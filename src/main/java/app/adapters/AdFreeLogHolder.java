@@ -3,7 +3,6 @@ package app.adapters;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.LinearLayout;
 
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.recyclerview.widget.RecyclerView;
@@ -28,7 +27,6 @@ public final class AdFreeLogHolder extends RecyclerView.ViewHolder {
         infoView = view.findViewById(R.id.info);
         extraView = view.findViewById(R.id.extra);
 
-        LinearLayout logView = view.findViewById(R.id.log_view);
     }
 
 }

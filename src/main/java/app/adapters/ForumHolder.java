@@ -6,7 +6,6 @@ import android.widget.Button;
 import android.widget.LinearLayout;
 
 import androidx.cardview.widget.CardView;
-import androidx.recyclerview.widget.RecyclerView;
 
 import com.zenrovik.android.addiszena.R;
 import com.zenrovik.android.addiszena.ui.GkaProgressBar;

@@ -9,7 +9,6 @@ import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.zenrovik.android.addiszena.R;
-import com.zenrovik.android.addiszena.ui.GkaProgressBar;
 
 /**
  * Footer row shown while more items load. The constructor only sets whether the message text
@@ -25,7 +24,6 @@ public final class LoadMoreHolder extends RecyclerView.ViewHolder {
 
         final View item = itemView;
 
-        final GkaProgressBar progressBar = item.findViewById(R.id.loadProgress);
         final TextView pMessage = item.findViewById(R.id.progressTv);
 
         // The message is shown only when requested

@@ -3,7 +3,6 @@ package app.adapters;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.recyclerview.widget.RecyclerView;
 
 import com.zenrovik.android.addiszena.R;
 

@@ -3,7 +3,6 @@ package app.adapters;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.ImageView;
-import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
@@ -28,7 +27,6 @@ public final class RelatedNewsHolder extends RecyclerView.ViewHolder {
         titleText = item.findViewById(R.id.rNewsTitle);
         image = item.findViewById(R.id.rNewsImg);
 
-        final LinearLayout infoView = item.findViewById(R.id.rInfoView);
 
         timeText = item.findViewById(R.id.rNewsTime);
     }

@@ -44,7 +44,6 @@ public final class SliderHolder extends RecyclerView.ViewHolder {
 
         final View item = itemView;
         context = parent.getContext();
-        final LayoutInflater inflater = LayoutInflater.from(context);
 
         pager = item.findViewById(R.id.slideViewPager);
         indicatorLayout = item.findViewById(R.id.slideIndicator);

@@ -89,7 +89,7 @@ public final class ResultDispatcher implements d6.e_2, d6.a_2, d6.f_2,
   public final void onResult(String result, boolean isComplete) {
     AccountActivity accountActivity = (AccountActivity) owner;
     accountActivity.progressBar.setVisibility(View.INVISIBLE);
-    accountActivity.applyTheme(isComplete ? R.string.update_success : R.string.error_msg);
+    accountActivity.showMessage(isComplete ? R.string.update_success : R.string.error_msg);
   }
 
   @Override

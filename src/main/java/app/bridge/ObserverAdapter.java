@@ -52,9 +52,9 @@ public final class ObserverAdapter implements d6.a_2, y7.a_2, t_2, ThreadListVie
     public final void a(p_2 result) {
         BaseActivity activity = (BaseActivity) target;
         if (result.d()) {
-            activity.applyTheme(R.string.thankyou_text);
+            activity.showMessage(R.string.thankyou_text);
         } else {
-            activity.applyTheme(R.string.error_msg);
+            activity.showMessage(R.string.error_msg);
             activity.openPlayStorePage();
         }
     }
@@ -85,11 +85,11 @@ public final class ObserverAdapter implements d6.a_2, y7.a_2, t_2, ThreadListVie
                 break;
             case 2:
                 ReadActivity activity = (ReadActivity) target;
-                NewsDetailViewModel.PlaybackFlags flags = (NewsDetailViewModel.PlaybackFlags) event;
-                // isPlaying picks the icon colour and the snackbar text. isMuted decides whether a
+                NewsDetailViewModel.BookmarkState flags = (NewsDetailViewModel.BookmarkState) event;
+                // isBookmarked picks the icon colour and the snackbar text. notify decides whether a
                 // snackbar is shown.
-                boolean addedToFavorites = flags.isPlaying;
-                boolean changedBookmarkState = flags.isMuted;
+                boolean addedToFavorites = flags.isBookmarked;
+                boolean changedBookmarkState = flags.notify;
                 activity.bookmarkIcon.setColorFilter((addedToFavorites ? activity.accentValue : activity.secondaryValue).data);
                 if (changedBookmarkState) {
                     // In Snackbar, duration 0 is LENGTH_LONG.

@@ -47,7 +47,6 @@ public class BusinessFragment extends CategoryFragment  {
         public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
             if (holder instanceof CurrencyListHolder) {
                 // currency rows are bound when they are created
-                final CurrencyListHolder currencyHolder = ((CurrencyListHolder) holder);
 
             } else {
                 super.onBindViewHolder(holder, position);

@@ -101,11 +101,11 @@ public class MainTabFragment extends BaseFragment {
                 trendingViewModel.fetchTrigger.start();
                 NewsRepository.ensureInstance();
                 NewsRepository repository = NewsRepository.instance;
-                repository.api.getTrendingNews().u0(new TrendingResponseHandler(repository, trendingViewModel.onItemsFailed));
+                repository.api.getTrendingNews().u0(new TrendingResponseHandler(repository, trendingViewModel.onTrendingLoaded));
             } else {
-                trendingViewModel.onItemsFailed.onTrending(trending, true);
+                trendingViewModel.onTrendingLoaded.onTrending(trending, true);
             }
-            // The dialog opens in both branches, and its content arrives through onItemsFailed.
+            // The dialog opens in both branches, and its content arrives through onTrendingLoaded.
             // trendingDialog is created in onCreateView, so this needs the view to exist.
             trendingDialog.sheet.show();
             return true;

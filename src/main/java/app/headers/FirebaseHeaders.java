@@ -1,6 +1,5 @@
 package app.headers;
 
-import java.util.BitSet;
 
 import rpc.HeaderMetadata;
 
@@ -14,8 +13,6 @@ public final class FirebaseHeaders {
     static {
         // Reading these fields forces the metadata classes to initialise before the header keys
         // below are built.
-        Object marshaller = HeaderMetadata.MARSHALLER;
-        BitSet validChars = HeaderMetadata.Key.VALID_CHARS;
         new HeaderMetadata.StringKey<>("x-firebase-client-log-type");
         new HeaderMetadata.StringKey<>("x-firebase-client");
         new HeaderMetadata.StringKey<>("x-firebase-gmpid");

@@ -1,6 +1,5 @@
 package app.headers;
 
-import java.util.BitSet;
 
 import rpc.HeaderMetadata;
 
@@ -19,8 +18,6 @@ public final class GoogleApiHeaders {
         DEFAULT_FLAG = 0;
         // Reading these fields initialises the metadata classes first; the key objects are built
         // and not kept.
-        Object marshaller = HeaderMetadata.MARSHALLER;
-        BitSet validChars = HeaderMetadata.Key.VALID_CHARS;
         new HeaderMetadata.StringKey<>("x-goog-api-client");
         new HeaderMetadata.StringKey<>("google-cloud-resource-prefix");
     }

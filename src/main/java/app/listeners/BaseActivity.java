@@ -44,7 +44,7 @@ public abstract class BaseActivity extends HostActivity {
     public static final int DEFAULT_FLAG = 0;
     public ApiService store;
     public boolean resumed = false;
-    public abstract void applyTheme(int theme);
+    public abstract void showMessage(int messageRes);
 
 
     /**

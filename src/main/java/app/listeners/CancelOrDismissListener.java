@@ -2,7 +2,6 @@ package app.listeners;
 
 import android.content.DialogInterface;
 
-import com.zenrovik.android.addiszena.MainActivity;
 
 public final class CancelOrDismissListener implements DialogInterface.OnClickListener {
 
@@ -18,7 +17,6 @@ public final class CancelOrDismissListener implements DialogInterface.OnClickLis
                 dialog.cancel();
                 return;
             default:
-                int[] avatarResIds = MainActivity.avatarResIds;
                 dialog.dismiss();
                 return;
         }

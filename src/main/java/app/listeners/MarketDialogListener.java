@@ -20,7 +20,6 @@ public final class MarketDialogListener implements DialogInterface.OnClickListen
     public final void onClick(DialogInterface dialog, int which) {
 
         Context self = this.activity;
-        int[] avatarResIds = MainActivity.avatarResIds;
         try {
             self.startActivity(new Intent(Intent.ACTION_VIEW,
                     Uri.parse("market://details?id=com.zenrovik.android.addiszena")));

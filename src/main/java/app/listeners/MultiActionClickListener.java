@@ -8,7 +8,6 @@ import android.view.View;
 import com.zenrovik.android.addiszena.MainActivity;
 import com.zenrovik.android.addiszena.SourceNewsActivity;
 
-import app.adapters.NewsCardHolder;
 import app.feed2.AboutFragment;
 
 public final class MultiActionClickListener implements View.OnClickListener {
@@ -29,12 +28,10 @@ public final class MultiActionClickListener implements View.OnClickListener {
                 break;
             case 1:
                 AboutFragment target1 = (AboutFragment)this.target;
-                int flag = AboutFragment.DEFAULT_FLAG;
                 target1.E0(new Intent("android.intent.action.VIEW", Uri.parse("https://play.google.com/store/apps/dev?id=0000000000000000000")));
                 break;
             default:
                 String source = (String)this.target;
-                int defaultValue = NewsCardHolder.DEFAULT_VALUE;
                 Context context = it.getContext();
                 Intent intent = new Intent(context, SourceNewsActivity.class);
                 intent.putExtra("type", 1);

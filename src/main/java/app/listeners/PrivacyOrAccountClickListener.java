@@ -34,7 +34,6 @@ public final class PrivacyOrAccountClickListener implements View.OnClickListener
         switch (this.mode) {
             case 0:
                 MainActivity self = (MainActivity)this.target;
-                int[] avatarResIds = MainActivity.avatarResIds;
                 Intent accountIntent = new Intent(self, AccountActivity.class);
                 accountIntent.putExtra("rqst", 66);
                 (new Bundle()).putInt("rqst", 66);
@@ -42,7 +41,6 @@ public final class PrivacyOrAccountClickListener implements View.OnClickListener
                 break;
             default:
                 AboutFragment target1 = (AboutFragment)this.target;
-                int flag = AboutFragment.DEFAULT_FLAG;
                 AlertDialog.Builder builder = new AlertDialog.Builder(target1.E());
                 WebView webView = new WebView(target1.E());
                 webView.getSettings().setDefaultTextEncodingName("utf-8");

@@ -31,7 +31,6 @@ public final class RateOrSupportListener implements DialogInterface.OnClickListe
                 return;
             default:
                 MainActivity act = (MainActivity)this.target;
-                int[] avatarResIds = MainActivity.avatarResIds;
                 act.setToolbarScrollFlags(false);
                 act.navigationView.setCheckedItem(R.id.nav_rate);
                 a0_2 fragmentManager = act.fragmentManager;

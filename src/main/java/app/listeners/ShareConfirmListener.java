@@ -11,11 +11,9 @@ import androidx.appcompat.widget.AppCompatEditText;
 import com.zenrovik.android.addiszena.models.GroupObject;
 import com.zenrovik.android.addiszena.network.models.News;
 
-import java.util.regex.Pattern;
 
 import app.auth.ResultHandler;
 import app.feed.ThreadRepository;
-import db.FollowUtils;
 import forum.ui.ThreadState;
 import htmlcompat.HtmlHelper;
 import com.google.gson.JsonObject;
@@ -35,7 +33,6 @@ public final class ShareConfirmListener implements View.OnClickListener {
     public final void onClick(View view) {
         ThreadState newThread = new ThreadState(0, this.group.getId());
         Editable text = this.editText.getText();
-        Pattern pattern = FollowUtils.PATTERN;
         JsonObject replies = new JsonObject();
 
         replies.addProperty("nID", this.news.getId());

@@ -2,7 +2,6 @@ package app.listeners;
 
 import android.content.DialogInterface;
 
-import com.zenrovik.android.addiszena.MainActivity;
 
 import app.feed.AppComponent;
 
@@ -19,7 +18,6 @@ public final class ShowSupportListener implements DialogInterface.OnClickListene
                 dialog.dismiss();
                 return;
             default:
-                int[] avatarResIds = MainActivity.avatarResIds;
                 AppComponent.instance.prefs.prefs.edit().putBoolean("ShowSupport", false).apply();
                 dialog.dismiss();
         }

@@ -19,7 +19,6 @@ public final class ThemeSwitchListener implements CompoundButton.OnCheckedChange
         AppPreferences self;
         int value;
         MainActivity self2 = this.activity;
-        int[] avatarResIds = MainActivity.avatarResIds;
 
 
         if (isChecking) {

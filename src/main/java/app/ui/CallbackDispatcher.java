@@ -115,16 +115,16 @@ public final class CallbackDispatcher implements t_2, u3.b_2.a_2, d6.f_2, UserRe
 
     @Override
     public final void onRefresh() {
-        FeedViewModel mountFeedViewModel = (FeedViewModel) target;
+        FeedViewModel viewModel = (FeedViewModel) target;
         // Re-publishes the current loading state so observers receive it again.
-        mountFeedViewModel.loadingStateLiveData.k(mountFeedViewModel.loadingState);
+        viewModel.loadingStateLiveData.k(viewModel.loadingState);
     }
 
     @Override
-    public final void onResult(String s, boolean z) {
-        AccountActivity mainActivity = (AccountActivity) target;
+    public final void onResult(String userId, boolean success) {
+        AccountActivity activity = (AccountActivity) target;
         // A true flag shows the success message. Anything else shows the generic error.
-        mainActivity.applyTheme(z ? R.string.update_success : R.string.error_msg);
+        activity.showMessage(success ? R.string.update_success : R.string.error_msg);
     }
 
     @Override

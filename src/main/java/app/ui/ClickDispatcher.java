@@ -11,7 +11,6 @@ import androidx.appcompat.widget.s1_2;
 
 import app.adapters.SliderHolder;
 import app.feed.AppComponent;
-import app.feed2.SourcesFragment;
 import app.viewmodel.ThreadListViewModel;
 import forum.ui.ThreadListFragment;
 import forum.ui.ThreadState;
@@ -65,7 +64,6 @@ public final class ClickDispatcher implements View.OnClickListener {
 
             case 2:
                 String source = (String) data;
-                int defaultSource = SourcesFragment.SourceAdapter.DEFAULT_COUNT;
                 Context context = v.getContext();
                 Intent intent2 = new Intent(context, SourceNewsActivity.class);
                 intent2.putExtra("source", source);

@@ -16,7 +16,6 @@ import androidx.appcompat.widget.s1_2;
 import androidx.fragment.app.z;
 
 import com.zenrovik.android.addiszena.App;
-import com.zenrovik.android.addiszena.MainActivity;
 import com.zenrovik.android.addiszena.R;
 import com.zenrovik.android.addiszena.acc.AccountActivity;
 import com.zenrovik.android.addiszena.network.models.News;
@@ -24,7 +23,6 @@ import com.zenrovik.android.addiszena.network.models.News;
 import d6.c0_2;
 
 import java.util.Arrays;
-import java.util.Set;
 
 import o7.s0_2;
 
@@ -60,7 +58,6 @@ public final class MenuClickListener implements View.OnClickListener {
 
             case 1:
                 com.google.android.material.bottomsheet.b_2 dialog = (com.google.android.material.bottomsheet.b_2) data;
-                int[] res = MainActivity.avatarResIds;
                 dialog.cancel();
                 break;
 
@@ -70,7 +67,6 @@ public final class MenuClickListener implements View.OnClickListener {
                 AccountActivity manager = instance1.getAccountActivity();
 
                 manager.getClass();
-                Set<String> set = q2.d_2.c;
                 f8.d_2 firebaseApp = f8.d_2.d();
                 q2.d_2 authUi = q2.d_2.a(firebaseApp);
 

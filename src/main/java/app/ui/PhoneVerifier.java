@@ -124,7 +124,6 @@ public final class PhoneVerifier extends b3.a_2<PhoneVerification> {
             f8.d_2 appForClient = firebaseAuth.a;
             appForClient.a();
             Context context = appForClient.a;
-            v4.a_2<v4.a_2.c_2.c_3> safetyNetApi = z5.c_2.a;
             safetyNetClient = new z5.f_2(context);
         } else {
             safetyNetClient = null;

@@ -39,12 +39,12 @@ public final class FeedViewModel extends AndroidViewModel  {
     public MutableLiveData<LoadTracker> loadingStateLiveData = new MutableLiveData<>(loadingState);
     public final LoadTracker refreshState = new LoadTracker();
     public int pageIndex = 0;
-    public MutableLiveData<Bundle> savedState = new MutableLiveData<>();
+    public MutableLiveData<Bundle> openItemEvent = new MutableLiveData<>();
     public LoadTracker fetchTrigger;
     public MutableLiveData<LoadTracker> fetchTriggerLiveData;
     public MutableLiveData<ViewItemList.TrendingItem> trendingItem;
     public LoadCallbacks onItemsLoaded;
-    public ObserverAdapter onItemsFailed;
+    public ObserverAdapter onTrendingLoaded;
     
     public FeedViewModel(Application application) {
         super(application);
@@ -52,12 +52,12 @@ public final class FeedViewModel extends AndroidViewModel  {
         this.fetchTriggerLiveData = new MutableLiveData<>(fetchTrigger);
         this.trendingItem = new MutableLiveData<>();
         this.onItemsLoaded = new LoadCallbacks(7, this);
-        this.onItemsFailed = new ObserverAdapter(6, this);
+        this.onTrendingLoaded = new ObserverAdapter(6, this);
         AppComponent.init(application);
         NewsRepository.ensureInstance();
         // items is always empty here, so every new view model starts with one default item at
         // position 0 and publishes that state.
-        if (((int) ((items.isEmpty())? 1: 0)) != 0) {
+        if (items.isEmpty()) {
             ViewItemList.DefaultItem item = new ViewItemList.DefaultItem();
             int pos = items.size();
             items.add(pos, item);
@@ -77,8 +77,7 @@ public final class FeedViewModel extends AndroidViewModel  {
      */
     public final boolean hasMoreItems() {
 
-            int margin = 1;
-            return (items.size())> margin;
+            return (items.size())> 1;
     }
     
     /**
@@ -96,11 +95,9 @@ public final class FeedViewModel extends AndroidViewModel  {
      */
     public final void loadMore() {
         if (!category.isEmpty()) {
-            LoadTracker newState = loadingState;
-            if (!newState.loading) {
-                LoadTracker state = loadingState;
-                state.page = pageIndex;
-                state.start();
+            if (!loadingState.loading) {
+                loadingState.page = pageIndex;
+                loadingState.start();
                 NewsRepository.ensureInstance();
                 NewsRepository.instance.fetchNewsList(category, pageIndex, feedKey, onItemsLoaded);
             }
@@ -113,13 +110,10 @@ public final class FeedViewModel extends AndroidViewModel  {
      */
     public final void refresh()  {
         if (!category.isEmpty()) {
-            LoadTracker newState = loadingState;
-            if (!newState.loading) {
-                LoadTracker newState1 = refreshState;
-                if (!newState1.loading) {
-                    LoadTracker state = loadingState;
-                    state.page = 0;
-                    state.start();
+            if (!loadingState.loading) {
+                if (!refreshState.loading) {
+                    loadingState.page = 0;
+                    loadingState.start();
                     NewsRepository.ensureInstance();
                     NewsRepository.instance.fetchNewsList(category, 0, feedKey, onItemsLoaded);
                     String category = "news";

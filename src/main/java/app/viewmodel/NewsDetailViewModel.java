@@ -24,39 +24,39 @@ import java.util.ArrayList;
 public final class NewsDetailViewModel extends AndroidViewModel {
     
     /**
-     * The constructor takes isPlaying first, which is the reverse of the field order.
+     * The constructor takes isBookmarked first, which is the reverse of the field order.
      */
-    public static final class PlaybackFlags {
-        public boolean isMuted;
-        public boolean isPlaying;
+    public static final class BookmarkState {
+        public boolean notify;
+        public boolean isBookmarked;
         
-        public PlaybackFlags(boolean isPlaying, boolean isMuted) {
-            this.isPlaying = isPlaying;
-            this.isMuted = isMuted;
+        public BookmarkState(boolean isBookmarked, boolean notify) {
+            this.isBookmarked = isBookmarked;
+            this.notify = notify;
         }
     }
     
     public static final class MediaData {
 
-        public boolean isPlayerReady;
+        public boolean isAudio;
         public String mediaUrl;
         
         @Override
         public final String toString() {
-            // Prints a multi-line block with the URL and the ready flag.
+            // Prints a multi-line block with the URL and the audio flag.
             return  (new StringBuilder("{\n" + "  mediaData: ")).append(mediaUrl)
                     .append(",\n" + "  player: ")
-                    .append(isPlayerReady)
+                    .append(isAudio)
                     .append("\n}")
                     .toString();
         }
 
         /**
-         * The URL comes first and the ready flag second.
+         * The URL comes first and the audio flag second.
          */
-        public MediaData(String mediaUrl, boolean isPlayerReady) {
+        public MediaData(String mediaUrl, boolean isAudio) {
             this.mediaUrl = mediaUrl;
-            this.isPlayerReady = isPlayerReady;
+            this.isAudio = isAudio;
         }
     }
     
@@ -69,7 +69,7 @@ public final class NewsDetailViewModel extends AndroidViewModel {
     public MutableLiveData<News> newsLiveData;
     public LoadTracker newsLoadTrigger;
     public MutableLiveData<LoadTracker> newsLoadTriggerLiveData;
-    public MutableLiveData<PlaybackFlags> playbackLiveData;
+    public MutableLiveData<BookmarkState> bookmarkLiveData;
     public ArrayList<RelatedItem> relatedItems;
     public final ListState loadingState;
     public MutableLiveData<ListState> loadingStateLiveData;
@@ -81,7 +81,7 @@ public final class NewsDetailViewModel extends AndroidViewModel {
         this.newsLiveData = new MutableLiveData<>();
         this.newsLoadTrigger = new LoadTracker(new DataObserver(10, this));
         this.newsLoadTriggerLiveData = new MutableLiveData<>(newsLoadTrigger);
-        this.playbackLiveData = new MutableLiveData<>();
+        this.bookmarkLiveData = new MutableLiveData<>();
         this.relatedItems = new ArrayList<>();
         this.loadingState = new ListState();
         this.loadingStateLiveData = new MutableLiveData<>(loadingState);

@@ -53,14 +53,14 @@ public final class ThreadListViewModel extends AndroidViewModel {
     public static final class GroupListState extends ListState {
         public List<GroupObject> groups = new ArrayList<>();
         public List<GroupObject> filteredGroups = new ArrayList<>();
-        public ArrayList<String> groupNames;
+        public ArrayList<String> notifiedGroupIds;
         
         public ArrayList<String> groupIds;
         /** Reset to 0 by a join or a leave. */
         public int offset;
         
         {
-            groupNames = new ArrayList<>();
+            notifiedGroupIds = new ArrayList<>();
             groupIds = new ArrayList<>();
             // Instance initializers run before any constructor body, so this entry is present from
             // the moment the object exists.
@@ -82,10 +82,10 @@ public final class ThreadListViewModel extends AndroidViewModel {
     public MutableLiveData<Boolean> initialLoad = new MutableLiveData<>(true);
     public MutableLiveData<Integer> selectedPosition = new MutableLiveData<>();
     public ThreadRepository threadRepository;
-    public ResultHandler onThreadsLoaded = new ResultHandler(11, this);
+    public ResultHandler onGroupListLoaded = new ResultHandler(11, this);
     public MultiResultListener onGroupsLoaded = new MultiResultListener(9, this);
     public EmptyCallback threadCounter = new EmptyCallback();
-    public ResultDispatcher onThreadFailed = new ResultDispatcher(8, this);
+    public ResultDispatcher onThreadListLoaded = new ResultDispatcher(8, this);
     public ThreadListViewModel(Application application) {
         super(application);
         new ThreadListHeaderItem();
@@ -94,7 +94,7 @@ public final class ThreadListViewModel extends AndroidViewModel {
         this.threadRepository = ThreadRepository.getInstance();
         // Groups are loaded only when filteredGroups has at most one entry. filteredGroups is
         // always empty here, so construction always loads them.
-        if (((int)(((groupState.filteredGroups.size())> 1)? 0 : 1)) != 0) {
+        if (groupState.filteredGroups.size() <= 1) {
             loadGroups();
         }
     }
@@ -109,52 +109,45 @@ public final class ThreadListViewModel extends AndroidViewModel {
         loadingTracker.page = !startFrom ? 1 : 0;
         loadingTracker.start();
         ThreadState tState = currentGroup;
-        ThreadRepository instance = this.threadRepository;
-        ThreadRepository tRepo = instance;
-        int fid = tState.type;
+        int threadType = tState.type;
         String threadId = tState.threadId;
         // A first load sends two empty values. A follow-up load sends the last post time as text,
         // so a value of 1700 gives {"", "1700"}.
         String[] args = startFrom ? new String[]{"", ""} : new String[]{"", (new StringBuilder()).append("").append(threadList.lastPostTime()).toString()};
-        ThreadListRequest p0 = new ThreadListRequest( fid, threadId, args);
-        ResultDispatcher p1 = this.onThreadFailed;
-        Log.d("a2z", (new StringBuilder("getThreadList \n")).append(p0.toParams()
+        ThreadListRequest request = new ThreadListRequest( threadType, threadId, args);
+        Log.d("a2z", (new StringBuilder("getThreadList \n")).append(request.toParams()
             .toString()).toString());
-        // The callback gets the request, the failure dispatcher and startFrom, so the response is
+        // The callback gets the request, the thread-list listener and startFrom, so the response is
         // handled for the kind of load that sent it.
-        tRepo.api.getThreadList(p0.toParams())
-                .enqueue((new ThreadListCallback(tRepo, p0, p1,  startFrom)));
+        threadRepository.api.getThreadList(request.toParams())
+                .enqueue((new ThreadListCallback(threadRepository, request, onThreadListLoaded,  startFrom)));
     }
     
     /**
      * Does nothing when the group map is null. Otherwise it replaces filteredGroups, groupIds and
-     * groupNames, resets the status, and then publishes the state.
+     * notifiedGroupIds, resets the status, and then publishes the state.
      */
     public final void loadGroups() {
         MultiResultListener cb = this.onGroupsLoaded;
-        HashMap p0 = AppComponent.instance.userStore.readMyGroups();
-        ArrayList<String> p1 = AppComponent.instance.userStore.readGroupsNotif();
+        HashMap myGroups = AppComponent.instance.userStore.readMyGroups();
+        ArrayList<String> notifiedIds = AppComponent.instance.userStore.readGroupsNotif();
         // onGroupsLoaded was constructed with this view model, so this cast is expected to yield
         // the same object.
         ThreadListViewModel child = (ThreadListViewModel) cb.target;
-            if (p0 != null) {
+            if (myGroups != null) {
         GroupListState groups = child.groupState;
-            List to = GroupObject.fromHashMap(p0);
-            Log.d("MyGroup", (new StringBuilder()).append("size: ").append(to.size()).toString());
+            List groupList = GroupObject.fromHashMap(myGroups);
+            Log.d("MyGroup", (new StringBuilder()).append("size: ").append(groupList.size()).toString());
             // The "my" title entry is inserted after the first log line, so the two logged sizes
             // differ by one.
-            to.add(0, GroupObject.itemTitleMy());
-            groups.filteredGroups = to;
-        Log.d("MyGroup", (new StringBuilder()).append("size: ").append(to.size()).toString());
+            groupList.add(0, GroupObject.itemTitleMy());
+            groups.filteredGroups = groupList;
+        Log.d("MyGroup", (new StringBuilder()).append("size: ").append(groupList.size()).toString());
             groups.status = 0;
-        ArrayList arrayList = new ArrayList(p0.keySet());
-            groups.groupIds = arrayList;
-            GroupListState child2;
-        child2 = child.groupState;
+            groups.groupIds = new ArrayList(myGroups.keySet());
+        groups.notifiedGroupIds = notifiedIds;
 
-        child2.groupNames = p1;
-
-        child.groupStateLiveData.j(child2);
+        child.groupStateLiveData.j(groups);
             }
     }
     

@@ -62,7 +62,7 @@ public class GroupListFragment extends BaseFragment {
         // started first so the title row shows loading.
         if (viewModel.groupState.groups.size() <= 1) {
             viewModel.refreshTracker.start();
-            viewModel.threadRepository.api.getForumGroups().enqueue(new GroupListCallback(viewModel.onThreadsLoaded));
+            viewModel.threadRepository.api.getForumGroups().enqueue(new GroupListCallback(viewModel.onGroupListLoaded));
         }
 
         // This is the same scoped instance GroupsTabFragment and GroupDetailFragment read tabs
@@ -158,9 +158,9 @@ public class GroupListFragment extends BaseFragment {
                     list = state.groups;
                 }
                 GroupObject group = list.get(i);
-                // Group ids in groupNames show the notify marker (0 = VISIBLE), others hide it (8 =
+                // Group ids in notifiedGroupIds show the notify marker (0 = VISIBLE), others hide it (8 =
                 // GONE). loadThread removes the id when a type 0 thread is opened.
-                if (viewModel.groupState.groupNames.contains(group.getId())) {
+                if (viewModel.groupState.notifiedGroupIds.contains(group.getId())) {
                     holder.notifyLayout.setVisibility(0);
                 } else {
                     holder.notifyLayout.setVisibility(8);

@@ -27,7 +27,7 @@ public final class GroupTitleClickListener implements View.OnClickListener {
         // Started before the fetch, so binding an AllForumHolder sees refreshTracker.loading and
         // keeps its spinner on.
         viewmodel.refreshTracker.start();
-        viewmodel.threadRepository.api.getForumGroups().enqueue(new GroupListCallback(viewmodel.onThreadsLoaded));
+        viewmodel.threadRepository.api.getForumGroups().enqueue(new GroupListCallback(viewmodel.onGroupListLoaded));
 
         holder.setLoading(true);
     }

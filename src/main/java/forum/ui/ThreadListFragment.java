@@ -98,15 +98,15 @@ public abstract class ThreadListFragment extends BaseFragment {
                 ThreadListViewModel.GroupListState groupState = viewModel.groupState;
                 // A failure here is only logged, so the save below still runs.
                 try {
-                    groupState.groupNames.remove(threadId);
+                    groupState.notifiedGroupIds.remove(threadId);
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
 
-                ArrayList<String> groupNames = viewModel.groupState.groupNames;
-                // Persists groupNames after the removal so the cleared notify marker is stored as
+                ArrayList<String> notifiedGroupIds = viewModel.groupState.notifiedGroupIds;
+                // Persists notifiedGroupIds after the removal so the cleared notify marker is stored as
                 // well.
-                AppComponent.instance.userStore.writeGroupsNotif(groupNames);
+                AppComponent.instance.userStore.writeGroupsNotif(notifiedGroupIds);
             }
 
         }
@@ -130,7 +130,7 @@ public abstract class ThreadListFragment extends BaseFragment {
             viewModel.groupLiveData.j(viewModel.currentGroup);
         }
         else {
-            getBaseActivity().applyTheme(R.string.join_forum_first);
+            getBaseActivity().showMessage(R.string.join_forum_first);
         }
     }
 

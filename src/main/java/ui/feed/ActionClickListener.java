@@ -30,7 +30,6 @@ public final class ActionClickListener implements View.OnClickListener {
             default:
                 BookmarksFragment.BookmarkAdapter2 bookmarksAdapter = (BookmarksFragment.BookmarkAdapter2) target;
                 BookmarkObject bookmarkObject = (BookmarkObject) object;
-                int type = BookmarksFragment.BookmarkAdapter2.DEFAULT_VIEW_TYPE;
                 Bundle bundle = new Bundle();
                 // Only the id goes into the bundle, under the same "newsID" key the feed uses.
                 bundle.putString("newsID", bookmarkObject.getId());
@@ -42,9 +41,9 @@ public final class ActionClickListener implements View.OnClickListener {
     /**
      * The adapter and object must match kind, or the casts in onClick throw ClassCastException.
      */
-    public ActionClickListener(RecyclerView.Adapter adapter, Serializable serializable, int i) {
-        this.kind = i;
+    public ActionClickListener(RecyclerView.Adapter adapter, Serializable object, int kind) {
+        this.kind = kind;
         this.target = adapter;
-        this.object = serializable;
+        this.object = object;
     }
 }

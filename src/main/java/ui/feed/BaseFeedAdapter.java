@@ -19,7 +19,6 @@ import app.adapters.EmptyViewHolder;
 import app.adapters.LoadMoreHolder;
 import app.adapters.NewsCardHolder;
 import app.adapters.StatusViewHolder;
-import app.adapters.TrendingHolder;
 import app.feed.AppComponent;
 import app.listeners.MultiActionClickListener;
 import app.text.TextAppearance;
@@ -43,14 +42,14 @@ public abstract class BaseFeedAdapter extends RecyclerView.Adapter<RecyclerView.
      * The item's getItemType picks the holder: 1 news card, -1 status, -2 ad, -3 load more, -4
      * currency, -11 web ad.
      */
-    public abstract ViewItem<?> getItem(int i);
+    public abstract ViewItem<?> getItem(int position);
 
     @Override
-    public void onBindViewHolder(RecyclerView.ViewHolder holder, int i) {
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         // Empty holders, returned when the currency row is switched off, need no binding.
         if (!(holder instanceof EmptyViewHolder)) {
             if (holder instanceof NewsCardHolder) {
-                News news = (News) getItem(i);
+                News news = (News) getItem(position);
                 ((NewsCardHolder) holder).bindNews(news);
             } else {
                 boolean isAd = holder instanceof AdHolder;
@@ -73,16 +72,15 @@ public abstract class BaseFeedAdapter extends RecyclerView.Adapter<RecyclerView.
                     statusViewHolder.progressBar.setVisibility(hasMore ? View.VISIBLE : View.GONE);
                     statusViewHolder.retryButton.setOnClickListener(new FeedbackClickListener(3, this));
                 } else {
-                    boolean isTrending = holder instanceof TrendingHolder;
                 }
             }
         }
     }
 
     @Override
-    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
-        // Since the view type equals the position, i is an adapter position here.
-        int itemType = getItem(i).getItemType();
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int position) {
+        // Since the view type equals the position, this is an adapter position.
+        int itemType = getItem(position).getItemType();
         if (itemType == -11) {
             AdsViewHolder adsViewHolder = new AdsViewHolder(viewGroup, category);
             DataObserver signInListener = new DataObserver(6, this);
@@ -90,7 +88,7 @@ public abstract class BaseFeedAdapter extends RecyclerView.Adapter<RecyclerView.
             return adsViewHolder;
         } else if (itemType == 1) {
             NewsCardHolder newsCardHolder = new NewsCardHolder(LayoutInflater.from(viewGroup.getContext()), viewGroup);
-            News news = (News) getItem(i);
+            News news = (News) getItem(position);
             String imgLink = news.getImgLink();
             // imgLink.isEmpty() is reached only when hasImg() is true.
             if (!news.hasImg() || imgLink.isEmpty()) {
@@ -113,9 +111,9 @@ public abstract class BaseFeedAdapter extends RecyclerView.Adapter<RecyclerView.
             EndIconClickListener sourceClickListener = new EndIconClickListener(4, news);
             newsCardHolder.sourceLogo.setOnClickListener(sourceClickListener);
             newsCardHolder.sourceText.setOnClickListener(sourceClickListener);
-            // The holder belongs to this one position, so capturing i here keeps the next index
+            // The holder belongs to this one position, so capturing it here keeps the next index
             // correct.
-            newsCardHolder.itemView.setOnClickListener(new NewsItemClickListener(this, news, i));
+            newsCardHolder.itemView.setOnClickListener(new NewsItemClickListener(this, news, position));
             return newsCardHolder;
         } else if (itemType == -4) {
             boolean showCurrency;
@@ -128,7 +126,7 @@ public abstract class BaseFeedAdapter extends RecyclerView.Adapter<RecyclerView.
             }
             if (showCurrency) {
                 CurrencyListHolder currencyHolder = new CurrencyListHolder(viewGroup);
-                currencyHolder.bindCurrencies(((CashExchange) getItem(i)).get());
+                currencyHolder.bindCurrencies(((CashExchange) getItem(position)).get());
                 return currencyHolder;
             }
             return new EmptyViewHolder(viewGroup);
@@ -139,23 +137,23 @@ public abstract class BaseFeedAdapter extends RecyclerView.Adapter<RecyclerView.
                 return new AdHolder(viewGroup, category);
             }
             if (itemType != -1) {
-                return createViewHolder(viewGroup, i);
+                return createViewHolder(viewGroup, position);
             }
             return new StatusViewHolder(viewGroup);
         }
     }
 
-    public BaseFeedAdapter(String str) {
-        this.category = str;
+    public BaseFeedAdapter(String category) {
+        this.category = category;
     }
 
     @Override
-    public final int getItemViewType(int i) {
-        return i;
+    public final int getItemViewType(int position) {
+        return position;
     }
 
     @Override
-    public final long getItemId(int i) {
+    public final long getItemId(int position) {
         // Every position returns -1, RecyclerView.NO_ID, so items carry no stable ids.
         return -1;
     }

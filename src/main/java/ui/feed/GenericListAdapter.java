@@ -27,25 +27,24 @@ public final class GenericListAdapter extends RecyclerView.Adapter<RecyclerView.
     }
 
     @Override
-    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int i) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
     }
 
     @Override
-    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
-        int i2 = this.type;
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int position) {
         // Type 1 casts items to CashExchange.Currency and type 2 to Standings.Club; a list of
         // another element type throws ClassCastException.
-        return i2 != 1 ? i2 != 2 ? createViewHolder(viewGroup, i) : new StandingHolder(viewGroup, (Standings.Club) items.get(i)) : new CurrencyHolder(viewGroup, (CashExchange.Currency) items.get(i));
+        return type != 1 ? type != 2 ? createViewHolder(viewGroup, position) : new StandingHolder(viewGroup, (Standings.Club) items.get(position)) : new CurrencyHolder(viewGroup, (CashExchange.Currency) items.get(position));
     }
 
     @Override
-    public final int getItemViewType(int i) {
-        return i;
+    public final int getItemViewType(int position) {
+        return position;
     }
 
-    public GenericListAdapter(int i, List<?> list) {
+    public GenericListAdapter(int type, List<?> list) {
         this.items = new ArrayList<>();
-        this.type = i;
+        this.type = type;
         // The caller's list is kept by reference, not copied, so later changes to it reach this
         // adapter.
         this.items = list;

@@ -37,7 +37,6 @@ public final class MenuClickListener implements View.OnClickListener {
             case 0:
                 PostAdapter adapter2 = (PostAdapter) adapter;
                 Post post = (Post) extraObject;
-                int i = indexPost;
                 Context context = view.getContext();
                 Context menuContext = view.getContext();
                 PopupMenu popupMenu = new PopupMenu(menuContext, view);
@@ -57,7 +56,7 @@ public final class MenuClickListener implements View.OnClickListener {
                 findItem.setVisible(false);
                 // The item listener keeps the position so that delete can refer to the row by
                 // index.
-                popupMenu.e = new PopupMenuItemListener(adapter2, i, view, post, context);
+                popupMenu.e = new PopupMenuItemListener(adapter2, indexPost, view, post, context);
                 MenuPopupHelper popupHelper = popupMenu.d;
                 boolean shown = true;
                 // If the popup is not already showing and has no anchor it cannot be shown, which
@@ -76,15 +75,13 @@ public final class MenuClickListener implements View.OnClickListener {
             default:
                 BookmarksFragment.BookmarkAdapter2 bookmarksAdapter = (BookmarksFragment.BookmarkAdapter2) adapter;
                 BookmarkObject bookmarkObject = (BookmarkObject) extraObject;
-                int i2 = indexPost;
-                int type = BookmarksFragment.BookmarkAdapter2.DEFAULT_VIEW_TYPE;
                 AlertDialog.Builder builder = new AlertDialog.Builder(view.getContext());
                 builder.a.n = true;
                 builder.h(R.string.delete_bookmark);
                 builder.b(R.string.delete_warn_bookmark);
                 // Deletion happens only in the positive button's listener, which receives the
                 // bookmark and its position.
-                builder.e(R.string.delete, new BookmarkDeleteListener(bookmarksAdapter, bookmarkObject, i2));
+                builder.e(R.string.delete, new BookmarkDeleteListener(bookmarksAdapter, bookmarkObject, indexPost));
                 builder.d(R.string.cancel, new DismissOnlyListener());
                 builder.i();
                 return;
@@ -92,12 +89,12 @@ public final class MenuClickListener implements View.OnClickListener {
     }
 
     /**
-     * Argument order differs from ActionClickListener: here i is the position and i2 the kind.
+     * Argument order differs from ActionClickListener: the position comes before the kind.
      */
-    public MenuClickListener(RecyclerView.Adapter adapter, Serializable serializable, int i, int i2) {
-        this.kind = i2;
+    public MenuClickListener(RecyclerView.Adapter adapter, Serializable extraObject, int indexPost, int kind) {
+        this.kind = kind;
         this.adapter = adapter;
-        this.extraObject = serializable;
-        this.indexPost = i;
+        this.extraObject = extraObject;
+        this.indexPost = indexPost;
     }
 }

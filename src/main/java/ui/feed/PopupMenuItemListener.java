@@ -26,39 +26,34 @@ import report.FlagReport;
 public final class PopupMenuItemListener implements PopupMenu.OnMenuItemClickListener {
     public final View anchorView;
     public final Context context;
-    public final int indexPost;
-    public final PostAdapter listener;
-    public final Post object;
+    public final int position;
+    public final PostAdapter adapter;
+    public final Post post;
 
-    public PopupMenuItemListener(PostAdapter postAdapter, int i, View view, Post post, Context context) {
-        this.listener = postAdapter;
-        this.indexPost = i;
-        this.anchorView = view;
-        this.object = post;
+    public PopupMenuItemListener(PostAdapter adapter, int position, View anchorView, Post post, Context context) {
+        this.adapter = adapter;
+        this.position = position;
+        this.anchorView = anchorView;
+        this.post = post;
         this.context = context;
     }
 
     @Override
     public final boolean onMenuItemClick(MenuItem menuItem) {
-        PostAdapter postAdapter = listener;
-        int i = indexPost;
-        View view = anchorView;
-        Post post = object;
-        Context context = this.context;
         // Returns true for the three items handled here and false for any other item.
         if (menuItem.getItemId() == R.id.popup_delete_comm) {
-            postAdapter.onDelete(i);
+            adapter.onDelete(position);
         } else if (menuItem.getItemId() == R.id.popup_flag_comm) {
             FlagReport report = new FlagReport(post);
-            Resources resources = view.getContext().getResources();
+            Resources resources = anchorView.getContext().getResources();
             // Four reasons in display order; the first is preselected and the chosen one is stored
             // in the report.
-            String[] strArr = {resources.getString(R.string.flag_1), resources.getString(R.string.flag_2), resources.getString(R.string.flag_3), resources.getString(R.string.flag_4)};
-            AlertDialog.Builder builder = new AlertDialog.Builder(view.getContext());
+            String[] reasons = {resources.getString(R.string.flag_1), resources.getString(R.string.flag_2), resources.getString(R.string.flag_3), resources.getString(R.string.flag_4)};
+            AlertDialog.Builder builder = new AlertDialog.Builder(anchorView.getContext());
             builder.a.n = true;
             builder.h(R.string.comm_report);
-            builder.setSingleChoiceItems(strArr, 0, new RateOrSupportListener(0, report));
-            builder.e(R.string.flag_send, new FlagConfirmListener(report, view));
+            builder.setSingleChoiceItems(reasons, 0, new RateOrSupportListener(0, report));
+            builder.e(R.string.flag_send, new FlagConfirmListener(report, anchorView));
             builder.d(R.string.cancel, new ShowSupportListener(0));
             builder.i();
         } else if (menuItem.getItemId() != R.id.popup_copy_text) {
@@ -66,7 +61,7 @@ public final class PopupMenuItemListener implements PopupMenu.OnMenuItemClickLis
         } else {
             ((ClipboardManager) context.getSystemService("clipboard")).setPrimaryClip(ClipData.newPlainText("text", post.textHtml()));
             // -1 is Snackbar.LENGTH_SHORT.
-            Snackbar.make(view, "The Text has been copied! ", -1).l();
+            Snackbar.make(anchorView, "The Text has been copied! ", -1).l();
         }
         return true;
     }

@@ -8,9 +8,9 @@ import com.zenrovik.android.addiszena.network.models.Post;
  * prompt.
  */
 public interface PostActionListener {
-    ThreadItem getThreadItem(int i);
+    ThreadItem getThreadItem(int position);
 
-    void onDelete(int i);
+    void onDelete(int position);
 
     void onLoginRequired();
 

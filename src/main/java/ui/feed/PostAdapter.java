@@ -30,9 +30,9 @@ import java.util.Locale;
  */
 public abstract class PostAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> implements PostActionListener {
     @Override
-    public void onBindViewHolder(RecyclerView.ViewHolder holder, int i) {
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         if (holder instanceof PostViewHolder) {
-            Post post = (Post) getThreadItem(i);
+            Post post = (Post) getThreadItem(position);
             PostViewHolder postViewHolder = (PostViewHolder) holder;
             // Text, time, user and votes are filled only for posts or replies; the buttons are
             // wired in both cases.
@@ -76,7 +76,7 @@ public abstract class PostAdapter extends RecyclerView.Adapter<RecyclerView.View
             postViewHolder.upButton.setOnClickListener(new UpvoteClickListener(this, post, postViewHolder));
             postViewHolder.downButton.setOnClickListener(new DownvoteClickListener(this, post, postViewHolder));
             postViewHolder.replayButton.setOnClickListener(new ActionClickListener(this, post, 0));
-            postViewHolder.moreButton.setOnClickListener(new MenuClickListener(this, post, i, 0));
+            postViewHolder.moreButton.setOnClickListener(new MenuClickListener(this, post, position, 0));
             if (holder instanceof ThreadPostHolder) {
                 ThreadPostHolder threadPostHolder = (ThreadPostHolder) holder;
                 // Every ThreadPostHolder is expected to show a ThreadPost; any other item makes

@@ -16,9 +16,9 @@ import forum.ui.ThreadListFragment.ThreadListAdapter;
  */
 public abstract class ThreadBaseAdapter extends PostAdapter {
     @Override
-    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int i) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         if (holder instanceof PostViewHolder) {
-            super.onBindViewHolder(holder, i);
+            super.onBindViewHolder(holder, position);
         } else if (holder instanceof LoadHolder) {
             LoadHolder loadHolder = (LoadHolder) holder;
             // Once loading has stopped, the row switches from spinner to error plus retry; while

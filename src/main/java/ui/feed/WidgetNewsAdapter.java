@@ -24,21 +24,21 @@ public final class WidgetNewsAdapter extends RecyclerView.Adapter<RecyclerView.V
     }
 
     @Override
-    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int i) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
     }
 
     @Override
-    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int position) {
         // Example: with 5 items, position 12 shows items.get(2). An empty list makes the modulo
         // throw ArithmeticException.
-        return new HighlightHolder(viewGroup, items.get(i % items.size()), categoryId);
+        return new HighlightHolder(viewGroup, items.get(position % items.size()), categoryId);
     }
 
     @Override
-    public final int getItemViewType(int i) {
+    public final int getItemViewType(int position) {
         // The view type is the position, so onCreateViewHolder receives the position and builds a
         // holder for that item.
-        return i;
+        return position;
     }
 
     public WidgetNewsAdapter(List<WidgetNews> list) {

@@ -18,7 +18,7 @@ public final class PlayerErrorListener implements MediaPlayer.OnErrorListener {
 
     //Invoked when there has been an error during an asynchronous operation
     @Override
-    public final boolean onError(MediaPlayer mediaPlayer, int i, int i1) {
+    public final boolean onError(MediaPlayer mediaPlayer, int what, int extra) {
         // Undoes the loading state: the play icon comes back, the button is shown and the spinner
         // is hidden.
         fragment.playStopButton.setImageResource(R.drawable.ic_audio_play);

@@ -311,7 +311,7 @@ public class MainActivity extends BaseActivity {
     // A failure here is printed, and the activity then runs without the login observer.
     try {
       FeedViewModel mFeedViewModel = new j0_2(this).a(FeedViewModel.class);
-      mFeedViewModel.savedState.e(this, new LoginCallback(6, this));
+      mFeedViewModel.openItemEvent.e(this, new LoginCallback(6, this));
     } catch (Exception e) {
       e.printStackTrace();
     }
@@ -474,8 +474,8 @@ public class MainActivity extends BaseActivity {
   }
 
   @Override
-  public final void applyTheme(int themeID) {
-    Snackbar.i(containerView, themeID, Snackbar.LENGTH_LONG).l();
+  public final void showMessage(int messageRes) {
+    Snackbar.i(containerView, messageRes, Snackbar.LENGTH_LONG).l();
   }
 
   @Override

@@ -111,7 +111,7 @@ public class ReadActivity extends BaseActivity {
             repository.bookmarkNews(model.news, false);
         }
 
-        model.playbackLiveData.j(new NewsDetailViewModel.PlaybackFlags(!isBookmarked, notify));
+        model.bookmarkLiveData.j(new NewsDetailViewModel.BookmarkState(!isBookmarked, notify));
     }
 
     // custom drag listener for the sliding panel
@@ -288,7 +288,7 @@ public class ReadActivity extends BaseActivity {
 
         viewModel.newsLoadTriggerLiveData.e(this, new LoadCallbacks(4, this));
 
-        viewModel.playbackLiveData.e(this, new ObserverAdapter(2, this));
+        viewModel.bookmarkLiveData.e(this, new ObserverAdapter(2, this));
 
         viewModel.newsLiveData.e(this, new NewsObserver(2, this));
     }
@@ -368,8 +368,8 @@ public class ReadActivity extends BaseActivity {
     }
 
     @Override
-    public final void applyTheme(int color) {
-        Snackbar.i(slidingPanel, color, 0).l();
+    public final void showMessage(int messageRes) {
+        Snackbar.i(slidingPanel, messageRes, 0).l();
     }
 
     @Override

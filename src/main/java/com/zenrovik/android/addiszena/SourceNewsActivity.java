@@ -148,8 +148,8 @@ public class SourceNewsActivity extends BaseActivity {
     }
 
     @Override
-    public final void applyTheme(int color) {
-        Snackbar.i(newsList, color, 0).l();
+    public final void showMessage(int messageRes) {
+        Snackbar.i(newsList, messageRes, 0).l();
     }
 
 

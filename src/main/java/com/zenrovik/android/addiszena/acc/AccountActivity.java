@@ -38,9 +38,9 @@ public class AccountActivity extends BaseActivity {
     public MaterialProgressBar progressBar;
     
     @Override
-    public final void applyTheme(int color) {
+    public final void showMessage(int messageRes) {
         // The int goes to Snackbar as a string resource id, so it must name a string resource.
-        Snackbar.make(container, color, Snackbar.LENGTH_LONG).show();
+        Snackbar.make(container, messageRes, Snackbar.LENGTH_LONG).show();
     }
     
     /**

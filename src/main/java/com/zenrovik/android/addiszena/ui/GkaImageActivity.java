@@ -47,8 +47,8 @@ public class GkaImageActivity extends BaseActivity {
     }
 
     @Override
-    public final void applyTheme(int string_res_id) {
-        Snackbar.i(imageView, string_res_id, Snackbar.LENGTH_SHORT).l();
+    public final void showMessage(int messageRes) {
+        Snackbar.i(imageView, messageRes, Snackbar.LENGTH_SHORT).l();
     }
 
     @Override
@@ -65,13 +65,13 @@ public class GkaImageActivity extends BaseActivity {
                     public void run() {
                         Bitmap origional = ((BitmapDrawable) imageView.getDrawable()).getBitmap();
                         if (SaveClickListener.saveBitmap(GkaImageActivity.this, origional) != null) {
-                            runOnUiThread(() -> applyTheme(R.string.saved_success));
+                            runOnUiThread(() -> showMessage(R.string.saved_success));
                         }
                     }
                 }).start();
 
             } else {
-                applyTheme(R.string.give_permission);
+                showMessage(R.string.give_permission);
             }
         }
     }
