@@ -56,7 +56,7 @@ public final class LoadObserver implements LoadTracker.Listener, NewsBookmarkRep
                 UpdateState info = (UpdateState) result;
                 // 2 = UPDATE_AVAILABLE, 0 = FLEXIBLE
                 if (info.availability == 2) {
-                    activity.reviewManager.startUpdateFlowForResult(info, 0, activity, 1530);
+                    activity.updateManager.startUpdateFlowForResult(info, 0, activity, 1530);
                 }
                 break;
             }

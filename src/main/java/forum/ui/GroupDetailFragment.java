@@ -8,7 +8,6 @@ import app.adapters.GroupArgs;
 import images.ImageLoader;
 import images.ImageRequest;
 import app.messaging.SubscriptionManager;
-import tracking.Tracker;
 import app.viewmodel.GroupTabsViewModel;
 import app.viewmodel.ThreadListViewModel;
 
@@ -104,7 +103,6 @@ public class GroupDetailFragment extends ForumThreadFragment {
 
         UserRepository client = UserRepository.getInstance();
         String id = group.getId();
-        Tracker tracker = SubscriptionManager.tracker;
         SubscriptionManager.subscribe("Group_" + id);
         client.postUserAction(new ServePost().set("group", id).set("action", 1), "group", 1, new a1(2));
 
@@ -135,18 +133,17 @@ public class GroupDetailFragment extends ForumThreadFragment {
      */
     @Override
     public final boolean e0(MenuItem item) {
-        int i = item.getItemId();
-        if (i == R.id.popup_join_forum) {
+        int itemId = item.getItemId();
+        if (itemId == R.id.popup_join_forum) {
             joinGroup();
             return true;
         }
-        if (i == R.id.popup_leave_forum) {
+        if (itemId == R.id.popup_leave_forum) {
             ThreadListViewModel viewModel = this.viewModel;
             GroupObject group = arguments.group;
 
             String id = group.getId();
             UserRepository client = UserRepository.getInstance();
-            Tracker tracker = SubscriptionManager.tracker;
             SubscriptionManager.unsubscribe("Group_" + id);
             client.postUserAction(new ServePost().set("group", id).set("action", 0), "group", 0, new a1(2));
 
@@ -169,11 +166,11 @@ public class GroupDetailFragment extends ForumThreadFragment {
 
             return true;
         }
-        if (i == R.id.popup_forum_refresh) {
+        if (itemId == R.id.popup_forum_refresh) {
             viewModel.loadThreads(true);
             return true;
         }
-        if (i == R.id.popup_forum_info) {
+        if (itemId == R.id.popup_forum_info) {
             GroupObject group = arguments.group;
 
             final Dialog alertDialog = new Dialog(G());

@@ -107,25 +107,25 @@ public class GroupListFragment extends BaseFragment {
         @Override
         public final int getItemViewType(int position) {
             // Every position gets its own view type, so onCreateViewHolder receives the position
-            // as i and picks the holder from that item. As a result, holders are never shared
+            // and picks the holder from that item. As a result, holders are never shared
             // between positions.
             return position;
         }
 
         @Override
-        public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int i) {
+        public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int position) {
             // Positions run through filteredGroups first, then continue in groups
             List<GroupObject> list = viewModel.groupState.filteredGroups;
             // Example: with 3 filtered entries and 5 groups, position 4 maps to groups index 1.
             int size = viewModel.groupState.filteredGroups.size();
-            if (i < size) {
+            if (position < size) {
                 list = viewModel.groupState.filteredGroups;
             }
             else {
-                i -= size;
+                position -= size;
                 list = viewModel.groupState.groups;
             }
-            GroupObject entry = list.get(i);
+            GroupObject entry = list.get(position);
             if (entry.isTitle()) {
 
                 // Title rows get a ForumHolder: MyForumHolder for the joined section's title and
@@ -143,21 +143,21 @@ public class GroupListFragment extends BaseFragment {
         }
 
         @Override
-        public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i) {
+        public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
 
             if (viewHolder instanceof GroupCardHolder) {
                 GroupCardHolder holder = (GroupCardHolder) viewHolder;
                 ThreadListViewModel.GroupListState state = viewModel.groupState;
                 List<GroupObject> list = state.filteredGroups;
                 int size = state.filteredGroups.size();
-                if (i < size) {
+                if (position < size) {
                     list = viewModel.groupState.filteredGroups;
                 }
                 else {
-                    i -= size;
+                    position -= size;
                     list = state.groups;
                 }
-                GroupObject group = list.get(i);
+                GroupObject group = list.get(position);
                 // Group ids in notifiedGroupIds show the notify marker (0 = VISIBLE), others hide it (8 =
                 // GONE). loadThread removes the id when a type 0 thread is opened.
                 if (viewModel.groupState.notifiedGroupIds.contains(group.getId())) {

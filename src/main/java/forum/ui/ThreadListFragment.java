@@ -277,7 +277,7 @@ public abstract class ThreadListFragment extends BaseFragment {
         }
 
         @Override
-        public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
+        public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
             return new ThreadReplyHolder(viewGroup);
         }
     }

@@ -28,7 +28,6 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.appcompat.widget.s0_2;
 import androidx.drawerlayout.widget.DrawerLayout;
 import androidx.fragment.app.a0_2;
-import androidx.fragment.app.a1;
 import androidx.fragment.app.p_2;
 import androidx.lifecycle.j0_2;
 
@@ -126,8 +125,8 @@ public class MainActivity extends BaseActivity {
   public TextView userNameView;
   public ImageView userAvatarView;
   public int appLaunchCount;
-  public InstallStateListener appReviewHelper;
-  public n7.b_2 reviewManager;
+  public InstallStateListener installStateListener;
+  public n7.b_2 updateManager;
 
   public final void showUpdateSnackbar() {
     Snackbar snackbar = Snackbar.i(findViewById(R.id.containerView), R.string.snackbar_update_text, Snackbar.LENGTH_INDEFINITE);
@@ -182,10 +181,6 @@ public class MainActivity extends BaseActivity {
     h2_2 analyticsClient = analytics.a;
     analyticsClient.c(new k1_2(analyticsClient, Boolean.valueOf(sendUsageStat)));
 
-    long lastUsed = AppComponent.instance.prefs.prefs.getLong("a_l_u", Calendar.getInstance().getTimeInMillis());
-
-    String from = getIntent().getStringExtra("from");
-
     // a_t_u counts launches and is raised only in the home branch below, so launches opened
     // straight into settings, forum or tags, or recreated from saved state, do not count.
     appLaunchCount = AppComponent.instance.prefs.prefs.getInt("a_t_u", 0);
@@ -199,7 +194,6 @@ public class MainActivity extends BaseActivity {
 
     containerView = findViewById(R.id.containerView);
     toolbar = findViewById(R.id.toolbar);
-    AppBarLayout appBarLayout = findViewById(R.id.appbar);
     drawerLayout = findViewById(R.id.drawerLayout);
     navigationView = findViewById(R.id.nav_drawer);
 
@@ -335,9 +329,9 @@ public class MainActivity extends BaseActivity {
       }
       managerComponent = n7.d_2.u;
     }
-    reviewManager = (n7.b_2) managerComponent.a.zza_2();
-    appReviewHelper = new InstallStateListener(this);
-    y7.p_2 result = reviewManager.c();
+    updateManager = (n7.b_2) managerComponent.a.zza_2();
+    installStateListener = new InstallStateListener(this);
+    y7.p_2 result = updateManager.c();
     result.b(y7.e_2.a, new LoadObserver(4,this));
 
     // Runs only on API levels below 21.
@@ -564,8 +558,7 @@ public class MainActivity extends BaseActivity {
               return true;
             }
             setToolbarScrollFlags(true);
-            a0_2 fm = fragmentManager;
-            androidx.fragment.app.b_2 transaction = z.b(fm, fm);
+            androidx.fragment.app.b_2 transaction = z.b(fragmentManager, fragmentManager);
             Bundle bundle = new Bundle();
             bundle.putString("gotoSubFrag", "");
             p_2 homeTabFragment = new MainTabFragment();
@@ -575,8 +568,7 @@ public class MainActivity extends BaseActivity {
             break;
           case R.id.nav_forum:
             setToolbarScrollFlags(true);
-            a0_2 fm1 = fragmentManager;
-            androidx.fragment.app.b_2 transaction1 = z.b(fm1, fm1);
+            androidx.fragment.app.b_2 transaction1 = z.b(fragmentManager, fragmentManager);
             p_2 forumFragment = new GroupsTabFragment();
             Bundle forumBundle = new Bundle();
             forumBundle.putString("gotoSubFrag", "");
@@ -586,8 +578,7 @@ public class MainActivity extends BaseActivity {
             break;
           case R.id.nav_settings:
             setToolbarScrollFlags(false);
-            a0_2 fm3 = fragmentManager;
-            androidx.fragment.app.b_2 transaction3 = z.b(fm3, fm3);
+            androidx.fragment.app.b_2 transaction3 = z.b(fragmentManager, fragmentManager);
             p_2 settingsFragment = new SettingsFragment();
             settingsFragment.z0(new Bundle());
             transaction3.f(R.id.containerView, settingsFragment, "setting_fragment");
@@ -595,8 +586,7 @@ public class MainActivity extends BaseActivity {
             break;
           case R.id.nav_tags:
             setToolbarScrollFlags(false);
-            a0_2 fm4 = fragmentManager;
-            androidx.fragment.app.b_2 transaction4 = z.b(fm4, fm4);
+            androidx.fragment.app.b_2 transaction4 = z.b(fragmentManager, fragmentManager);
             p_2 tagsFragment = new TagsFragment();
             Bundle tagsBundle = new Bundle();
             tagsBundle.putBoolean("fromNav", true);
@@ -605,36 +595,31 @@ public class MainActivity extends BaseActivity {
             transaction4.h();
             break;
           case R.id.nav_bookmark:
-            a0_2 fm5 = fragmentManager;
-            androidx.fragment.app.b_2 transaction5 = z.b(fm5, fm5);
+            androidx.fragment.app.b_2 transaction5 = z.b(fragmentManager, fragmentManager);
             p_2 bookmarksFragment = new BookmarksFragment();
             transaction5.f(R.id.containerView, bookmarksFragment, "bookmark_fragment");
             transaction5.h();
             break;
           case R.id.nav_sources:
-            a0_2 fm6 = fragmentManager;
-            androidx.fragment.app.b_2 transaction6 = z.b(fm6, fm6);
+            androidx.fragment.app.b_2 transaction6 = z.b(fragmentManager, fragmentManager);
             p_2 sourcesFragment = new SourcesFragment();
             transaction6.f(R.id.containerView, sourcesFragment, "sources_fragment");
             transaction6.h();
             break;
           case R.id.nav_ad_free:
-            a0_2 fm7 = fragmentManager;
-            androidx.fragment.app.b_2 transaction7 = z.b(fm7, fm7);
+            androidx.fragment.app.b_2 transaction7 = z.b(fragmentManager, fragmentManager);
             p_2 adFreeFragment = new AdFreeFragment();
             transaction7.f(R.id.containerView, adFreeFragment, "ad_free_fragment");
             transaction7.h();
             break;
           case R.id.nav_rate:
-            a0_2 fm8 = fragmentManager;
-            androidx.fragment.app.b_2 transaction8 = z.b(fm8, fm8);
+            androidx.fragment.app.b_2 transaction8 = z.b(fragmentManager, fragmentManager);
             p_2 supportFragment = new SupportFragment();
             transaction8.f(R.id.containerView, supportFragment, "support_fragment");
             transaction8.h();
             break;
           case R.id.nav_about:
-            a0_2 fm9 = fragmentManager;
-            androidx.fragment.app.b_2 transaction9 = z.b(fm9, fm9);
+            androidx.fragment.app.b_2 transaction9 = z.b(fragmentManager, fragmentManager);
             p_2 aboutFragment = new AboutFragment();
             transaction9.f(R.id.containerView, aboutFragment, "about_fragment");
             transaction9.h();
@@ -705,10 +690,10 @@ public class MainActivity extends BaseActivity {
       super.onActivityResult(requestCode, resultCode, data);
 
       if (requestCode == 1530) {
-        // Only this request code with result code 1 reaches the review manager; other results go
+        // Only this request code with result code 1 reaches the update manager; other results go
         // no further than super.
         if (resultCode == 1) {
-          reviewManager.a(appReviewHelper);
+          updateManager.a(installStateListener);
         }
       }
     }
@@ -727,7 +712,7 @@ public class MainActivity extends BaseActivity {
     public final void onResume() {
         super.onResume();
 
-        reviewManager.c().b(y7.e_2.a, new ResultHandler(4, this));
+        updateManager.c().b(y7.e_2.a, new ResultHandler(4, this));
     }
 
     @Override

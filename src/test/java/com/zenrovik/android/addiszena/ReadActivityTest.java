@@ -48,7 +48,10 @@ import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.util.DataSource;
 
-/** The read screen (jobs 13 to 16) on the server stand-in, as a reader uses it. */
+/**
+ * The read screen (article, bookmark and share, related news, comments and players) on the server
+ * stand-in, as a reader uses it.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class ReadActivityTest {
     String serverUrl;

@@ -61,20 +61,20 @@ public final class AppNotification {
             // lang 1, which is also the default when unset, selects Amharic; any other value
             // selects English. The country is always ET.
             int lang = preferences.prefs.getInt("lang", 1);
-            String str = "en";
+            String language = "en";
             if (lang == 1) {
-                str = "am";
+                language = "am";
             }
-            Locale locale = new Locale(str, "ET");
+            Locale locale = new Locale(language, "ET");
             Locale.setDefault(locale);
             config.locale = locale;
         } else {
             int lang = preferences.prefs.getInt("lang", 1);
-            String str = "en";
+            String language = "en";
             if (lang == 1) {
-                str = "am";
+                language = "am";
             }
-            Locale locale = new Locale(str, "ET");
+            Locale locale = new Locale(language, "ET");
             Locale.setDefault(locale);
             config.setLocale(locale);
         }
@@ -88,14 +88,14 @@ public final class AppNotification {
         }
     }
 
-    public final void notifyForumPost(String str, String msg) {
+    public final void notifyForumPost(String title, String msg) {
         // The id is 12 to 20 and also serves as the PendingIntent request code. At most nine forum
         // notifications coexist, and a repeated id replaces the earlier one.
         int notification_id = new Random().nextInt((20 - 12) + 1) + 12;
         Intent intent = new Intent(this.context, MainActivity.class);
         intent.putExtra("gotoFrag", "forum_fragment");
         PendingIntent pendingIntent = PendingIntent.getActivity(this.context, notification_id, intent, 0);
-        postNotification(notification_id, str, msg, pendingIntent, "newForumPost", "Forum Update");
+        postNotification(notification_id, title, msg, pendingIntent, "newForumPost", "Forum Update");
     }
 
     public final void notifyNews(String title, String msg, String newsID, int notification_id, String channelId, String channelName, x.a_2... actions) {
@@ -142,8 +142,7 @@ public final class AppNotification {
                 notificationManager.createNotificationChannel(notificationChannel);
             }
             long when = System.currentTimeMillis();
-            String str = channelId;
-            x.d_2 builder = new x.d_2(this.context, str);
+            x.d_2 builder = new x.d_2(this.context, channelId);
             builder.f = x.d_2.a(msg);
             builder.e = x.d_2.a(title);
             x.c_2 style = new x.c_2();
@@ -195,7 +194,6 @@ public final class AppNotification {
             if (intent != null) {
                 NotificationManager manager = (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
                 int id = intent.getIntExtra("action_type", 0);
-                long[] notify_intervals = DefaultTags.notifyIntervals;
                 String news_id = intent.getStringExtra("newsID");
                 String tag_id = intent.getStringExtra("tag_id");
                 int notifId = intent.getIntExtra("notifId", -1);

@@ -3,7 +3,6 @@ package com.zenrovik.android.addiszena.services;
 import android.content.Context;
 
 import androidx.annotation.NonNull;
-import androidx.work.Data;
 import androidx.work.Worker;
 import androidx.work.WorkerParameters;
 
@@ -27,10 +26,8 @@ public class NewTokenWorker extends Worker {
     @NonNull
     @Override
     public final Result doWork() {
-        Data inputData = getInputData();
         boolean result = false;
         try {
-            String token = prefs.getFirebaseToken();
             SubscriptionManager.subscribe("allUser");
             String userId = AppComponent.getUserId();
             if (!userId.isEmpty())
