@@ -1,5 +1,5 @@
 // Stands in for com.google.gson.Gson under its minified name: g is toJson, b and c are fromJson. It is
-// json.Gson, so ia.b_2 names hold here too.
+// json.Gson.
 package ha;
 
 import com.google.gson.stream.JsonReader;

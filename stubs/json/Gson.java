@@ -1,18 +1,19 @@
 // Stands in for com.google.gson.Gson under a renamed package: the 12-argument constructor ApiClient
-// calls (R8's form of new Gson()), the lenient flag, getAdapter and newJsonWriter. The published
-// Gson does the work; a field marked with ia.b_2 takes that JSON name.
+// calls (the long form of new Gson()), the lenient flag, getAdapter and newJsonWriter. The published
+// Gson does the work.
 package json;
 
+import com.google.gson.FieldNamingPolicy;
 import com.google.gson.GsonBuilder;
-
-import ia.b_2;
+import com.google.gson.LongSerializationPolicy;
+import com.google.gson.ToNumberPolicy;
+import com.google.gson.internal.Excluder;
 
 import java.io.IOException;
 import java.io.Writer;
 import java.util.List;
 import java.util.Map;
 
-import jsoninternal.Excluder;
 import jsonreflect.TypeToken;
 import jsonstream.JsonWriter;
 
@@ -21,7 +22,7 @@ public class Gson {
     public boolean lenient;
 
     public Gson() {
-        this(com.google.gson.FieldNamingPolicy.IDENTITY, new GsonBuilder());
+        this(FieldNamingPolicy.IDENTITY, new GsonBuilder());
     }
 
     // The instance creators, factory lists and filters ApiClient passes are empty.
@@ -30,17 +31,16 @@ public class Gson {
                 List<?> hierarchyFactories, List<?> builderFactories, ToNumberPolicy objectToNumber,
                 ToNumberPolicy numberToNumber, List<?> filters) {
         GsonBuilder builder = new GsonBuilder()
-                .setLongSerializationPolicy(com.google.gson.LongSerializationPolicy.valueOf(longPolicy.name()))
-                .setObjectToNumberStrategy(com.google.gson.ToNumberPolicy.valueOf(objectToNumber.name()))
-                .setNumberToNumberStrategy(com.google.gson.ToNumberPolicy.valueOf(numberToNumber.name()));
+                .setLongSerializationPolicy(longPolicy)
+                .setObjectToNumberStrategy(objectToNumber)
+                .setNumberToNumberStrategy(numberToNumber);
         if (!htmlSafe) builder.disableHtmlEscaping();
         if (!useJdkUnsafe) builder.disableJdkUnsafe();
-        this(com.google.gson.FieldNamingPolicy.valueOf(naming.name()), builder);
+        this(naming, builder);
     }
 
-    private Gson(com.google.gson.FieldNamingPolicy naming, GsonBuilder builder) {
-        gson = builder.setFieldNamingStrategy(f -> f.isAnnotationPresent(b_2.class)
-                ? f.getAnnotation(b_2.class).value() : naming.translateName(f)).create();
+    private Gson(FieldNamingPolicy naming, GsonBuilder builder) {
+        gson = builder.setFieldNamingPolicy(naming).create();
     }
 
     @SuppressWarnings("unchecked")

@@ -1,6 +1,6 @@
 // Stand-in for Play Core's AppUpdateManager. c() getAppUpdateInfo reports updateInfo, which says no
-// update unless a test sets another; a(l) registerListener. requestReview() is completeUpdate,
-// as MultiActionClickListener calls it: the listeners hear INSTALLED.
+// update unless a test sets another; a(l) registerListener. completeUpdate: the listeners hear
+// INSTALLED.
 package n7;
 
 import app.update.UpdateState;
@@ -22,7 +22,7 @@ public class b_2 {
     listeners.add(listener);
   }
 
-  public y7.p_2<Void> requestReview() {
+  public y7.p_2<Void> completeUpdate() {
     for (u7.a_2 l : new ArrayList<>(listeners)) l.a(new InstallState(4));
     y7.p_2<Void> task = new y7.p_2<>();
     task.set(null, null);

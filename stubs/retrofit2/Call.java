@@ -1,5 +1,11 @@
-// Stands in for retrofit2.Call, by the name the workers use; it is wc.b_2.
+// Stands in for retrofit2.Call: enqueue sends in the background and answers the callback, execute
+// sends at once.
 package retrofit2;
 
-public interface Call<T> extends wc.b_2<T> {
+import java.io.IOException;
+
+public interface Call<T> {
+    void enqueue(Callback<T> callback);
+
+    Response<T> execute() throws IOException;
 }

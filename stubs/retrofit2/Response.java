@@ -1,13 +1,18 @@
-// Stands in for retrofit2.Response, by the name the workers use; it is wc.a0_2.
+// Stands in for retrofit2.Response: the body is the converted one, null unless the HTTP status was a
+// success.
 package retrofit2;
 
-public class Response<T> extends wc.a0_2<T> {
+public class Response<T> {
+    private final okhttp3.Response raw;
+    private final T body;
+
     public Response(okhttp3.Response raw, T body) {
-        super(raw, body);
+        this.raw = raw;
+        this.body = body;
     }
 
     public T body() {
-        return b;
+        return body;
     }
 
     public okhttp3.Response raw() {

@@ -4,12 +4,12 @@ import com.zenrovik.android.addiszena.App;
 
 import app.feed.AppComponent;
 
-import json.FieldNamingPolicy;
+import com.google.gson.FieldNamingPolicy;
 import json.Gson;
-import json.LongSerializationPolicy;
-import json.ToNumberPolicy;
+import com.google.gson.LongSerializationPolicy;
+import com.google.gson.ToNumberPolicy;
 
-import jsoninternal.Excluder;
+import com.google.gson.internal.Excluder;
 
 import java.lang.reflect.Method;
 import java.lang.reflect.Modifier;
@@ -25,15 +25,15 @@ import java.util.concurrent.Executor;
 import httpclient.HttpUrl;
 import httpclient.OkHttpClient;
 
-import rest.BuiltInConverters;
-import rest.CallAdapter;
-import rest.CompletableFutureCallAdapterFactory;
-import rest.Converter;
-import rest.ExecutorCallAdapterFactory;
-import rest.OptionalConverterFactory;
-import rest.Platform;
-import rest.Retrofit;
-import rest.ServiceHandler;
+import retrofit2.BuiltInConverters;
+import retrofit2.CallAdapter;
+import retrofit2.CompletableFutureCallAdapterFactory;
+import retrofit2.Converter;
+import retrofit2.ExecutorCallAdapterFactory;
+import retrofit2.OptionalConverterFactory;
+import retrofit2.Platform;
+import retrofit2.Retrofit;
+import retrofit2.ServiceHandler;
 
 import gson.GsonConverterFactory;
 

@@ -15,14 +15,14 @@ import com.google.gson.JsonObject;
 import java.util.List;
 import java.util.Map;
 
-import httpapi.Body;
-import httpapi.GET;
-import httpapi.POST;
-import httpapi.Path;
-import httpapi.Query;
-import httpapi.QueryMap;
+import retrofit2.http.Body;
+import retrofit2.http.GET;
+import retrofit2.http.POST;
+import retrofit2.http.Path;
+import retrofit2.http.Query;
+import retrofit2.http.QueryMap;
 
-import rest.Call;
+import retrofit2.Call;
 
 /**
  * ApiClient rejects type parameters on this interface and on any interface it extends, so keep

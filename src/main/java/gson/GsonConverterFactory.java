@@ -6,12 +6,12 @@ import json.TypeAdapter;
 import java.lang.annotation.Annotation;
 import java.lang.reflect.Type;
 
-import httpclient.ResponseBody;
+import okhttp3.ResponseBody;
 
 import jsonreflect.TypeToken;
 
-import rest.Converter;
-import rest.Retrofit;
+import retrofit2.Converter;
+import retrofit2.Retrofit;
 
 /** A {@linkplain Converter.Factory converter} which uses GSON to create instances. */
 public final class GsonConverterFactory extends Converter.Factory {

@@ -8,18 +8,18 @@ import java.io.IOException;
 import java.io.OutputStreamWriter;
 import java.nio.charset.Charset;
 
-import httpclient.ByteStringRequestBody;
-import httpclient.MediaType;
+import okhttp3.MediaType;
+import okhttp3.RequestBody;
 
 import buffers.Buffer;
 import buffers.BufferOutputStream;
-import buffers.ByteString;
+import okio.ByteString;
 
 import jsonstream.JsonWriter;
 
-import rest.Converter;
+import retrofit2.Converter;
 
-public final class GsonRequestBodyConverter<T> implements Converter<T, ByteStringRequestBody> {
+public final class GsonRequestBodyConverter<T> implements Converter<T, RequestBody> {
    /**
     * The declared charset must match the writer's charset on the line that builds the
     * OutputStreamWriter.
@@ -35,7 +35,7 @@ public final class GsonRequestBodyConverter<T> implements Converter<T, ByteStrin
       this.adapter = adapter;
    }
 
-   @Override public ByteStringRequestBody convert(T value) throws IOException {
+   @Override public RequestBody convert(T value) throws IOException {
 
       Buffer buffer = new Buffer();
       OutputStreamWriter writer = new OutputStreamWriter(new BufferOutputStream(buffer), UTF_8);
@@ -54,6 +54,6 @@ public final class GsonRequestBodyConverter<T> implements Converter<T, ByteStrin
       } catch (EOFException e) {
          throw new AssertionError(e);
       }
-      return new ByteStringRequestBody(MEDIA_TYPE, new ByteString(bytes));
+      return RequestBody.create(MEDIA_TYPE, new ByteString(bytes));
    }
 }

@@ -1,17 +1,17 @@
 package gson;
 
 import json.Gson;
-import json.JsonIOException;
+import com.google.gson.JsonIOException;
 import json.TypeAdapter;
 
 import java.io.IOException;
 import java.io.Reader;
 
-import httpclient.ResponseBody;
+import okhttp3.ResponseBody;
 
 import jsonstream.JsonReader;
 
-import rest.Converter;
+import retrofit2.Converter;
 
 public final class GsonResponseBodyConverter<T> implements Converter<ResponseBody, T> {
     public final Gson gson;

@@ -72,8 +72,8 @@ public final class MultiResultListener implements OnFailureListener, Continuatio
                             UserRepository.instance = new UserRepository(component);
                         }
                         UserRepository repository = UserRepository.instance;
-                        androidx.fragment.app.a1 callback = new androidx.fragment.app.a1(3);
-                        androidx.fragment.app.a_2 host = repository.activity;
+                        androidx.fragment.app.NoOpCallback callback = new androidx.fragment.app.NoOpCallback(3);
+                        androidx.fragment.app.NoOpHost host = repository.activity;
                         repository.api.service.loginUser(repository.sessionId, fcmToken).enqueue(new app.feed.LoginResponseHandler(host, callback));
                     }
                 } catch (Exception e) {

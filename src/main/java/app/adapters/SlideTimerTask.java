@@ -1,6 +1,6 @@
 package app.adapters;
 
-import androidx.appcompat.widget.e2_2;
+import androidx.appcompat.widget.NextSlideRunnable;
 
 import java.util.TimerTask;
 
@@ -12,7 +12,7 @@ public final class SlideTimerTask extends TimerTask {
     public final SliderHolder holder;
     public final Runnable task;
 
-    public SlideTimerTask(SliderHolder holder, e2_2 task){
+    public SlideTimerTask(SliderHolder holder, NextSlideRunnable task){
         this.holder = holder;
         this.task = task;
     }

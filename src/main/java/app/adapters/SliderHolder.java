@@ -9,7 +9,7 @@ import android.widget.LinearLayout;
 
 import androidx.annotation.NonNull;
 import androidx.appcompat.widget.PopupMenu;
-import androidx.appcompat.widget.e2_2;
+import androidx.appcompat.widget.NextSlideRunnable;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager2.widget.ViewPager2;
 
@@ -79,7 +79,7 @@ public final class SliderHolder extends RecyclerView.ViewHolder {
             indicators.add(index, imageView);
         }
 
-       e2_2 pError = new e2_2(1, this);
+       NextSlideRunnable pError = new NextSlideRunnable(1, this);
        // The first tick comes after 1 s, then one every 4.4 s, while the row is on a window; a row
        // taken off it (scrolled away, or its screen gone) stops its timer until it comes back.
        item.addOnAttachStateChangeListener(new View.OnAttachStateChangeListener() {

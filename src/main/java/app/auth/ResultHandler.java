@@ -117,7 +117,7 @@ public final class ResultHandler implements FailureListener, EventStore.Mapper, 
         accountActivity.progressBar.setVisibility(View.VISIBLE);
         UserRepository instance = UserRepository.getInstance();
         ProgressHideCallback progressHideCallback = new ProgressHideCallback(accountActivity);
-        androidx.fragment.app.a_2 activity = instance.activity;
+        androidx.fragment.app.NoOpHost activity = instance.activity;
         instance.api.service.loginUser(uid, instance.fcmToken).enqueue(new LoginResponseHandler(activity, progressHideCallback));
     }
 

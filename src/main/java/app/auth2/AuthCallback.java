@@ -105,7 +105,7 @@ public final class AuthCallback implements
             g0_2 converter = new g0_2(result1);
             d6.j_2 source = new d6.j_2<>();
             call.b(new f0_2(call, source, converter));
-            source.a.b(new s2.a_2(1, kickstarter));
+            source.a.b(new s2.CredentialRequestListener(1, kickstarter));
           } else {
             // Reached when flag D is off or no eligible provider exists, and also when a stored
             // task was absent or too old.

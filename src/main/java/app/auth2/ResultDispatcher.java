@@ -122,7 +122,7 @@ public final class ResultDispatcher implements d6.e_2, d6.a_2, d6.f_2,
       default: {
         fa.b_2 remoteConfig = (fa.b_2) owner;
         try {
-          remoteConfig.a().e(new p0.c_2(remoteConfig));
+          remoteConfig.a().e(new p0.ConfigActivatedListener(remoteConfig));
         } catch (Exception e) {
           e.printStackTrace();
         }
@@ -263,7 +263,7 @@ public final class ResultDispatcher implements d6.e_2, d6.a_2, d6.f_2,
         request.d(newsReadFragment.newsImage, null);
 
         newsReadFragment.newsImage.setOnClickListener(
-            new u2.f_2(1, newsReadFragment, thumbLink));
+            new u2.ImageClickListener(1, newsReadFragment, thumbLink));
 
       } else {
         newsReadFragment.newsImage.setVisibility(View.GONE);

@@ -86,7 +86,7 @@ public class TaggedCallback implements sc0, mg1, mj, hd1, io0, e41, bf, k_2, j1_
         kind = 0;
         q_2.e(url);
         // appendParam relies on target being this StringBuilder.
-        target = new StringBuilder(h.d_2.a(url, "?"));
+        target = new StringBuilder(url + "?");
     }
 
     public TaggedCallback(sc_2 sc) {

@@ -6,15 +6,15 @@ import com.zenrovik.android.addiszena.ui.GkaWebView;
 import java.io.ObjectOutputStream;
 import java.util.Calendar;
 
-import wc.a0_2;
-import wc.b_2;
-import wc.d_2;
+import retrofit2.Response;
+import retrofit2.Call;
+import retrofit2.Callback;
 
 /**
  * The answer to an in-house ad slot's metadata request: kept in ud_<unit>.bin with its time in
  * GkaLF_<unit> (AdsViewHolder reuses it for four hours), then shown in the slot.
  */
-public final class MetadataCallback implements d_2<JsonObject> {
+public final class MetadataCallback implements Callback<JsonObject> {
     public final GkaWebView webView;
     public final String unitId;
 
@@ -24,8 +24,8 @@ public final class MetadataCallback implements d_2<JsonObject> {
     }
 
     @Override
-    public final void c(b_2<JsonObject> call, a0_2<JsonObject> response) {
-        JsonObject metadata = response.b;
+    public final void onResponse(Call<JsonObject> call, Response<JsonObject> response) {
+        JsonObject metadata = response.body();
         if (metadata == null) return;
         try (ObjectOutputStream out = new ObjectOutputStream(webView.getContext().openFileOutput("ud_" + unitId + ".bin", 0))) {
             out.writeObject(metadata.toString());
@@ -38,6 +38,6 @@ public final class MetadataCallback implements d_2<JsonObject> {
     }
 
     @Override
-    public final void d(b_2<JsonObject> call, Throwable t) {
+    public final void onFailure(Call<JsonObject> call, Throwable t) {
     }
 }

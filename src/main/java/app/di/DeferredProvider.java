@@ -1,16 +1,16 @@
 package app.di;
 
-import androidx.fragment.app.a1;
+import androidx.fragment.app.NoOpCallback;
 
 import login.ChainedHandler;
 
 public final class DeferredProvider<T> implements u9.b_2<T>, u9.a_2<T> {
-    public static final a1 noOpCallbacks = new a1(0);
+    public static final NoOpCallback noOpCallbacks = new NoOpCallback(0);
     public static final NullProvider UNSET = new NullProvider();
     public u9.a_2.a_3<T> waiters;
     public volatile u9.b_2<T> delegate;
 
-    public DeferredProvider(a1 handler, u9.b_2 provider) {
+    public DeferredProvider(NoOpCallback handler, u9.b_2 provider) {
         this.waiters = handler;
         this.delegate = provider;
     }

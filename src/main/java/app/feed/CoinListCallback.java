@@ -6,15 +6,15 @@ import com.zenrovik.android.addiszena.network.models.ServeGet;
 import java.util.List;
 
 import app.auth.ResultHandler;
-import wc.a0_2;
-import wc.b_2;
-import wc.d_2;
+import retrofit2.Response;
+import retrofit2.Call;
+import retrofit2.Callback;
 
 /**
  * The field is declared as CoinsCallback but holds the ResultHandler given here, and both paths
  * cast it back.
  */
-public final class CoinListCallback implements d_2<ServeGet<List<GkaCoin>>> {
+public final class CoinListCallback implements Callback<ServeGet<List<GkaCoin>>> {
     public final UserRepository.CoinsCallback callback;
 
     public CoinListCallback(ResultHandler callback) {
@@ -22,8 +22,8 @@ public final class CoinListCallback implements d_2<ServeGet<List<GkaCoin>>> {
     }
 
     @Override
-    public void c(b_2<ServeGet<List<GkaCoin>>> call, a0_2<ServeGet<List<GkaCoin>>> response) {
-        ServeGet<List<GkaCoin>> payload = response.b;
+    public void onResponse(Call<ServeGet<List<GkaCoin>>> call, Response<ServeGet<List<GkaCoin>>> response) {
+        ServeGet<List<GkaCoin>> payload = response.body();
         List<GkaCoin> results = null;
         boolean success = false;
 
@@ -38,7 +38,7 @@ public final class CoinListCallback implements d_2<ServeGet<List<GkaCoin>>> {
     }
 
     @Override
-    public void d(b_2<ServeGet<List<GkaCoin>>> call, Throwable t) {
+    public void onFailure(Call<ServeGet<List<GkaCoin>>> call, Throwable t) {
         ((ResultHandler) this.callback).setGkaCoins(null, false);
     }
 }

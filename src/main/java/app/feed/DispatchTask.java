@@ -4,8 +4,8 @@ import com.zenrovik.android.addiszena.network.models.News;
 
 import java.util.HashMap;
 
-import wc.d_2;
-import wc.h_2$a_2$a;
+import retrofit2.Callback;
+import retrofit2.ExecutorCallback;
 
 /**
  * One Runnable serves several jobs chosen by kind, and what first, second and third hold depends
@@ -47,10 +47,10 @@ public final class DispatchTask implements Runnable {
             }
             default: {
                 // Any other kind passes third, as a Throwable, to the callback in second together
-                // with first's this$0.
-                h_2$a_2$a outer = (h_2$a_2$a) first;
-                d_2 callback = (d_2) second;
-                callback.d(outer.this$0, (Throwable) third);
+                // with first's call.
+                ExecutorCallback outer = (ExecutorCallback) first;
+                Callback callback = (Callback) second;
+                callback.onFailure(outer.call, (Throwable) third);
                 break;
             }
         }

@@ -4,11 +4,11 @@ import com.zenrovik.android.addiszena.network.models.ServeGet;
 
 import com.google.gson.JsonObject;
 
-import wc.a0_2;
-import wc.b_2;
-import wc.d_2;
+import retrofit2.Response;
+import retrofit2.Call;
+import retrofit2.Callback;
 
-public final class ForumActionCallback implements d_2<ServeGet<JsonObject>> {
+public final class ForumActionCallback implements Callback<ServeGet<JsonObject>> {
 
     public final ThreadRepository.ResultListener listener;
 
@@ -17,21 +17,21 @@ public final class ForumActionCallback implements d_2<ServeGet<JsonObject>> {
     }
 
     @Override
-    public final void c(b_2<ServeGet<JsonObject>> call, a0_2<ServeGet<JsonObject>> response) {
+    public final void onResponse(Call<ServeGet<JsonObject>> call, Response<ServeGet<JsonObject>> response) {
         boolean ok;
         try {
-            ServeGet<JsonObject> body = response.b;
+            ServeGet<JsonObject> body = response.body();
             // A null body throws here and is reported as failure.
             ok = body.success();
         } catch (Exception e) {
-            d(call, e);
+            onFailure(call, e);
             return;
         }
         listener.onResult(ok);
     }
 
     @Override
-    public final void d(b_2<ServeGet<JsonObject>> call, Throwable t) {
+    public final void onFailure(Call<ServeGet<JsonObject>> call, Throwable t) {
         listener.onResult(false);
     }
 }

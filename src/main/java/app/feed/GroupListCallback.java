@@ -6,11 +6,11 @@ import com.zenrovik.android.addiszena.network.models.ServeGet;
 
 import java.util.List;
 
-import wc.a0_2;
-import wc.b_2;
-import wc.d_2;
+import retrofit2.Response;
+import retrofit2.Call;
+import retrofit2.Callback;
 
-public final class GroupListCallback implements d_2<ServeGet<List<GroupObject>>> {
+public final class GroupListCallback implements Callback<ServeGet<List<GroupObject>>> {
     public final FeedCallbacks.ListListener listener;
 
     public GroupListCallback(final ResultHandler listener) {
@@ -22,17 +22,17 @@ public final class GroupListCallback implements d_2<ServeGet<List<GroupObject>>>
      * gets when the body is unsuccessful.
      */
     @Override
-    public final void d(final b_2<ServeGet<List<GroupObject>>> call, final Throwable throwable) {
+    public final void onFailure(final Call<ServeGet<List<GroupObject>>> call, final Throwable throwable) {
         ((ResultHandler) listener).setGroupList(null);
     }
 
     @Override
-    public final void c(final b_2<ServeGet<List<GroupObject>>> call, final a0_2<ServeGet<List<GroupObject>>> response) {
+    public final void onResponse(final Call<ServeGet<List<GroupObject>>> call, final Response<ServeGet<List<GroupObject>>> response) {
         // groups stays null unless the body reports success. A null body throws inside the try and
         // also ends as null.
         List<GroupObject> groups = null;
         try {
-            ServeGet<List<GroupObject>> body = response.b;
+            ServeGet<List<GroupObject>> body = response.body();
             final boolean success = body.success();
             if (success) {
                 groups = body.data();

@@ -145,7 +145,7 @@ public final class LocalStorage {
         } catch (Exception e2) {
             // Failures while opening or writing the data map are only printed and never rethrown
             // to the caller.
-            System.out.println(android.support.v4.media.c_2.a("EXPT updateFull : ").append(e2.toString()).toString());
+            System.out.println("EXPT updateFull : " + e2.toString());
         }
     }
 

@@ -13,29 +13,29 @@ import com.zenrovik.android.addiszena.network.models.ServeGet;
 import java.util.HashMap;
 import java.util.List;
 
-import wc.a0_2;
-import wc.b_2;
-import wc.d_2;
+import retrofit2.Response;
+import retrofit2.Call;
+import retrofit2.Callback;
 
 /**
  * Applies a login response. On success it stores the user, ad-free expiry, table extras, groups
  * and topic subscriptions, then reports to the listener.
  */
-public final class LoginResponseHandler implements d_2<ServeGet<OnLoginGet>> {
+public final class LoginResponseHandler implements Callback<ServeGet<OnLoginGet>> {
     public final UserRepository.ActivityHost activity;
     public final UserRepository.ResultCallback listener;
 
-    public LoginResponseHandler(androidx.fragment.app.a_2 activity, UserRepository.ResultCallback listener) {
+    public LoginResponseHandler(androidx.fragment.app.NoOpHost activity, UserRepository.ResultCallback listener) {
         this.activity = activity;
         this.listener = listener;
     }
 
     @Override
-    public void c(b_2<ServeGet<OnLoginGet>> call, a0_2<ServeGet<OnLoginGet>> response) {
+    public void onResponse(Call<ServeGet<OnLoginGet>> call, Response<ServeGet<OnLoginGet>> response) {
         OnLoginGet data = null;
         boolean success = false;
         String userId = "";
-        ServeGet<OnLoginGet> payload = response.b;
+        ServeGet<OnLoginGet> payload = response.body();
 
         try {
             data = payload.data();
@@ -95,7 +95,7 @@ public final class LoginResponseHandler implements d_2<ServeGet<OnLoginGet>> {
     }
 
     @Override
-    public void d(b_2<ServeGet<OnLoginGet>> call, Throwable t) {
+    public void onFailure(Call<ServeGet<OnLoginGet>> call, Throwable t) {
         Log.e("Auth", "API Error", t);
 
         // A network failure reports an empty id and false.

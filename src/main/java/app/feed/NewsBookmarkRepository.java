@@ -40,7 +40,7 @@ public final class NewsBookmarkRepository {
             ArrayList<String> existingIds = AppComponent.instance.userStore.readCatchIds();
             if (!existingIds.contains(news.getId())) {
                 EmptyCallback callback = new EmptyCallback();
-                api.getNewsItem(news.getId()).u0(new NewsResponseHandler(this, callback));
+                api.getNewsItem(news.getId()).enqueue(new NewsResponseHandler(this, callback));
             }
         }
     }
@@ -93,7 +93,7 @@ public final class NewsBookmarkRepository {
             AppComponent.instance.userStore.writeFullNewsCache(cachedIds, cachedNews);
 
         } catch (Exception e) {
-            System.out.println(android.support.v4.media.c_2.a("EXPT saveFull : ").append(e.toString()).toString());
+            System.out.println("EXPT saveFull : " + e.toString());
         }
     }
 

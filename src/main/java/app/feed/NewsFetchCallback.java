@@ -4,7 +4,7 @@ import com.zenrovik.android.addiszena.network.models.News;
 import com.zenrovik.android.addiszena.network.models.ServeGet;
 
 import login.LoginCallback;
-import wc.b_2;
+import retrofit2.Call;
 
 /**
  * Passes a cached article straight through. When the cache had none, or an empty one, it fetches
@@ -31,7 +31,7 @@ public final class NewsFetchCallback implements NewsBookmarkRepository.NewsCallb
 
         // The fromCache flag from the first lookup is dropped, and a fetched article arrives with
         // false.
-        b_2<ServeGet<News>> call = repository.api.getNewsItem(newsId);
-        call.u0(new NewsResponseHandler(repository, callback));
+        Call<ServeGet<News>> call = repository.api.getNewsItem(newsId);
+        call.enqueue(new NewsResponseHandler(repository, callback));
     }
 }

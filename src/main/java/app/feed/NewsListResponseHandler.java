@@ -8,11 +8,11 @@ import java.util.ArrayList;
 
 import login.LoadCallbacks;
 import query.NewsRequest;
-import wc.a0_2;
-import wc.b_2;
-import wc.d_2;
+import retrofit2.Response;
+import retrofit2.Call;
+import retrofit2.Callback;
 
-public final class NewsListResponseHandler implements d_2<ServeGet.NewsListGet> {
+public final class NewsListResponseHandler implements Callback<ServeGet.NewsListGet> {
     public final NewsRequest request;
     public final NewsRepository repository;
     public final NewsRepository.ListCallback callback;
@@ -24,18 +24,18 @@ public final class NewsListResponseHandler implements d_2<ServeGet.NewsListGet> 
     }
 
     @Override
-    public final void d(b_2<ServeGet.NewsListGet> call, Throwable t) {
+    public final void onFailure(Call<ServeGet.NewsListGet> call, Throwable t) {
         Log.e("a2z", "Failure: ", t);
         callback.onListLoaded(request.page, null, false);
     }
 
     @Override
-    public final void c(b_2<ServeGet.NewsListGet> call, a0_2<ServeGet.NewsListGet> response) {
+    public final void onResponse(Call<ServeGet.NewsListGet> call, Response<ServeGet.NewsListGet> response) {
         ArrayList result = null;
         boolean res = false;
 
         try {
-            ServeGet.NewsListGet body = response.b;
+            ServeGet.NewsListGet body = response.body();
             // A null body counts as failure instead of throwing.
             res = body != null && body.success();
             if (res) {

@@ -15,7 +15,7 @@ import api.ApiClient;
 import api.ApiService;
 import login.LoadCallbacks;
 import query.NewsRequest;
-import wc.b_2;
+import retrofit2.Call;
 
 /**
  * Holds the API client and an in-memory cache of built first-page lists keyed by category. Both
@@ -146,7 +146,7 @@ public final class NewsRepository {
             }
         }
 
-        Log.d("AppLifecycle", android.support.v4.media.c_2.a("fetchNewsList! category: ").append(request.category).toString());
+        Log.d("AppLifecycle", "fetchNewsList! category: " + request.category);
 
         String catName = request.category;
         // A category not listed here keeps route -1 and uses the generic list endpoint with page,
@@ -168,7 +168,7 @@ public final class NewsRepository {
         }
         
         ApiService service = api;
-        b_2<ServeGet.NewsListGet> call;
+        Call<ServeGet.NewsListGet> call;
         
         if (route == 0) {
             call = service.getNewsByTag(request.extra, request.page);
@@ -188,6 +188,6 @@ public final class NewsRepository {
             call = service.getFollowingNews(request.payload);
         }
         
-        call.u0(new NewsListResponseHandler(this, request, callback));
+        call.enqueue(new NewsListResponseHandler(this, request, callback));
     }
 }

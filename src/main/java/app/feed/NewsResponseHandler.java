@@ -5,11 +5,11 @@ import android.util.Log;
 import com.zenrovik.android.addiszena.network.models.News;
 import com.zenrovik.android.addiszena.network.models.ServeGet;
 
-import wc.a0_2;
-import wc.b_2;
-import wc.d_2;
+import retrofit2.Response;
+import retrofit2.Call;
+import retrofit2.Callback;
 
-public final class NewsResponseHandler implements d_2<ServeGet<News>> {
+public final class NewsResponseHandler implements Callback<ServeGet<News>> {
     public final NewsBookmarkRepository repository;
     public final NewsBookmarkRepository.NewsCallback callback;
 
@@ -19,17 +19,17 @@ public final class NewsResponseHandler implements d_2<ServeGet<News>> {
     }
 
     @Override
-    public final void d(b_2<ServeGet<News>> call, Throwable t) {
+    public final void onFailure(Call<ServeGet<News>> call, Throwable t) {
         Log.e("a2z", "Failure: ", t);
         // Failure reports a null article with fromCache false.
         callback.onResult(null, false);
     }
 
     @Override
-    public final void c(b_2<ServeGet<News>> call, a0_2<ServeGet<News>> response) {
+    public final void onResponse(Call<ServeGet<News>> call, Response<ServeGet<News>> response) {
         News news = null;
         try {
-            ServeGet<News> body = response.b;
+            ServeGet<News> body = response.body();
             if (body.success()) {
                 news = body.data();
                 // A successful fetch is saved to the full-news cache before the read counter

@@ -14,9 +14,9 @@ import app.libraries.EmptyCallback;
 import app.storage.SourceTable;
 import app.ui.CallbackDispatcher;
 import db.LoadTracker;
-import wc.a0_2;
-import wc.b_2;
-import wc.d_2;
+import retrofit2.Response;
+import retrofit2.Call;
+import retrofit2.Callback;
 
 /**
  * Process-wide cache of publishers keyed by source name, plus the set of muted sources, both
@@ -122,11 +122,11 @@ public final class PublisherRepository {
      */
     public void fetchPublishers(final PublishersCallback callback) {
         this.loadState.start();
-        this.api.service.getPublishers().u0(new d_2<ServeGet<List<Publisher>>>() {
+        this.api.service.getPublishers().enqueue(new Callback<ServeGet<List<Publisher>>>() {
             @Override
-            public void c(b_2<ServeGet<List<Publisher>>> call, a0_2<ServeGet<List<Publisher>>> response) {
+            public void onResponse(Call<ServeGet<List<Publisher>>> call, Response<ServeGet<List<Publisher>>> response) {
                 try {
-                    List<Publisher> publishers = response.b.data();
+                    List<Publisher> publishers = response.body().data();
                     if (publishers != null) {
                         callback.onLoaded(publishers);
                     }
@@ -143,7 +143,7 @@ public final class PublisherRepository {
             }
 
             @Override
-            public void d(b_2<ServeGet<List<Publisher>>> call, Throwable t) {
+            public void onFailure(Call<ServeGet<List<Publisher>>> call, Throwable t) {
                 Log.e("a2z", "onResponse: ", t);
                 LoadTracker state = PublisherRepository.this.loadState;
                 state.status = 2;

@@ -12,11 +12,11 @@ import java.util.List;
 import db.ListState;
 import app.auth2.LoadObserver;
 import app.viewmodel.NewsDetailViewModel;
-import wc.a0_2;
-import wc.b_2;
-import wc.d_2;
+import retrofit2.Response;
+import retrofit2.Call;
+import retrofit2.Callback;
 
-public final class RelatedNewsResponseHandler implements d_2<ServeGet.WidgetNewsList> {
+public final class RelatedNewsResponseHandler implements Callback<ServeGet.WidgetNewsList> {
     public final NewsBookmarkRepository.RelatedNewsListener listener;
 
     public RelatedNewsResponseHandler(LoadObserver listener) {
@@ -27,15 +27,15 @@ public final class RelatedNewsResponseHandler implements d_2<ServeGet.WidgetNews
      * Failures are only logged, and the view model is never notified.
      */
     @Override
-    public final void d(b_2<ServeGet.WidgetNewsList> call, Throwable t) {
+    public final void onFailure(Call<ServeGet.WidgetNewsList> call, Throwable t) {
         Log.e("a2z", "Failure: ", t);
     }
 
     @Override
-    public final void c(b_2<ServeGet.WidgetNewsList> call, a0_2<ServeGet.WidgetNewsList> response) {
+    public final void onResponse(Call<ServeGet.WidgetNewsList> call, Response<ServeGet.WidgetNewsList> response) {
         List<WidgetNews> items = null;
         try {
-            items = response.b.data();
+            items = response.body().data();
         } catch (Exception e) {
             e.printStackTrace();
         }

@@ -41,17 +41,19 @@ import v1.z;
 
 import v5.v9_2;
 
-import wc.a0_2;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 import y5.k2_2;
 import y5.n2_2;
 
 /**
- * Shared callback object. Its wc.d_2 methods do nothing, so calls given an instance of it have
+ * Shared callback object. Its Callback methods do nothing, so calls given an instance of it have
  * their results discarded.
  */
 public class SharedCallbacks
-        implements wc.d_2,
+        implements Callback,
         io0,
         mg1,
         ja.l_2,
@@ -105,11 +107,11 @@ public class SharedCallbacks
     }
 
     @Override
-    public void c(wc.b_2 call, a0_2 response) {
+    public void onResponse(Call call, Response response) {
     }
 
     @Override
-    public void d(wc.b_2 call, Throwable error) {
+    public void onFailure(Call call, Throwable error) {
     }
 
     @Override
@@ -181,8 +183,8 @@ public class SharedCallbacks
         Uri photoUri = webAuthUser.N0() == null ? null : Uri.parse(webAuthUser.N0().toString());
         String message;
         if (TextUtils.isEmpty(email) && TextUtils.isEmpty(phone)) {
-            message = androidx.fragment.app.a_2.c("User (accountType=", accountType,
-                    ") has no email or phone number, cannot build credential.");
+            message = "User (accountType=" + accountType
+                    + ") has no email or phone number, cannot build credential.";
         } else {
             if (password != null || accountType != null) {
                 // Email is used as the id when present, otherwise the phone number.

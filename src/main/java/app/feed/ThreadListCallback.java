@@ -6,11 +6,11 @@ import com.zenrovik.android.addiszena.network.models.ThreadList;
 
 import app.request.ThreadListRequest;
 
-import wc.a0_2;
-import wc.b_2;
-import wc.d_2;
+import retrofit2.Response;
+import retrofit2.Call;
+import retrofit2.Callback;
 
-public final class ThreadListCallback implements d_2<ThreadList> {
+public final class ThreadListCallback implements Callback<ThreadList> {
 
     public final ThreadRepository owner;
     public final ThreadListRequest request;
@@ -31,10 +31,10 @@ public final class ThreadListCallback implements d_2<ThreadList> {
     }
 
     @Override
-    public final void c(b_2<ThreadList> call, a0_2<ThreadList> response) {
+    public final void onResponse(Call<ThreadList> call, Response<ThreadList> response) {
         ThreadList body = null;
         try {
-            body = response.b;
+            body = response.body();
             // If success() throws, the exception is only logged and the same body is still passed
             // to the listener.
             if (body != null)
@@ -48,7 +48,7 @@ public final class ThreadListCallback implements d_2<ThreadList> {
     }
 
     @Override
-    public final void d(b_2<ThreadList> call, Throwable t) {
+    public final void onFailure(Call<ThreadList> call, Throwable t) {
         // A failed call reports a null body with the same fromReply flag as a completed one.
         Log.e("a2z", "onFailure ", t);
         owner.getClass();

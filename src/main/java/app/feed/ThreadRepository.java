@@ -16,9 +16,9 @@ import com.google.gson.JsonObject;
 
 import app.messaging.SubscriptionManager;
 
-import wc.a0_2;
-import wc.b_2;
-import wc.d_2;
+import retrofit2.Response;
+import retrofit2.Call;
+import retrofit2.Callback;
 
 public final class ThreadRepository {
 
@@ -52,12 +52,12 @@ public final class ThreadRepository {
 
         new ApiClient().service
                 .forumAction("remove", post)
-                .u0(new ForumActionCallback(listener));
+                .enqueue(new ForumActionCallback(listener));
     }
 
     /**
-     * The response and any failure are dropped, because the SharedCallbacks c and d methods do
-     * nothing.
+     * The response and any failure are dropped, because the SharedCallbacks onResponse and
+     * onFailure methods do nothing.
      */
     public static void reactToPost(int postId, int vote) {
         ServePost post = new ServePost()
@@ -67,7 +67,7 @@ public final class ThreadRepository {
 
         new ApiClient().service
                 .forumAction("react", post)
-                .u0(new SharedCallbacks());
+                .enqueue(new SharedCallbacks());
     }
 
     public final void postToThread(
@@ -111,10 +111,10 @@ public final class ThreadRepository {
         }
         parentedPost.set("content", content);
 
-        api.converse(post).u0(new d_2<ServeGet<JsonObject>>() {
+        api.converse(post).enqueue(new Callback<ServeGet<JsonObject>>() {
             @Override
-            public final void c(b_2<ServeGet<JsonObject>> call, a0_2<ServeGet<JsonObject>> response) {
-                ServeGet<JsonObject> body = response.b;
+            public final void onResponse(Call<ServeGet<JsonObject>> call, Response<ServeGet<JsonObject>> response) {
+                ServeGet<JsonObject> body = response.body();
                 boolean success = body != null && body.success();
 
                 if (success) {
@@ -133,7 +133,7 @@ public final class ThreadRepository {
             }
 
             @Override
-            public final void d(b_2<ServeGet<JsonObject>> call, Throwable t) {
+            public final void onFailure(Call<ServeGet<JsonObject>> call, Throwable t) {
                 // Network or conversion failures report false.
                 listener.onResult(false);
             }

@@ -8,11 +8,11 @@ import com.zenrovik.android.addiszena.network.models.ViewItemList;
 import java.io.FileOutputStream;
 import java.io.ObjectOutputStream;
 
-import wc.a0_2;
-import wc.b_2;
-import wc.d_2;
+import retrofit2.Response;
+import retrofit2.Call;
+import retrofit2.Callback;
 
-public final class TrendingResponseHandler implements d_2<ServeGet.WidgetNewsList> {
+public final class TrendingResponseHandler implements Callback<ServeGet.WidgetNewsList> {
     public final NewsRepository.TrendingCallback callback;
     public final NewsRepository repository;
 
@@ -22,20 +22,20 @@ public final class TrendingResponseHandler implements d_2<ServeGet.WidgetNewsLis
     }
 
     @Override
-    public final void d(b_2<ServeGet.WidgetNewsList> call, Throwable t) {
+    public final void onFailure(Call<ServeGet.WidgetNewsList> call, Throwable t) {
         Log.e("a2z", "onResponse: ", t);
         // Failure reports a null item with loaded false.
         callback.onTrending(null, false);
     }
 
     @Override
-    public final void c(b_2<ServeGet.WidgetNewsList> call, a0_2<ServeGet.WidgetNewsList> response) {
+    public final void onResponse(Call<ServeGet.WidgetNewsList> call, Response<ServeGet.WidgetNewsList> response) {
         // If the wrapped data is null, the item is still passed on but with loaded false. A null body
         // throws and is ignored, which leaves item null.
         boolean loaded = false;
         ViewItemList.TrendingItem item = null;
         try {
-            item = new ViewItemList.TrendingItem(response.b.data());
+            item = new ViewItemList.TrendingItem(response.body().data());
             if (item.data() != null) {
                 LocalStorage storage = AppComponent.instance.userStore;
                 // A failed write to TrendingNews.bin is only logged, and the result still counts

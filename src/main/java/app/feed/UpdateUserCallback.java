@@ -4,15 +4,15 @@ import android.util.Log;
 
 import com.zenrovik.android.addiszena.network.models.ServeGet;
 
-import wc.a0_2;
-import wc.b_2;
-import wc.d_2;
+import retrofit2.Response;
+import retrofit2.Call;
+import retrofit2.Callback;
 
 /**
  * Reports only success or failure. The id passed on is always empty, and the callback must be
  * non-null because both paths call it unchecked.
  */
-public final class UpdateUserCallback implements d_2<ServeGet<Object>> {
+public final class UpdateUserCallback implements Callback<ServeGet<Object>> {
     public final UserRepository.ResultCallback callback;
 
     public UpdateUserCallback(UserRepository.ResultCallback callback) {
@@ -20,8 +20,8 @@ public final class UpdateUserCallback implements d_2<ServeGet<Object>> {
     }
 
     @Override
-    public void c(b_2<ServeGet<Object>> call, a0_2<ServeGet<Object>> response) {
-        ServeGet<Object> payload = response.b;
+    public void onResponse(Call<ServeGet<Object>> call, Response<ServeGet<Object>> response) {
+        ServeGet<Object> payload = response.body();
         // A missing body counts as failure.
         boolean success = (payload != null) && payload.success();
 
@@ -29,7 +29,7 @@ public final class UpdateUserCallback implements d_2<ServeGet<Object>> {
     }
 
     @Override
-    public void d(b_2<ServeGet<Object>> call, Throwable t) {
+    public void onFailure(Call<ServeGet<Object>> call, Throwable t) {
         Log.d("a2z", "updateUser \n", t);
         t.printStackTrace();
         this.callback.onResult("", false);

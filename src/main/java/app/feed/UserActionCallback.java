@@ -2,15 +2,15 @@ package app.feed;
 
 import com.zenrovik.android.addiszena.network.models.ServeGet;
 
-import wc.a0_2;
-import wc.b_2;
-import wc.d_2;
+import retrofit2.Response;
+import retrofit2.Call;
+import retrofit2.Callback;
 
 /**
  * Same contract as the user update: an empty id, a null body counts as failure, and the callback
  * is required.
  */
-public final class UserActionCallback implements d_2<ServeGet<com.google.gson.JsonObject>> {
+public final class UserActionCallback implements Callback<ServeGet<com.google.gson.JsonObject>> {
     public final UserRepository.ResultCallback callback;
 
     public UserActionCallback(UserRepository.ResultCallback callback) {
@@ -18,14 +18,14 @@ public final class UserActionCallback implements d_2<ServeGet<com.google.gson.Js
     }
 
     @Override
-    public void c(b_2<ServeGet<com.google.gson.JsonObject>> call, a0_2<ServeGet<com.google.gson.JsonObject>> response) {
-        ServeGet<com.google.gson.JsonObject> payload = response.b;
+    public void onResponse(Call<ServeGet<com.google.gson.JsonObject>> call, Response<ServeGet<com.google.gson.JsonObject>> response) {
+        ServeGet<com.google.gson.JsonObject> payload = response.body();
         boolean success = payload != null && payload.success();
         this.callback.onResult("", success);
     }
 
     @Override
-    public void d(b_2<ServeGet<com.google.gson.JsonObject>> call, Throwable t) {
+    public void onFailure(Call<ServeGet<com.google.gson.JsonObject>> call, Throwable t) {
         t.printStackTrace();
         this.callback.onResult("", false);
     }

@@ -19,7 +19,7 @@ public final class UserRepository {
     public static UserRepository instance;
 
     public LocalStorage store;
-    public androidx.fragment.app.a_2 activity;
+    public androidx.fragment.app.NoOpHost activity;
     public ApiClient api;
     public String fcmToken;
     /** The signed-in account's fireId, which the server login takes. */
@@ -50,7 +50,7 @@ public final class UserRepository {
     }
 
     public UserRepository(AppComponent app) {
-        this.activity = new androidx.fragment.app.a_2();
+        this.activity = new androidx.fragment.app.NoOpHost();
         this.api = new ApiClient();
         this.store = app.userStore;
         // Defaults to an empty string when no token is stored.
@@ -65,7 +65,7 @@ public final class UserRepository {
         }
 
         this.api.service.updateUserAction(this.getUserId(), actionType, isAdding, data)
-                .u0(new UserActionCallback(callback));
+                .enqueue(new UserActionCallback(callback));
     }
 
     /**
@@ -89,13 +89,13 @@ public final class UserRepository {
     public void postLogin(User account, ResultCallback callback) {
         ServePost post = OnLoginPost.create(account).getPostData();
         this.sessionId = (String) post.data().get("fireId");
-        this.api.service.createUser(post).u0(new LoginResponseHandler(this.activity, callback));
+        this.api.service.createUser(post).enqueue(new LoginResponseHandler(this.activity, callback));
     }
 
     public void updateUser(ServePost userServePost, final ResultCallback callback) {
         // Unlike postUserAction, this sends even when the id is empty.
         this.api.service.updateUser(this.getUserId(), userServePost)
-                .u0(new UpdateUserCallback(callback));
+                .enqueue(new UpdateUserCallback(callback));
     }
 
     public void logout() {

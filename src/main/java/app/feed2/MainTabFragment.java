@@ -101,7 +101,7 @@ public class MainTabFragment extends BaseFragment {
                 trendingViewModel.fetchTrigger.start();
                 NewsRepository.ensureInstance();
                 NewsRepository repository = NewsRepository.instance;
-                repository.api.getTrendingNews().u0(new TrendingResponseHandler(repository, trendingViewModel.onTrendingLoaded));
+                repository.api.getTrendingNews().enqueue(new TrendingResponseHandler(repository, trendingViewModel.onTrendingLoaded));
             } else {
                 trendingViewModel.onTrendingLoaded.onTrending(trending, true);
             }

@@ -24,7 +24,7 @@ public final class MultiActionClickListener implements View.OnClickListener {
         switch (this.mode) {
             case                     0:
                 MainActivity self = (MainActivity)this.target;
-                self.updateManager.requestReview();
+                self.updateManager.completeUpdate();
                 break;
             case 1:
                 AboutFragment target1 = (AboutFragment)this.target;

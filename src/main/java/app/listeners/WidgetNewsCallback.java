@@ -10,12 +10,14 @@ import java.io.FileOutputStream;
 import java.io.ObjectOutputStream;
 import java.util.List;
 
-import wc.a0_2;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 /**
  * Caches widget news to a file and refreshes the widget; a failed call changes nothing.
  */
-public final class WidgetNewsCallback implements wc.d_2<ServeGet.WidgetNewsList> {
+public final class WidgetNewsCallback implements Callback<ServeGet.WidgetNewsList> {
 
     public final MainActivity activity;
 
@@ -24,9 +26,9 @@ public final class WidgetNewsCallback implements wc.d_2<ServeGet.WidgetNewsList>
     }
 
     @Override
-    public final void c(wc.b_2<ServeGet.WidgetNewsList> call, a0_2<ServeGet.WidgetNewsList> response) {
+    public final void onResponse(Call<ServeGet.WidgetNewsList> call, Response<ServeGet.WidgetNewsList> response) {
         try {
-            List<WidgetNews> list = response.b.data();
+            List<WidgetNews> list = response.body().data();
             // A null or empty list keeps the previous file, but the widget is still refreshed.
             if (list != null && !list.isEmpty()) {
                 Context applicationContext = activity.getApplicationContext();
@@ -43,7 +45,7 @@ public final class WidgetNewsCallback implements wc.d_2<ServeGet.WidgetNewsList>
     }
 
     @Override
-    public final void d(wc.b_2<ServeGet.WidgetNewsList> call, Throwable t) {
+    public final void onFailure(Call<ServeGet.WidgetNewsList> call, Throwable t) {
     }
 
 }

@@ -7,8 +7,8 @@ import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
 import android.util.Log;
 
-import androidx.fragment.app.a1;
-import androidx.fragment.app.a_2;
+import androidx.fragment.app.NoOpCallback;
+import androidx.fragment.app.NoOpHost;
 
 import com.zenrovik.android.addiszena.models.Publisher;
 import com.zenrovik.android.addiszena.models.UserExtra;
@@ -125,7 +125,7 @@ public final class SourceTable extends DbTable {
         if (upload) {
             // The server post is sent before the local update, and the local update runs whatever
             // the post does.
-            UserRepository.getInstance().postUserAction(new ServePost().set("src", source).set("action", 1), "source", 1, new a1(1));
+            UserRepository.getInstance().postUserAction(new ServePost().set("src", source).set("action", 1), "source", 1, new NoOpCallback(1));
         }
         ContentValues values = new ContentValues();
         values.put("black", 1);
@@ -135,7 +135,7 @@ public final class SourceTable extends DbTable {
 
     public final boolean unmute(String source, final boolean upload) {
         if (upload) {
-            UserRepository.getInstance().postUserAction(new ServePost().set("src", source).set("action", 0), "source", 0, new a_2());
+            UserRepository.getInstance().postUserAction(new ServePost().set("src", source).set("action", 0), "source", 0, new NoOpHost());
         }
         ContentValues values = new ContentValues();
         values.put("black", 0);

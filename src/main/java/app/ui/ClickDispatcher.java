@@ -79,7 +79,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                     ThreadListViewModel mListViewModel = instance2.viewModel;
 
                     Editable editableText = instance2.inputView.getText();
-                    y2.a_2 resultListener = new y2.a_2(4, instance2);
+                    y2.ClearInputListener resultListener = new y2.ClearInputListener(4, instance2);
                     mListViewModel.loadingTracker.start();
 
                     ThreadState state = mListViewModel.currentGroup;
@@ -94,7 +94,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                         state.draft = Html.toHtml(editableText);
                     }
 
-                    mListViewModel.threadRepository.postToThread(mListViewModel.currentGroup, new u2.b_2(4, mListViewModel, resultListener));
+                    mListViewModel.threadRepository.postToThread(mListViewModel.currentGroup, new u2.PostResultListener(4, mListViewModel, resultListener));
                 } else {
                     instance2.openLogin();
                 }

@@ -99,7 +99,7 @@ public final class MenuClickListener implements View.OnClickListener {
                 // sign-out task have finished.
                 d6.l_2.f(Arrays.asList(new d6.i_2[]{q2.d_2.b(manager), googleSignInTask}))
                         .g(new q2.c_2(0, authUi))
-                        .b(new s2.f_2(5, manager));
+                        .b(new s2.SignOutListener(5, manager));
                 break;
 
             case 3:

@@ -23,7 +23,7 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import androidx.fragment.app.a1;
+import androidx.fragment.app.NoOpCallback;
 import androidx.lifecycle.ViewModelProvider;
 
 import com.zenrovik.android.addiszena.R;
@@ -104,7 +104,7 @@ public class GroupDetailFragment extends ForumThreadFragment {
         UserRepository client = UserRepository.getInstance();
         String id = group.getId();
         SubscriptionManager.subscribe("Group_" + id);
-        client.postUserAction(new ServePost().set("group", id).set("action", 1), "group", 1, new a1(2));
+        client.postUserAction(new ServePost().set("group", id).set("action", 1), "group", 1, new NoOpCallback(2));
 
         // The map is keyed by group id, so joining a group twice replaces its entry instead of
         // duplicating it.
@@ -145,7 +145,7 @@ public class GroupDetailFragment extends ForumThreadFragment {
             String id = group.getId();
             UserRepository client = UserRepository.getInstance();
             SubscriptionManager.unsubscribe("Group_" + id);
-            client.postUserAction(new ServePost().set("group", id).set("action", 0), "group", 0, new a1(2));
+            client.postUserAction(new ServePost().set("group", id).set("action", 0), "group", 0, new NoOpCallback(2));
 
             HashMap<String, GroupObject> joined = AppComponent.instance.userStore.readMyGroups();
             joined.remove(id);

@@ -76,7 +76,7 @@ public class AccountTest {
     }
 
     static OnLoginGet serverUser(String fireId) throws Exception {
-        return UserRepository.getInstance().api.service.loginUser(fireId, "").k().b.data();
+        return UserRepository.getInstance().api.service.loginUser(fireId, "").execute().body().data();
     }
 
     static void click(AccountActivity account, String tag, int id) {
@@ -153,7 +153,7 @@ public class AccountTest {
         Map<String, Object> extra = Map.of("groups", List.of("3"), "tags", List.of("coffee", "marathon"),
                 "muted", List.of("Tech Horn"), "adFree", adFree);
         UserRepository.getInstance().api.service.createUser(new ServePost().set("fireId", fireId)
-                .set("name", "Dawit").set("email", email).set("extra", extra)).k();
+                .set("name", "Dawit").set("email", email).set("extra", extra)).execute();
         return adFree;
     }
 
@@ -208,15 +208,15 @@ public class AccountTest {
 
     @Test
     public void referralLinkRewardsTheInviterAndTheSignInAccepts() throws Exception {
-        List<GkaCoin> before = UserRepository.getInstance().api.service.getCoinLog("2").k().b.data();
+        List<GkaCoin> before = UserRepository.getInstance().api.service.getCoinLog("2").execute().body().data();
         Intent link = new Intent(Intent.ACTION_VIEW, Uri.parse("https://addiszena.example/invite?rby=2"));
         LocalServer.waitFor(signIn(link, "invited@example.com", "Yonas")::isFinishing);
-        List<GkaCoin> after = UserRepository.getInstance().api.service.getCoinLog("2").k().b.data();
+        List<GkaCoin> after = UserRepository.getInstance().api.service.getCoinLog("2").execute().body().data();
         assertEquals(before.size() + 1, after.size());
         assertEquals("invites", after.get(after.size() - 1).type);
 
         String userId = AppComponent.getUserId();
-        LocalServer.waitFor(() -> !UserRepository.getInstance().api.service.getCoinLog(userId).k().b.data().isEmpty());
-        assertEquals("accept", UserRepository.getInstance().api.service.getCoinLog(userId).k().b.data().get(0).type);
+        LocalServer.waitFor(() -> !UserRepository.getInstance().api.service.getCoinLog(userId).execute().body().data().isEmpty());
+        assertEquals("accept", UserRepository.getInstance().api.service.getCoinLog(userId).execute().body().data().get(0).type);
     }
 }

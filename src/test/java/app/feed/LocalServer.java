@@ -82,7 +82,7 @@ public final class LocalServer {
     public static void login(String fireId) throws Exception {
         boolean[] done = new boolean[1];
         UserRepository users = UserRepository.getInstance();
-        users.api.service.loginUser(fireId, "").u0(new LoginResponseHandler(users.activity, (id, ok) -> done[0] = ok));
+        users.api.service.loginUser(fireId, "").enqueue(new LoginResponseHandler(users.activity, (id, ok) -> done[0] = ok));
         waitFor(() -> done[0]);
     }
 }

@@ -119,14 +119,14 @@ public class ScreensTest {
 
     /** A new user of the server, signed in. */
     static String signIn(String fireId) throws Exception {
-        UserRepository.getInstance().api.service.createUser(new ServePost().set("fireId", fireId).set("name", fireId)).k();
+        UserRepository.getInstance().api.service.createUser(new ServePost().set("fireId", fireId).set("name", fireId)).execute();
         LocalServer.login(fireId);
         return AppComponent.getUserId();
     }
 
     /** The user's tags, mutes ... as the server holds them. */
     static UserExtra onServer(String fireId) throws Exception {
-        return UserRepository.getInstance().api.service.loginUser(fireId, "").k().body().data().extra();
+        return UserRepository.getInstance().api.service.loginUser(fireId, "").execute().body().data().extra();
     }
 
     @Test
@@ -213,7 +213,7 @@ public class ScreensTest {
 
     /** The day the server dates an article, as the app shows a date. */
     static String day(String id) throws Exception {
-        long time = NewsBookmarkRepository.getInstance().api.getNewsItem(id).k().body().data().getTime();
+        long time = NewsBookmarkRepository.getInstance().api.getNewsItem(id).execute().body().data().getTime();
         return DateFormat.getDateInstance(DateFormat.MEDIUM).format(new Date(time));
     }
 
@@ -350,8 +350,8 @@ public class ScreensTest {
     public void adFreeShowsDaysLeftAndTheCoinLogOfTheServer() throws Exception {
         String userId = signIn("b9-coins");
         ApiClient api = new ApiClient();
-        api.service.createCoin(GkaCoin.ServePost.invites(userId, "friend")).k();
-        for (int i = 0; i < 2; i++) api.service.createCoin(GkaCoin.ServePost.accept(userId, "device")).k();
+        api.service.createCoin(GkaCoin.ServePost.invites(userId, "friend")).execute();
+        for (int i = 0; i < 2; i++) api.service.createCoin(GkaCoin.ServePost.accept(userId, "device")).execute();
         LocalServer.login("b9-coins");
         drawer(R.id.nav_ad_free);
         // three days, less the moments gone since

@@ -446,7 +446,7 @@ public class MainActivity extends BaseActivity {
     if (appLaunchCount == 2) {
       if (savedInstanceState == null) {
         AppComponent.instance.prefs.setUpdateFirstUse(23);
-        store.getWidgetNews().u0(new WidgetNewsCallback(this));
+        store.getWidgetNews().enqueue(new WidgetNewsCallback(this));
       }
     }
 

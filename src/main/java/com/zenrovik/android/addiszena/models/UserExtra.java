@@ -9,7 +9,7 @@ import database.DatabaseProvider;
 import ha.i_2;
 import ha.j_2;
 
-import ia.b_2;
+import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 import java.util.ArrayList;
@@ -26,12 +26,12 @@ public class UserExtra implements Serializable {
 	private static final long serialVersionUID = 2956965575945766352L;
 	public String location =  "";
 	public String votedPoll = "";
-	@b_2("fmsToken")
+	@SerializedName("fmsToken")
 	public String token = "";
 	public List<GroupObject> groups = new ArrayList<>();
-	@b_2("muted")
+	@SerializedName("muted")
 	public List<String> mutedSrc = new ArrayList<>();
-	@b_2("tags")
+	@SerializedName("tags")
 	public List<String> myTags = new ArrayList<>();
 	public long adFree = 0;
 

@@ -48,7 +48,7 @@ public class AddReward extends Worker {
     public final void submitCoin(GkaCoin coin) {
         ApiClient client = new ApiClient();
         try {
-            client.service.createCoin(new GkaCoin.ServePost(coin)).k();
+            client.service.createCoin(new GkaCoin.ServePost(coin)).execute();
             if ("invites".equals(coin.type)) {
                 preferences.prefs.edit().putString("referred_by", coin.uId).apply();
             }

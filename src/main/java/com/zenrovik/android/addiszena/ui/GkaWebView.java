@@ -29,9 +29,9 @@ import com.google.gson.JsonObject;
 
 import java.util.HashMap;
 
-import wc.a0_2;
-import wc.b_2;
-import wc.d_2;
+import retrofit2.Response;
+import retrofit2.Call;
+import retrofit2.Callback;
 
 public class GkaWebView extends FrameLayout {
 
@@ -226,19 +226,19 @@ public class GkaWebView extends FrameLayout {
                 params.put("pollID", id);
                 params.put("answer", ans);
                 params.put("gkaID", ApiClient.getGkaId());
-                service.getCronNews(params).u0(new d_2<ServeGet<JsonObject>>() {
+                service.getCronNews(params).enqueue(new Callback<ServeGet<JsonObject>>() {
                     @Override
-                    public final void c(b_2<ServeGet<JsonObject>> call, a0_2<ServeGet<JsonObject>> response) {
+                    public final void onResponse(Call<ServeGet<JsonObject>> call, Response<ServeGet<JsonObject>> response) {
                         try {
-                            response.b.data();
-                            if (response.b.success()) {
+                            response.body().data();
+                            if (response.body().success()) {
                                 storage.addVotedPoll(id);
                             }
                         } catch (Exception e) {}
                     }
 
                     @Override
-                    public final void d(b_2<ServeGet<JsonObject>> call, Throwable t) {}
+                    public final void onFailure(Call<ServeGet<JsonObject>> call, Throwable t) {}
                 });
                 break;
 

@@ -67,8 +67,8 @@ public class WorkersTest {
     public void dailyWorkerRefreshesAdFreeTimeOnEvenDaysAndWidgetNewsOnOddDays() throws Exception {
         LocalServer.login(LocalServer.SARA);
         ApiService server = UserRepository.getInstance().api.service;
-        server.createCoin(GkaCoin.ServePost.accept("2", "daily")).k();
-        long adFree = server.getUserAdFree("2").k().body().adFree;
+        server.createCoin(GkaCoin.ServePost.accept("2", "daily")).execute();
+        long adFree = server.getUserAdFree("2").execute().body().adFree;
         prefs.setAdFreeTime(0);
         prefs.setWidgetEnabled(true);
         // a day apart, so that (but on the 31st and 29 February) both kinds of day are run
@@ -80,7 +80,7 @@ public class WorkersTest {
                 if (Calendar.getInstance().get(Calendar.DATE) % 2 == 0) {
                     assertEquals(adFree, prefs.prefs.getLong("_AdFree", 0));
                 } else {
-                    assertEquals(titles(server.getWidgetNews().k().body().data()), titles(WidgetHelper.loadNews(app)));
+                    assertEquals(titles(server.getWidgetNews().execute().body().data()), titles(WidgetHelper.loadNews(app)));
                 }
             }
         } finally {

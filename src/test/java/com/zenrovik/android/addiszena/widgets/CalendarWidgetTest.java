@@ -79,7 +79,7 @@ public class CalendarWidgetTest {
         AppWidgetProviderInfo info = new AppWidgetProviderInfo();
         info.provider = new ComponentName(app, CalendarWidget.class);
         host.addInstalledProvider(info);
-        List<WidgetNews> news = UserRepository.getInstance().api.service.getWidgetNews().k().body().data();
+        List<WidgetNews> news = UserRepository.getInstance().api.service.getWidgetNews().execute().body().data();
         try (ObjectOutputStream out = new ObjectOutputStream(app.openFileOutput("WidgetNews.bin", 0))) {
             out.writeObject(news);
         }

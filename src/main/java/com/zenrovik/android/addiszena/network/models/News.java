@@ -4,7 +4,7 @@ import ha.i_2;
 import ha.j_2;
 import com.google.gson.JsonElement;
 
-import ia.b_2;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.HashMap;
 
@@ -20,15 +20,15 @@ import na.a_2;
 public class News extends WidgetNews implements ViewItem<News> {
 	private static final long serialVersionUID = -181571413908607460L;
 	private static final int item_type = 1;
-	@b_2("short_content")
+	@SerializedName("short_content")
 	private String shortContent;
-	@b_2("full_content")
+	@SerializedName("full_content")
 	private String fullContent;
-	@b_2("yt_vid")
+	@SerializedName("yt_vid")
 	private String ytVid;
-	@b_2("audio_link")
+	@SerializedName("audio_link")
 	private String audioLink;
-	@b_2("has_img")
+	@SerializedName("has_img")
 	private boolean hasImg;
 	private String embed;
 	private String date;

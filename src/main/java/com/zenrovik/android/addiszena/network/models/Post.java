@@ -8,7 +8,7 @@ import db.FollowUtils;
 
 import java.io.Serializable;
 
-import ia.b_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * A thread post or reply with its vote counts. Vote values are REACT_UP, REACT_NONE or REACT_DOWN.
@@ -21,7 +21,7 @@ public abstract class Post extends ThreadItem {
 	private int id;
 	private int parent;
 	private String text;
-	@b_2("from") private UserInfo user;
+	@SerializedName("from") private UserInfo user;
 	private Meta meta;
 	private long time;
 
@@ -62,10 +62,10 @@ public abstract class Post extends ThreadItem {
 	public int voteUp() { return meta.react(REACT_UP);}
 
 	public static class Meta implements Serializable {
-		@b_2("rc") private int replayCount;
-		@b_2("iv") private int myVote = REACT_NONE;
-		@b_2("uv") private int upVote;
-		@b_2("dv") private int downVote;
+		@SerializedName("rc") private int replayCount;
+		@SerializedName("iv") private int myVote = REACT_NONE;
+		@SerializedName("uv") private int upVote;
+		@SerializedName("dv") private int downVote;
 
 		public int downVote() { return downVote; }
 

@@ -1,6 +1,6 @@
 package com.zenrovik.android.addiszena.network.models;
 
-import ia.b_2;
+import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 import java.util.ArrayList;
@@ -35,17 +35,17 @@ public class Standings implements Serializable, ViewItem<Standings> {
 	 */
 	public static class Club implements Serializable {
 		private static final long serialVersionUID = -1189140536383482092L;
-		@b_2("t_name") private String name;
-		@b_2("t_icon") private String logo;
-		@b_2("pos") private int rank;
-		@b_2("PG") private String match;
-		@b_2("GDif") private String goalDif;
-		@b_2("D") private String draw;
-		@b_2("L") private String lose;
-		@b_2("GA") private String goalA;
-		@b_2("GF") private String goalF;
-		@b_2("W") private String win;
-		@b_2("PTS") private String point;
+		@SerializedName("t_name") private String name;
+		@SerializedName("t_icon") private String logo;
+		@SerializedName("pos") private int rank;
+		@SerializedName("PG") private String match;
+		@SerializedName("GDif") private String goalDif;
+		@SerializedName("D") private String draw;
+		@SerializedName("L") private String lose;
+		@SerializedName("GA") private String goalA;
+		@SerializedName("GF") private String goalF;
+		@SerializedName("W") private String win;
+		@SerializedName("PTS") private String point;
 
 		/**
 		 * For rank 3 this returns "3".

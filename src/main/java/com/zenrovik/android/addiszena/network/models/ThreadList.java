@@ -1,6 +1,6 @@
 package com.zenrovik.android.addiszena.network.models;
 
-import ia.b_2;
+import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 import java.util.ArrayList;
@@ -10,10 +10,10 @@ public class ThreadList implements Serializable {
 	private static final long serialVersionUID = 5095902246136456269L;
 	private int success;
 	private int id;
-	@b_2("data") private List<ThreadPost> list = new ArrayList<>();
+	@SerializedName("data") private List<ThreadPost> list = new ArrayList<>();
 	private int type;
-	@b_2("has_next") private boolean hasNext = false;
-	@b_2("last_post_time") private long beforeTime;
+	@SerializedName("has_next") private boolean hasNext = false;
+	@SerializedName("last_post_time") private long beforeTime;
 
 	public ThreadList() {}
 

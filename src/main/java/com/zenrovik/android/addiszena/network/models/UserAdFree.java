@@ -1,6 +1,6 @@
 package com.zenrovik.android.addiszena.network.models;
 
-import ia.b_2;
+import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 
@@ -14,7 +14,7 @@ public class UserAdFree implements Serializable {
 
     private int success;
 
-    @b_2("pubTime")
+    @SerializedName("pubTime")
     public long time;
 
     public UserAdFree() {

@@ -1,6 +1,6 @@
 package com.zenrovik.android.addiszena.network.models;
 
-import ia.b_2;
+import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 import java.util.ArrayList;
@@ -14,14 +14,14 @@ public class WidgetNews implements Serializable {
 
     private String source;
 
-    @b_2("comment_count")
+    @SerializedName("comment_count")
     private int commentCount;
 
 
-    @b_2("img_link")
+    @SerializedName("img_link")
     private String imgLink;
 
-    @b_2("read_count")
+    @SerializedName("read_count")
     private int readCount;
 
     private long time;

@@ -1,7 +1,0 @@
-// Stands in for Retrofit's OptionalConverterFactory: it converts only Optional bodies, which
-// ApiService does not declare.
-package rest;
-
-public final class OptionalConverterFactory extends Converter.Factory {
-    public static final OptionalConverterFactory INSTANCE = new OptionalConverterFactory();
-}
