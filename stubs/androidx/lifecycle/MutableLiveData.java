@@ -1,7 +1,6 @@
 // Stand-in for androidx.lifecycle.MutableLiveData (with LiveData's work): holds a value and hands
 // each new one, on the main thread, to the observers whose owner is at least STARTED; an owner
 // that starts gets the latest value it has not seen, a destroyed owner's observers are dropped.
-// Minified names: j = setValue, k = postValue, d = getValue, e = observe.
 package androidx.lifecycle;
 
 import android.os.Handler;
@@ -82,21 +81,5 @@ public class MutableLiveData<T> {
     /** From any thread: the value is set on the main thread. */
     public void postValue(T value) {
         new Handler(Looper.getMainLooper()).post(() -> setValue(value));
-    }
-
-    public void e(LifecycleOwner owner, Observer<? super T> observer) {
-        observe(owner, observer);
-    }
-
-    public void j(T value) {
-        setValue(value);
-    }
-
-    public void k(T value) {
-        postValue(value);
-    }
-
-    public T d() {
-        return getValue();
     }
 }

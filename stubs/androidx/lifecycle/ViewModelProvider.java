@@ -1,6 +1,5 @@
 // Stand-in for androidx.lifecycle.ViewModelProvider: gets the owner's view model of a class (or of
 // a key), making it on first request with its (Application) or no-argument constructor.
-// Minified names: a = get(Class), b(Class, key) = get(key, Class).
 package androidx.lifecycle;
 
 import android.app.Activity;
@@ -31,13 +30,5 @@ public class ViewModelProvider {
         }
         store.map.put(key, viewModel);
         return modelClass.cast(viewModel);
-    }
-
-    public <T extends ViewModel> T a(Class<T> modelClass) {
-        return get(modelClass);
-    }
-
-    public <T extends ViewModel> T b(Class<T> modelClass, String key) {
-        return get(key, modelClass);
     }
 }

@@ -34,10 +34,10 @@ public final class CategoryCallback implements NewsRepository.ListCallback {
                 // page is the next page to ask for
                 viewModel.pageIndex = page;
                 viewModel.itemState.status = 0;
-                viewModel.itemStateLiveData.j(viewModel.itemState);
+                viewModel.itemStateLiveData.setValue(viewModel.itemState);
             }
             viewModel.refreshState.complete(success);
-            viewModel.loadingStateLiveData.j(viewModel.loadingState);
+            viewModel.loadingStateLiveData.setValue(viewModel.loadingState);
             AppPreferences prefs = AppComponent.instance.prefs;
             long fetched = prefs.prefs.getLong("nlf_" + category, 0) + prefs.prefs.getLong("nlf_" + category + "_dig", 0);
             long maxAge = "top_news".equals(category) ? TimeUnit.HOURS.toMillis(4) : TimeUnit.MINUTES.toMillis(30);

@@ -38,10 +38,10 @@ public final class GroupClickListener implements View.OnClickListener {
             tabs.tabState.status = 3;
             tabs.tabState.position = tab.memberCount;
             tabs.tabState.data = tab;
-            tabs.tabStateLiveData.j(tabs.tabState);
+            tabs.tabStateLiveData.setValue(tabs.tabState);
         }
         holder.notifyLayout.setVisibility(View.GONE);
         tabs.selectedIndex = tab.memberCount;
-        tabs.selectedIndexLiveData.j(tab.memberCount);
+        tabs.selectedIndexLiveData.setValue(tab.memberCount);
     }
 }

@@ -1,6 +1,6 @@
 package handlers;
 
-import androidx.lifecycle.t_2;
+import androidx.lifecycle.Observer;
 
 import db.ListState;
 import forum.ui.GroupListFragment;
@@ -9,7 +9,7 @@ import forum.ui.GroupListFragment;
  * Kind 3: a group list change (GroupListFragment's groupStateLiveData) reaches its adapter; status
  * 0 reloads every row, 3/5/7 insert, change or remove the row at position.
  */
-public final class StateHandler implements t_2<ListState> {
+public final class StateHandler implements Observer<ListState> {
     public final int kind;
     public final Object target;
 
@@ -19,7 +19,7 @@ public final class StateHandler implements t_2<ListState> {
     }
 
     @Override
-    public final void h(ListState state) {
+    public final void onChanged(ListState state) {
         GroupListFragment.GroupListAdapter adapter = ((GroupListFragment) target).adapter;
         switch (state.status) {
             case 0:

@@ -34,7 +34,7 @@ public final class DataObserver implements LoadTracker.Listener, GkaWebView.OnRa
         switch (kind) {
             case 10: {
                 NewsDetailViewModel viewModel = (NewsDetailViewModel) host;
-                viewModel.newsLoadTriggerLiveData.k(viewModel.newsLoadTrigger);
+                viewModel.newsLoadTriggerLiveData.postValue(viewModel.newsLoadTrigger);
                 break;
             }
             case 5:

@@ -63,7 +63,7 @@ public final class LoadCallbacks implements NewsRepository.ListCallback, y7.a_2,
                     }
                     // page is the next page to ask for
                     viewModel.pageIndex = page;
-                    viewModel.itemStateLiveData.k(update);
+                    viewModel.itemStateLiveData.postValue(update);
                 }
                 state.message = success && list != null && list.isEmpty() ? "Empty" : "";
                 state.complete(success && list != null);

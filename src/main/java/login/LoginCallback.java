@@ -155,13 +155,13 @@ public final class LoginCallback implements OnSuccessListener, OnCompleteListene
             // The bookmark state is looked up by activity.newsId, not by the id of the loaded
             // story.
             boolean isFav = NewsBookmarkRepository.getInstance().bookmarks.containsKey(activity.newsId);
-            activity.bookmarkLiveData.k(new NewsDetailViewModel.BookmarkState(isFav, false));
+            activity.bookmarkLiveData.postValue(new NewsDetailViewModel.BookmarkState(isFav, false));
 
             if (activity.news != null) {
                 // The text "null" is treated like a missing link. An audio link takes priority
                 // over an embed.
                 if (activity.news.getAudioLink() != null && !activity.news.getAudioLink().isEmpty() && !"null".equals(activity.news.getAudioLink())) {
-                    activity.mediaLiveData.k(new NewsDetailViewModel.MediaData(activity.news.getAudioLink(), true));
+                    activity.mediaLiveData.postValue(new NewsDetailViewModel.MediaData(activity.news.getAudioLink(), true));
                 } else if (activity.news.getEmbed() != null && !activity.news.getEmbed().isEmpty() && !"null".equals(activity.news.getEmbed())) {
                     String code = "";
                     // This repeats the check above, so code is never left empty here. The embed is
@@ -170,7 +170,7 @@ public final class LoginCallback implements OnSuccessListener, OnCompleteListene
                         code = "<iframe src=\"" + activity.news.getEmbed() +
                                 "\" width=\"100%\" height=\"68px\" frameborder=\"0\"></iframe>";
                     }
-                    activity.mediaLiveData.k(new NewsDetailViewModel.MediaData(code, false));
+                    activity.mediaLiveData.postValue(new NewsDetailViewModel.MediaData(code, false));
                 }
             }
             // An index of 0, which is also the default when the argument is missing, means no
@@ -205,7 +205,7 @@ public final class LoginCallback implements OnSuccessListener, OnCompleteListene
         // Always runs, even without news, so observers get loaded=false and the null or empty
         // news.
         activity.newsLoadTrigger.complete(hasNews);
-        activity.newsLiveData.k(activity.news);
+        activity.newsLiveData.postValue(activity.news);
     }
 
     @Override
@@ -297,6 +297,6 @@ public final class LoginCallback implements OnSuccessListener, OnCompleteListene
     public final void onRefresh() {
         ThreadListViewModel viewModel = (ThreadListViewModel) target;
         // Posts the current tracker again so that observers reload.
-        viewModel.loadingTrackerLiveData.j(viewModel.loadingTracker);
+        viewModel.loadingTrackerLiveData.setValue(viewModel.loadingTracker);
     }
 }

@@ -1,13 +1,13 @@
 package observers;
 
-import androidx.lifecycle.t_2;
+import androidx.lifecycle.Observer;
 
 import forum.ui.GroupListFragment;
 
 /**
  * Kind 5: scrolls GroupListFragment's list to the posted position.
  */
-public final class PositionObserver implements t_2<Integer> {
+public final class PositionObserver implements Observer<Integer> {
     public final int kind;
     public final Object target;
 
@@ -17,7 +17,7 @@ public final class PositionObserver implements t_2<Integer> {
     }
 
     @Override
-    public final void h(Integer position) {
+    public final void onChanged(Integer position) {
         if (position != null) ((GroupListFragment) target).recyclerView.scrollToPosition(position);
     }
 }

@@ -28,7 +28,7 @@ public final class PostResultListener implements ThreadRepository.ResultListener
             state.draft = "";
             state.replying = false;
             state.selectedPost = null;
-            viewModel.groupLiveData.j(state);
+            viewModel.groupLiveData.setValue(state);
             viewModel.loadThreads(true);
         }
         ((ThreadRepository.ResultListener) listener).onResult(success);

@@ -36,6 +36,6 @@ public final class NewsClickListener implements View.OnClickListener {
         NewsFragment.NewsAdapter adapter = (NewsFragment.NewsAdapter)
                 ((ItemClickAction) holder.listener).host;
         FeedViewModel viewModel = new ViewModelProvider(adapter.fragment.E()).get(FeedViewModel.class);
-        viewModel.openItemEvent.k(bundle);
+        viewModel.openItemEvent.postValue(bundle);
     }
 }

@@ -33,6 +33,6 @@ public final class TrendingCardClickListener implements View.OnClickListener {
         bundle.putString("newsID", news.getId());
         bundle.putString("comment_count", news.commentCount());
         bundle.putString("read_count", news.readCount());
-        viewModel.openItemEvent.k(bundle);
+        viewModel.openItemEvent.postValue(bundle);
     }
 }

@@ -4,7 +4,7 @@ import android.database.Cursor;
 import android.util.Log;
 import android.view.View;
 
-import androidx.lifecycle.t_2;
+import androidx.lifecycle.Observer;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import app.account.ProgressHideCallback;
@@ -56,7 +56,7 @@ import java.util.Set;
  * The type field only chooses the branch in onResult and h. Every other method casts target to its
  * own type, whatever type is.
  */
-public final class ResultHandler implements FailureListener, EventStore.Mapper, TaskChain, FeedCallbacks.ListListener, StateListener, androidx.activity.result.b_2, UserRepository.CoinsCallback, SwipeRefreshLayout.f_2, t_2, ResultListener, FeedCallbacks.StatusListener, NewsRepository.NextNewsListener {
+public final class ResultHandler implements FailureListener, EventStore.Mapper, TaskChain, FeedCallbacks.ListListener, StateListener, androidx.activity.result.b_2, UserRepository.CoinsCallback, SwipeRefreshLayout.f_2, Observer, ResultListener, FeedCallbacks.StatusListener, NewsRepository.NextNewsListener {
 
     public final int type;
 
@@ -154,11 +154,11 @@ public final class ResultHandler implements FailureListener, EventStore.Mapper, 
         newsDetailViewModel.relatedItems.add(RelatedItem.nextNews(news, index));
         ListState loadState = new ListState();
         loadState.status = 0;
-        newsDetailViewModel.loadingStateLiveData.k(loadState);
+        newsDetailViewModel.loadingStateLiveData.postValue(loadState);
     }
 
     @Override
-    public final void h(Object value) {
+    public final void onChanged(Object value) {
         switch (this.type) {
             case 8:
                 MainTabFragment mainTabFragment = (MainTabFragment) this.target;
@@ -221,7 +221,7 @@ public final class ResultHandler implements FailureListener, EventStore.Mapper, 
             groupListState.groups = list;
             Log.d("MyGroup", "all size: " + list.size());
             groupListState.status = 0;
-            threadListViewModel.groupStateLiveData.j(threadListViewModel.groupState);
+            threadListViewModel.groupStateLiveData.setValue(threadListViewModel.groupState);
         }
         // The tracker always completes and is told whether a list arrived, so a null list still
         // ends the refresh.

@@ -42,7 +42,7 @@ public final class LoadObserver implements LoadTracker.Listener, NewsBookmarkRep
         switch (kind) {
             case 8: {
                 ThreadListViewModel viewModel = (ThreadListViewModel) target;
-                viewModel.refreshTrackerLiveData.k(viewModel.refreshTracker);
+                viewModel.refreshTrackerLiveData.postValue(viewModel.refreshTracker);
                 break;
             }
         }

@@ -142,7 +142,7 @@ public final class ResultDispatcher implements d6.e_2, d6.a_2, d6.f_2,
         db.ListState threadState = viewModel.threadState;
         threadState.position = 0;
         threadState.status = 5;
-        viewModel.threadStateLiveData.j(threadState);
+        viewModel.threadStateLiveData.setValue(threadState);
       }
       viewModel.loadingTracker.complete(false);
       return;
@@ -160,7 +160,7 @@ public final class ResultDispatcher implements d6.e_2, d6.a_2, d6.f_2,
 
       db.ListState threadState = viewModel.threadState;
       threadState.status = 0;
-      viewModel.threadStateLiveData.j(threadState);
+      viewModel.threadStateLiveData.setValue(threadState);
       return;
     }
 
@@ -170,7 +170,7 @@ public final class ResultDispatcher implements d6.e_2, d6.a_2, d6.f_2,
       int oldSize = viewModel.threadList.size() - 1;
       if (viewModel.threadList.addMore(list)) {
         viewModel.threadState.markChanged(oldSize);
-        viewModel.threadStateLiveData.j(viewModel.threadState);
+        viewModel.threadStateLiveData.setValue(viewModel.threadState);
       }
 
       db.ListState threadState = viewModel.threadState;
@@ -178,7 +178,7 @@ public final class ResultDispatcher implements d6.e_2, d6.a_2, d6.f_2,
       threadState.position = oldSize;
       threadState.count = newSize;
       threadState.status = 6;
-      viewModel.threadStateLiveData.j(viewModel.threadState);
+      viewModel.threadStateLiveData.setValue(viewModel.threadState);
     }
 
   }

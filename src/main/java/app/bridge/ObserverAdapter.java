@@ -1,6 +1,6 @@
 package app.bridge;
 
-import androidx.lifecycle.t_2;
+import androidx.lifecycle.Observer;
 
 import com.google.android.material.snackbar.Snackbar;
 import com.zenrovik.android.addiszena.R;
@@ -30,7 +30,7 @@ import y7.p_2;
  * Each callback casts target to the one type it expects, so kind and target must be paired to
  * match. A mismatch fails with ClassCastException.
  */
-public final class ObserverAdapter implements d6.a_2, y7.a_2, t_2, ThreadListViewModel.ThreadListListener, NewsRepository.TrendingCallback {
+public final class ObserverAdapter implements d6.a_2, y7.a_2, Observer, ThreadListViewModel.ThreadListListener, NewsRepository.TrendingCallback {
 
     public final int kind;
     public final Object target;
@@ -70,13 +70,13 @@ public final class ObserverAdapter implements d6.a_2, y7.a_2, t_2, ThreadListVie
         // The message is set first so that complete() sees the value for this call.
         fetchTrigger.complete(success);
         if (trendingItem != null) {
-            feedViewModel.trendingItem.j(trendingItem);
+            feedViewModel.trendingItem.setValue(trendingItem);
             "news".equals(feedViewModel.category);
         }
     }
 
     @Override
-    public final void h(Object event) {
+    public final void onChanged(Object event) {
         // Kinds 3 and 2 have their own targets. Every other kind treats target as the related-news
         // adapter.
         switch (kind) {

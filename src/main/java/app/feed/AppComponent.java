@@ -4,7 +4,7 @@ import android.app.Application;
 import android.content.Context;
 import android.util.Log;
 
-import androidx.lifecycle.s_2;
+import androidx.lifecycle.MutableLiveData;
 
 import com.zenrovik.android.addiszena.models.User;
 
@@ -18,11 +18,11 @@ import database.DatabaseProvider;
 public final class AppComponent {
 
     public static AppComponent instance;
-    public s_2<User> userLive = new s_2<>();
-    public s_2<Integer> readCountLive = new s_2<>();
-    public s_2<String> tokenLive = new s_2<>("");
+    public MutableLiveData<User> userLive = new MutableLiveData<>();
+    public MutableLiveData<Integer> readCountLive = new MutableLiveData<>();
+    public MutableLiveData<String> tokenLive = new MutableLiveData<>("");
     /** Observed by MainActivity. */
-    public s_2<Object> userState = new s_2<>(), forumGroups = new s_2<>();
+    public MutableLiveData<Object> userState = new MutableLiveData<>(), forumGroups = new MutableLiveData<>();
     public final Logger logger = new Logger();
 
     public AppPreferences prefs;
@@ -44,9 +44,9 @@ public final class AppComponent {
             e.printStackTrace();
             user = null;
         }
-        userLive.j(user);
+        userLive.setValue(user);
         // The read count is 0 until TotalReadCount has been stored.
-        readCountLive.j(prefs.prefs.getInt("TotalReadCount", 0));
+        readCountLive.setValue(prefs.prefs.getInt("TotalReadCount", 0));
     }
 
     public static void close() {
@@ -59,7 +59,7 @@ public final class AppComponent {
         if (current == null) return;
         // The live value is set before the write, so observers see the new user even if saving the
         // file fails.
-        current.userLive.j(value);
+        current.userLive.setValue(value);
         try {
             // Mode 0 is Context.MODE_PRIVATE, so each save replaces the earlier file.
             FileOutputStream stream = current.userStore.context.openFileOutput("user_local.bin", 0);
@@ -103,7 +103,7 @@ public final class AppComponent {
     public static User getCurrentUser() {
         return instance == null ?
                 null :
-                getInstance().userLive.d();
+                getInstance().userLive.getValue();
     }
 
     public static String getUserId() {

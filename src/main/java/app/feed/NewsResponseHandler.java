@@ -43,7 +43,7 @@ public final class NewsResponseHandler implements Callback<ServeGet<News>> {
                 // becomes 5, is saved, and is pushed to readCount.
                 int oldCount = prefs.prefs.getInt("TotalReadCount", 0) + 1;
                 prefs.prefs.edit().putInt("TotalReadCount", oldCount).apply();
-                appComp.readCountLive.j(oldCount);
+                appComp.readCountLive.setValue(oldCount);
             }
         } catch (Exception e) {
             Log.e("a2z", "Failure: ", e);

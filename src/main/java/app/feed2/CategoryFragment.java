@@ -10,7 +10,7 @@ import android.view.MenuItem;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.lifecycle.j0_2;
+import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
@@ -68,7 +68,7 @@ public abstract class CategoryFragment extends BaseFragment
         A0(true);
         C0(false);
         // Obtained the same way as in SettingsFragment, through E().
-        settingsViewModel = new j0_2(E()).a(TabSortViewModel.class);
+        settingsViewModel = new ViewModelProvider(E()).get(TabSortViewModel.class);
         App.logLifecycle("ParentFragment: Created! ");
     }
 
@@ -170,7 +170,7 @@ public abstract class CategoryFragment extends BaseFragment
     public void k0(Bundle savedInstanceState, View view) {
         // The category index is passed as the key, so fragments with different indexes get
         // separate view models.
-        viewModel = (FeedViewModel) new j0_2(E()).b(FeedViewModel.class, String.valueOf(categoryIndex));
+        viewModel = new ViewModelProvider(E()).get(String.valueOf(categoryIndex), FeedViewModel.class);
         App.logLifecycle("ParentFragment: Data Created! ");
         swipeRefresh.setRefreshing(hasMore());
         App.logLifecycle("ParentFragment: View Created! ");
@@ -180,9 +180,9 @@ public abstract class CategoryFragment extends BaseFragment
         // This replaces the state set above, so the indicator shows only while loading with items
         // already present.
         swipeRefresh.setRefreshing(viewModel.isLoading() && viewModel.hasMoreItems());
-        viewModel.itemStateLiveData.e(S() ,new DataObserver(7, this));
-        viewModel.loadingStateLiveData.e(S() , new LoginCallback(8, this));
-        settingsViewModel.selectedTab.e(S(), new LoadObserver(6, this));
+        viewModel.itemStateLiveData.observe(S() ,new DataObserver(7, this));
+        viewModel.loadingStateLiveData.observe(S() , new LoginCallback(8, this));
+        settingsViewModel.selectedTab.observe(S(), new LoadObserver(6, this));
         App.logLifecycle("ParentFragment: Observing Data.... ");
         FeedViewModel viewModel = this.viewModel;
         String category = this.category;

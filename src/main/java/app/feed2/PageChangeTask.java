@@ -18,7 +18,7 @@ public final class PageChangeTask implements Runnable {
         int position = this.position;
         TabSortViewModel viewModel = owner.viewModel;
         ArrayList<Integer> order = viewModel.getTabOrder();
-        viewModel.selectedTab.j(order.get(position));
+        viewModel.selectedTab.setValue(order.get(position));
     }
 
     public PageChangeTask(MainTabFragment mainTabFragment, int selectedPosition) {

@@ -10,7 +10,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.lifecycle.j0_2;
+import androidx.lifecycle.ViewModelProvider;
 import androidx.preference.DropDownPreference;
 import androidx.preference.ListPreference;
 import androidx.preference.Preference;
@@ -126,7 +126,7 @@ public class SettingsFragment extends androidx.preference.b_2 implements Prefere
             x.printStackTrace();
         }
 
-        settingsViewModel = new j0_2(E()).a(TabSortViewModel.class);
+        settingsViewModel = new ViewModelProvider(E()).get(TabSortViewModel.class);
         // All preferences share one try block. A missing key or a wrong type stops the binding of
         // every preference after it, and the error is only logged.
         try {
@@ -242,7 +242,7 @@ public class SettingsFragment extends androidx.preference.b_2 implements Prefere
                     } catch (Exception x) {
                         x.printStackTrace();
                     }
-                    viewModel.tabOrderLiveData.j(tabOrder);
+                    viewModel.tabOrderLiveData.setValue(tabOrder);
                     TabSortViewModel.tabOrder = tabOrder;
                 }
                 break;

@@ -17,6 +17,6 @@ public final class FetchTriggerCallback implements LoadTracker.Listener {
 
     @Override
     public final void onRefresh() {
-        viewModel.fetchTriggerLiveData.j(viewModel.fetchTrigger);
+        viewModel.fetchTriggerLiveData.setValue(viewModel.fetchTrigger);
     }
 }

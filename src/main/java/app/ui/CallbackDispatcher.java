@@ -9,7 +9,7 @@ import app.viewmodel.FeedViewModel;
 import android.net.Uri;
 import android.util.Log;
 
-import androidx.lifecycle.t_2;
+import androidx.lifecycle.Observer;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.zenrovik.android.addiszena.R;
@@ -27,7 +27,7 @@ import forum.ui.ThreadListFragment;
  * kind picks which callback behaviour runs, and target must match the class that behaviour casts
  * to. One instance serves only the interfaces its kind was built for.
  */
-public final class CallbackDispatcher implements t_2, u3.b_2.a_2, d6.f_2, UserRepository.ResultCallback, PublisherRepository.PublishersCallback, db.LoadTracker.Listener {
+public final class CallbackDispatcher implements Observer, u3.b_2.a_2, d6.f_2, UserRepository.ResultCallback, PublisherRepository.PublishersCallback, db.LoadTracker.Listener {
     public final int kind;
 
     public final Object target;
@@ -38,7 +38,7 @@ public final class CallbackDispatcher implements t_2, u3.b_2.a_2, d6.f_2, UserRe
     }
 
     @Override
-    public final void h(Object object) {
+    public final void onChanged(Object object) {
         switch (kind) {
             case 0:
                 PhoneAuthFragment instance = (PhoneAuthFragment) target;
@@ -117,7 +117,7 @@ public final class CallbackDispatcher implements t_2, u3.b_2.a_2, d6.f_2, UserRe
     public final void onRefresh() {
         FeedViewModel viewModel = (FeedViewModel) target;
         // Re-publishes the current loading state so observers receive it again.
-        viewModel.loadingStateLiveData.k(viewModel.loadingState);
+        viewModel.loadingStateLiveData.postValue(viewModel.loadingState);
     }
 
     @Override

@@ -63,7 +63,7 @@ public final class FeedViewModel extends AndroidViewModel  {
             items.add(pos, item);
             itemState.position = pos;
             itemState.status = 3;
-            itemStateLiveData.j(itemState);
+            itemStateLiveData.setValue(itemState);
         }
     }
     

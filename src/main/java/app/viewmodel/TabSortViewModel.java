@@ -39,10 +39,10 @@ public final class TabSortViewModel extends AndroidViewModel {
          * each new instance reads the file once.
          */
         public final ArrayList<Integer> getTabOrder() {
-        if (tabOrderLiveData.d() == null || tabOrder.isEmpty()) {
+        if (tabOrderLiveData.getValue() == null || tabOrder.isEmpty()) {
             ArrayList<Integer> order = loadTabOrder(getApplication());
             tabOrder = order;
-            tabOrderLiveData.j(order);
+            tabOrderLiveData.setValue(order);
         }
         return tabOrder;
     }

@@ -147,7 +147,7 @@ public final class ThreadListViewModel extends AndroidViewModel {
             groups.groupIds = new ArrayList(myGroups.keySet());
         groups.notifiedGroupIds = notifiedIds;
 
-        child.groupStateLiveData.j(groups);
+        child.groupStateLiveData.setValue(groups);
             }
     }
     

@@ -87,7 +87,7 @@ public class GroupDetailFragment extends ForumThreadFragment {
         // arrive through the initialLoad observer.
         showJoinState(isJoined());
 
-        viewModel.initialLoad.e(S(), new ObserverAdapter(3, this));
+        viewModel.initialLoad.observe(S(), new ObserverAdapter(3, this));
 
         return view;
     }
@@ -123,8 +123,8 @@ public class GroupDetailFragment extends ForumThreadFragment {
             state.offset = 0;
         }
         // Published even when nothing changed, so observers always redraw after a join.
-        viewModel.groupStateLiveData.j(viewModel.groupState);
-        viewModel.initialLoad.j(Boolean.TRUE);
+        viewModel.groupStateLiveData.setValue(viewModel.groupState);
+        viewModel.initialLoad.setValue(Boolean.TRUE);
     }
 
 
@@ -159,10 +159,10 @@ public class GroupDetailFragment extends ForumThreadFragment {
                 state.groupIds.remove(group.getId());
                 state.offset = 0;
             }
-            viewModel.groupStateLiveData.j(viewModel.groupState);
+            viewModel.groupStateLiveData.setValue(viewModel.groupState);
             // initialLoad carries the joined flag: TRUE after a join, FALSE after a leave, the
             // same value loadThread computes.
-            viewModel.initialLoad.j(Boolean.FALSE);
+            viewModel.initialLoad.setValue(Boolean.FALSE);
 
             return true;
         }

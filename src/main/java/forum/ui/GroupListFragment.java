@@ -83,10 +83,10 @@ public class GroupListFragment extends BaseFragment {
 
         recyclerView.setAdapter(adapter);
 
-        viewModel.groupStateLiveData.e(S(), new StateHandler(3, this));
-        viewModel.selectedPosition.e(S(), new PositionObserver(5, this));
+        viewModel.groupStateLiveData.observe(S(), new StateHandler(3, this));
+        viewModel.selectedPosition.observe(S(), new PositionObserver(5, this));
         // a load of all groups ended: their title row shows the spinner, or the error with retry
-        viewModel.refreshTrackerLiveData.e(S(), tracker -> adapter.o(viewModel.groupState.filteredGroups.size()));
+        viewModel.refreshTrackerLiveData.observe(S(), tracker -> adapter.o(viewModel.groupState.filteredGroups.size()));
 
         return v;
     }

@@ -69,8 +69,8 @@ public class GroupsTabFragment extends BaseFragment {
         viewPager.setAdapter(pagerAdapter);
         new TabLayoutMediator(tabLayout, viewPager, new TabTitleStrategy(this)).attach();
 
-        viewModel.tabStateLiveData.e(S(), new ResultHandler(9, this));
-        viewModel.selectedIndexLiveData.e(S(), new MultiResultListener(7, this));
+        viewModel.tabStateLiveData.observe(S(), new ResultHandler(9, this));
+        viewModel.selectedIndexLiveData.observe(S(), new MultiResultListener(7, this));
 
         // setUpdateFirstUse(36) is called only while the "UpdateFirstUse36" preference is missing or
         // true.

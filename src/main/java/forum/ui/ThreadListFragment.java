@@ -79,7 +79,7 @@ public abstract class ThreadListFragment extends BaseFragment {
             // A new ThreadState is built on every call, so any draft or selected reply is reset:
             // draft is "" and replying is false.
             ThreadState state = viewModel.currentGroup = new ThreadState(type, String.valueOf(id));
-            viewModel.groupLiveData.j(state);
+            viewModel.groupLiveData.setValue(state);
 
             // A default item is seeded before loading, so the list is not empty while fetching.
             // Because the list is no longer empty, a repeated call does not start a second load.
@@ -87,11 +87,11 @@ public abstract class ThreadListFragment extends BaseFragment {
                 viewModel.threadList.add(ThreadPost.defaultItem());
                 viewModel.loadThreads(true);
             }
-            viewModel.threadStateLiveData.j(viewModel.threadState);
+            viewModel.threadStateLiveData.setValue(viewModel.threadState);
 
             // Same rule as GroupDetailFragment.isJoined: type 2, or the id is present in groupIds.
             boolean isJoined = type == 2 ? true : viewModel.groupState.groupIds.contains(viewModel.currentGroup.threadId);
-            viewModel.initialLoad.j(isJoined);
+            viewModel.initialLoad.setValue(isJoined);
 
             if (type == 0) {
                 String threadId = viewModel.currentGroup.threadId;
@@ -127,7 +127,7 @@ public abstract class ThreadListFragment extends BaseFragment {
             state.replying = true;
             state.selectedPost = post;
             state.lock.getClass();
-            viewModel.groupLiveData.j(viewModel.currentGroup);
+            viewModel.groupLiveData.setValue(viewModel.currentGroup);
         }
         else {
             getBaseActivity().showMessage(R.string.join_forum_first);
@@ -173,7 +173,7 @@ public abstract class ThreadListFragment extends BaseFragment {
             // removeAt(position) records which row went away so observers can update just that
             // row.
             viewModel.threadState.removeAt(position);
-            viewModel.threadStateLiveData.j(viewModel.threadState);
+            viewModel.threadStateLiveData.setValue(viewModel.threadState);
         }
 
         @Override
@@ -268,7 +268,7 @@ public abstract class ThreadListFragment extends BaseFragment {
             // Published with the parent post's position rather than the reply's index.
             update.status = 5;
 
-            viewModel.threadStateLiveData.j(update);
+            viewModel.threadStateLiveData.setValue(update);
         }
 
         @Override

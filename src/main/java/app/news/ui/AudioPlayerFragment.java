@@ -15,7 +15,7 @@ import android.widget.SeekBar;
 import android.widget.TextView;
 
 import androidx.cardview.widget.CardView;
-import androidx.lifecycle.j0_2;
+import androidx.lifecycle.ViewModelProvider;
 
 import com.zenrovik.android.addiszena.R;
 
@@ -89,7 +89,7 @@ public class AudioPlayerFragment extends BaseFragment {
         // mediaPlayer is null by default. It must already exist when Z runs, or this line throws.
         mediaPlayer.setOnPreparedListener(new PlayerPreparedListener(this));
 
-        viewModel.mediaLiveData.e(S(), new MediaObserver(this, fragmentView));
+        viewModel.mediaLiveData.observe(S(), new MediaObserver(this, fragmentView));
 
         return fragmentView;
     }
@@ -97,7 +97,7 @@ public class AudioPlayerFragment extends BaseFragment {
     @Override
     public final void X(Bundle savedInstanceState) {
         super.X(savedInstanceState);
-        viewModel = new j0_2(E()).a(NewsDetailViewModel.class);
+        viewModel = new ViewModelProvider(E()).get(NewsDetailViewModel.class);
 
         // A player is created only when none exists, so an existing one is kept.
         if (mediaPlayer == null) {

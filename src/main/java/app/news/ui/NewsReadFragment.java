@@ -8,7 +8,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import androidx.lifecycle.j0_2;
+import androidx.lifecycle.ViewModelProvider;
 
 import com.zenrovik.android.addiszena.R;
 
@@ -57,9 +57,9 @@ public class NewsReadFragment extends BaseFragment {
         sourceView = fragment.findViewById(R.id.n_source);
 
         //Observables
-        viewModel.newsLiveData.e(S(), new ResultDispatcher(7, this));
+        viewModel.newsLiveData.observe(S(), new ResultDispatcher(7, this));
         // savedInstanceState is passed through as it is and is null on a fresh start.
-        viewModel.mediaLiveData.e(S(), new BundleDispatcher(3, this, savedInstanceState));
+        viewModel.mediaLiveData.observe(S(), new BundleDispatcher(3, this, savedInstanceState));
 
         return fragment;
     }
@@ -69,7 +69,7 @@ public class NewsReadFragment extends BaseFragment {
         super.X(savedInstanceState);
 
         // The other news fragments use the same lookup.
-        viewModel = new j0_2(E()).a(NewsDetailViewModel.class);
+        viewModel = new ViewModelProvider(E()).get(NewsDetailViewModel.class);
     }
 
     @Override

@@ -5,7 +5,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.lifecycle.j0_2;
+import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.adapters.EmptyViewHolder;
@@ -42,7 +42,7 @@ public class RelatedNewsFragment extends BaseFragment {
         fragment.setAdapter(adapter);
 
         //Observers
-        viewModel.loadingStateLiveData.e(S(), new ObserverAdapter(5, adapter));
+        viewModel.loadingStateLiveData.observe(S(), new ObserverAdapter(5, adapter));
 
         return fragment;
     }
@@ -50,7 +50,7 @@ public class RelatedNewsFragment extends BaseFragment {
     @Override
     public final void X(Bundle savedInstanceState) {
         super.X(savedInstanceState);
-        viewModel = new j0_2(E()).a(NewsDetailViewModel.class);
+        viewModel = new ViewModelProvider(E()).get(NewsDetailViewModel.class);
     }
 
     /**

@@ -5,7 +5,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.lifecycle.j0_2;
+import androidx.lifecycle.ViewModelProvider;
 
 import com.google.android.youtube.player.YouTubeThumbnailView;
 import com.zenrovik.android.addiszena.R;
@@ -48,6 +48,6 @@ public class YouTubeThumbnailFragment extends BaseFragment {
     @Override
     public final void X(Bundle savedInstanceState) {
         super.X(savedInstanceState);
-        viewModel = new j0_2(E()).a(NewsDetailViewModel.class);
+        viewModel = new ViewModelProvider(E()).get(NewsDetailViewModel.class);
     }
 }

@@ -29,7 +29,7 @@ import androidx.appcompat.widget.s0_2;
 import androidx.drawerlayout.widget.DrawerLayout;
 import androidx.fragment.app.a0_2;
 import androidx.fragment.app.p_2;
-import androidx.lifecycle.j0_2;
+import androidx.lifecycle.ViewModelProvider;
 
 import b2.m_2;
 
@@ -304,19 +304,19 @@ public class MainActivity extends BaseActivity {
 
     // A failure here is printed, and the activity then runs without the login observer.
     try {
-      FeedViewModel mFeedViewModel = new j0_2(this).a(FeedViewModel.class);
-      mFeedViewModel.openItemEvent.e(this, new LoginCallback(6, this));
+      FeedViewModel mFeedViewModel = new ViewModelProvider(this).get(FeedViewModel.class);
+      mFeedViewModel.openItemEvent.observe(this, new LoginCallback(6, this));
     } catch (Exception e) {
       e.printStackTrace();
     }
 
-    AppComponent.instance.userState.e(this, new androidx.recyclerview.widget.b_2());
+    AppComponent.instance.userState.observe(this, new androidx.recyclerview.widget.NoOpObserver());
     if (restoredFromBackstack) {
       // Forum groups are observed only on a fresh start, not after recreation.
-      AppComponent.instance.forumGroups.e(this, new androidx.recyclerview.widget.b_2());
+      AppComponent.instance.forumGroups.observe(this, new androidx.recyclerview.widget.NoOpObserver());
     }
 
-    AppComponent.instance.userLive.e(this, new MultiResultListener(4, this));
+    AppComponent.instance.userLive.observe(this, new MultiResultListener(4, this));
 
     n7.e_2 managerComponent;
     // The class lock keeps concurrent first callers from building two instances; the activity

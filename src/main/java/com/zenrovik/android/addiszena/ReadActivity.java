@@ -111,7 +111,7 @@ public class ReadActivity extends BaseActivity {
             repository.bookmarkNews(model.news, false);
         }
 
-        model.bookmarkLiveData.j(new NewsDetailViewModel.BookmarkState(!isBookmarked, notify));
+        model.bookmarkLiveData.setValue(new NewsDetailViewModel.BookmarkState(!isBookmarked, notify));
     }
 
     // custom drag listener for the sliding panel
@@ -213,7 +213,7 @@ public class ReadActivity extends BaseActivity {
         bundle = extras;
 
         //setup the news detail
-        viewModel = new ViewModelProvider(this).a(NewsDetailViewModel.class);
+        viewModel = new ViewModelProvider(this).get(NewsDetailViewModel.class);
         viewModel.arguments = bundle;
         viewModel.newsId = bundle.getString("newsID");
 
@@ -286,11 +286,11 @@ public class ReadActivity extends BaseActivity {
 
         bookmarkIcon.setOnClickListener(new ActionClickListener(defaultFlag, this));
 
-        viewModel.newsLoadTriggerLiveData.e(this, new LoadCallbacks(4, this));
+        viewModel.newsLoadTriggerLiveData.observe(this, new LoadCallbacks(4, this));
 
-        viewModel.bookmarkLiveData.e(this, new ObserverAdapter(2, this));
+        viewModel.bookmarkLiveData.observe(this, new ObserverAdapter(2, this));
 
-        viewModel.newsLiveData.e(this, new NewsObserver(2, this));
+        viewModel.newsLiveData.observe(this, new NewsObserver(2, this));
     }
 
     @Override
@@ -306,7 +306,7 @@ public class ReadActivity extends BaseActivity {
 
         // Bookmark, share and open-in-browser need a loaded, non-empty item. Returning false
         // leaves the menu selection unhandled.
-        News News = this.viewModel.newsLiveData.d();
+        News News = this.viewModel.newsLiveData.getValue();
         if (id == R.id.popup_bookmark) {
             if (News == null || News.isEmpty()) {
                 return false;

@@ -74,7 +74,7 @@ public class SourceNewsActivity extends BaseActivity {
         final String source = getIntent().getStringExtra("source");
         newsType = newsTypeCode == 0 ? "source_news" : "tagNews";
         // The ViewModel is keyed by newsType, so source and tag lists get separate instances.
-        this.viewModel = (FeedViewModel) new ViewModelProvider(this).b(FeedViewModel.class, newsType);
+        this.viewModel = new ViewModelProvider(this).get(newsType, FeedViewModel.class);
         String currentSource = this.viewModel.feedKey;
         // The first use stores category and source. Switching to another source empties the list
         // and inserts one placeholder. After clear() the size is 0, so the placeholder goes to
@@ -91,7 +91,7 @@ public class SourceNewsActivity extends BaseActivity {
             this.viewModel.items.add(size, item);
             update.position = size;
             update.status = 3;
-            this.viewModel.itemStateLiveData.j(this.viewModel.itemState);
+            this.viewModel.itemStateLiveData.setValue(this.viewModel.itemState);
         }
         if (!this.viewModel.hasMoreItems()) {
             this.viewModel.loadMore();
@@ -129,9 +129,9 @@ public class SourceNewsActivity extends BaseActivity {
         this.adapter = new SourceNewsAdapter();
         this.newsList.setAdapter(this.adapter);
 
-        this.viewModel.loadingStateLiveData.e(this, new LoginCallback(7, this));
+        this.viewModel.loadingStateLiveData.observe(this, new LoginCallback(7, this));
 
-        this.viewModel.itemStateLiveData.e(this, new LoadObserver(5, this));
+        this.viewModel.itemStateLiveData.observe(this, new LoadObserver(5, this));
     }
 
 
