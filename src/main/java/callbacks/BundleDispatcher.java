@@ -31,7 +31,7 @@ public final class BundleDispatcher implements Observer<NewsDetailViewModel.Medi
         NewsReadFragment fragment = (NewsReadFragment) target;
         if (savedState == null && media != null) {
             AudioPlayerFragment player = new AudioPlayerFragment();
-            player.z0(new Bundle());
+            player.setArguments(new Bundle());
             b_2 transaction = new b_2(fragment.F());
             transaction.f(R.id.audio_player_view, player, null);
             transaction.h();

@@ -21,6 +21,6 @@ public final class ImageClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View v) {
         NewsReadFragment fragment = (NewsReadFragment) target;
-        fragment.E0(new Intent(fragment.G(), GkaImageActivity.class).putExtra("imageUrl", (String) argument));
+        fragment.startActivity(new Intent(fragment.getContext(), GkaImageActivity.class).putExtra("imageUrl", (String) argument));
     }
 }

@@ -11,12 +11,12 @@ public class FragmentTransaction {
         transaction = manager.fm.beginTransaction();
     }
 
-    public FragmentTransaction add(int containerViewId, p_2 fragment, String tag) {
+    public FragmentTransaction add(int containerViewId, Fragment fragment, String tag) {
         transaction.add(containerViewId, fragment, tag);
         return this;
     }
 
-    public FragmentTransaction replace(int containerViewId, p_2 fragment, String tag) {
+    public FragmentTransaction replace(int containerViewId, Fragment fragment, String tag) {
         transaction.replace(containerViewId, fragment, tag);
         return this;
     }

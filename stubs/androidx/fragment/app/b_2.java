@@ -8,12 +8,12 @@ public class b_2 extends FragmentTransaction {
         super(manager);
     }
 
-    public void e(int containerViewId, p_2 fragment, String tag, int op) {
+    public void e(int containerViewId, Fragment fragment, String tag, int op) {
         if (op == 2) replace(containerViewId, fragment, tag);
         else add(containerViewId, fragment, tag);
     }
 
-    public b_2 f(int containerViewId, p_2 fragment, String tag) {
+    public b_2 f(int containerViewId, Fragment fragment, String tag) {
         replace(containerViewId, fragment, tag);
         return this;
     }

@@ -13,8 +13,8 @@ public class z {
         this.fm = fm;
     }
 
-    public p_2 D(String tag) {
-        return (p_2) fm.findFragmentByTag(tag);
+    public Fragment D(String tag) {
+        return (Fragment) fm.findFragmentByTag(tag);
     }
 
     public FragmentTransaction beginTransaction() {
@@ -38,7 +38,7 @@ public class z {
 
     /** Stand-in for the manager's retained-fragment store. */
     public static class Retained {
-        public void c(p_2 fragment) {
+        public void c(Fragment fragment) {
             fragment.setRetainInstance(true);
         }
     }

@@ -9,7 +9,6 @@ import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.p_2;
 import androidx.fragment.app.z;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager2.widget.ViewPager2;
@@ -27,7 +26,7 @@ public abstract class FragmentStateAdapter extends RecyclerView.Adapter<Fragment
         }
     };
 
-    public FragmentStateAdapter(p_2 fragment) { this(fragment.F()); }
+    public FragmentStateAdapter(Fragment fragment) { this(fragment.F()); }
 
     FragmentStateAdapter(z manager) {
         fm = manager.fm;

@@ -14,7 +14,7 @@ import app.listeners.DispatchClickListener;
 
 public class CreateNameFragment extends AccountFragment {
     public TextInputEditText nameInput;
-    @Override // androidx.fragment.app.p_2
+    @Override // androidx.fragment.app.Fragment
     public final View Z(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
         View inflate = layoutInflater.inflate(R.layout.fragment_acc_main, viewGroup, false);
         // SignInFragment uses this layout too and hides nameCard. Here the card is shown.

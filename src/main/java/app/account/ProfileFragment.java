@@ -34,7 +34,7 @@ public class ProfileFragment extends AccountFragment {
     public ImageView avatarView;
     public User currentUser;
 
-    @Override // androidx.fragment.app.p_2
+    @Override // androidx.fragment.app.Fragment
     public final View Z(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
         View inflate = layoutInflater.inflate(R.layout.fragment_acc_profile, viewGroup, false);
         // getCurrentUser may yield null. In that case the sign-in fragment is shown below instead of the
@@ -48,7 +48,7 @@ public class ProfileFragment extends AccountFragment {
         Button button2 = (Button) inflate.findViewById(R.id.update);
 
         RecyclerView recyclerView = (RecyclerView) inflate.findViewById(R.id.recyclerView);
-        G();
+        getContext();
         recyclerView.setLayoutManager(new GridLayoutManager());
         recyclerView.setAdapter(new AvatarAdapter());
 
@@ -59,7 +59,7 @@ public class ProfileFragment extends AccountFragment {
             // Any failure here, such as an avatar index outside avatarResIds, is only logged.
             // Fields after the failing call stay empty.
             try {
-                this.avatarView.setImageDrawable(b0.a_2.d(G(), MainActivity.avatarResIds[user.avatar()]));
+                this.avatarView.setImageDrawable(b0.a_2.d(getContext(), MainActivity.avatarResIds[user.avatar()]));
                 this.nameInput.setText(user.name());
                 this.phoneInput.setText(user.phone());
                 this.emailInput.setText(user.email());
@@ -72,14 +72,14 @@ public class ProfileFragment extends AccountFragment {
             fragmentManager.getClass();
             androidx.fragment.app.b_2 transaction = new androidx.fragment.app.b_2(fragmentManager);
             SignInFragment signInFragment = new SignInFragment();
-            signInFragment.z0(new Bundle());
+            signInFragment.setArguments(new Bundle());
             transaction.f(R.id.container, signInFragment, "signin_fragment");
             transaction.h();
         }
         return inflate;
     }
 
-    @Override // androidx.fragment.app.p_2
+    @Override // androidx.fragment.app.Fragment
     public final void g0() {
         this.Y = true;
     }
@@ -112,7 +112,7 @@ public class ProfileFragment extends AccountFragment {
         @Override
         public final RecyclerView.b0_2 u(RecyclerView recyclerView, int viewType) {
             // Every view type gets the same holder layout.
-            return new AvatarHolder(LayoutInflater.from(ProfileFragment.this.G()), recyclerView);
+            return new AvatarHolder(LayoutInflater.from(ProfileFragment.this.getContext()), recyclerView);
         }
     }
 

@@ -18,7 +18,7 @@ import java.util.Arrays;
 import java.util.List;
 
 public class SignInFragment extends AccountFragment {
-    @Override // androidx.fragment.app.p_2
+    @Override // androidx.fragment.app.Fragment
     public final View Z(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
         View inflate = layoutInflater.inflate(R.layout.fragment_acc_main, viewGroup, false);
         inflate.findViewById(R.id.nameCard).setVisibility(View.GONE);
@@ -93,7 +93,7 @@ public class SignInFragment extends AccountFragment {
         return inflate;
     }
 
-    @Override // androidx.fragment.app.p_2
+    @Override // androidx.fragment.app.Fragment
     public final void g0() {
         this.Y = true;
     }

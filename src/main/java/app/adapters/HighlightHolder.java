@@ -15,8 +15,8 @@ import com.zenrovik.android.addiszena.network.models.WidgetNews;
 
 import app.listeners.DispatchClickListener;
 import db.TimeFormatter;
-import ib.t_2;
-import ib.x;
+import com.squareup.picasso.Picasso;
+import com.squareup.picasso.RequestCreator;
 
 /**
  * Highlight row, bound once at construction for one news item and its list position.
@@ -49,9 +49,9 @@ public final class HighlightHolder extends RecyclerView.ViewHolder {
 
        // Items without an image show the placeholder instead.
        if (news.hasImg()) {
-           x request = t_2.d().e(news.getImgLink());
-           request.e(R.mipmap.placeholder);
-           request.d(newsImg, null);
+           RequestCreator request = Picasso.get().load(news.getImgLink());
+           request.placeholder(R.mipmap.placeholder);
+           request.into(newsImg, null);
        }
        else newsImg.setImageResource(R.mipmap.placeholder);
 

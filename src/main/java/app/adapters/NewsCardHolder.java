@@ -16,8 +16,8 @@ import com.zenrovik.android.addiszena.network.models.News;
 
 import app.feed.PublisherRepository;
 import db.TimeFormatter;
-import ib.t_2;
-import ib.x;
+import com.squareup.picasso.Picasso;
+import com.squareup.picasso.RequestCreator;
 
 /**
  * News card row. Views are looked up once in the constructor; bindNews only fills in content.
@@ -50,9 +50,9 @@ public final class NewsCardHolder extends RecyclerView.ViewHolder {
         // A news image is requested only when hasImg() is true and the link is not empty.
         // Otherwise newsImage shows the placeholder, as a new card does.
         if (n.hasImg() && !imgLink.isEmpty()) {
-            x request = t_2.d().e(imgLink);
-            request.e(R.mipmap.placeholder);
-            request.d(newsImage, null);
+            RequestCreator request = Picasso.get().load(imgLink);
+            request.placeholder(R.mipmap.placeholder);
+            request.into(newsImage, null);
         } else {
             newsImage.setImageResource(R.mipmap.placeholder);
         }
@@ -62,8 +62,8 @@ public final class NewsCardHolder extends RecyclerView.ViewHolder {
         // With no publisher, or a null or empty logo, sourceLogo shows the placeholder.
         if (p != null && p.getLogo() != null && !p.getLogo().isEmpty()) {
             // If there is publisher image, we'll show it
-            x imgRequest = t_2.d().e(p.getLogo());
-            imgRequest.d(sourceLogo, null);
+            RequestCreator imgRequest = Picasso.get().load(p.getLogo());
+            imgRequest.into(sourceLogo, null);
         } else {
             sourceLogo.setImageResource(R.mipmap.placeholder);
         }

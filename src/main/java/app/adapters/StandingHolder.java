@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.zenrovik.android.addiszena.R;
 import com.zenrovik.android.addiszena.network.models.Standings;
 
-import ib.t_2;
+import com.squareup.picasso.Picasso;
 
 /**
  * One league table row, bound to a single club at construction.
@@ -38,6 +38,6 @@ public final class StandingHolder extends RecyclerView.ViewHolder {
         // The logo is requested only when a non-empty link exists. Otherwise the image from the
         // layout stays.
         if (logo != null && !logo.isEmpty())
-            t_2.d().e(logo).d((AppCompatImageView) v.findViewById(R.id.standing_logo), null);
+            Picasso.get().load(logo).into((AppCompatImageView) v.findViewById(R.id.standing_logo), null);
     }
 }

@@ -1,5 +1,7 @@
 package app.adapters;
 
+import com.squareup.picasso.RequestCreator;
+import com.squareup.picasso.Picasso;
 import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -97,9 +99,9 @@ public final class TrendingBottomSheet {
             // Images load only for a non-null, non-empty URL. Otherwise the image view keeps what
             // the layout gives it.
             if (imageUrl != null && !imageUrl.isEmpty()) {
-                ib.x requestCreator = ib.t_2.d().e(imageUrl);
-                requestCreator.e(R.mipmap.placeholder);
-                requestCreator.d(imageView, null);
+                RequestCreator requestCreator = Picasso.get().load(imageUrl);
+                requestCreator.placeholder(R.mipmap.placeholder);
+                requestCreator.into(imageView, null);
             }
             view.setOnClickListener(new TrendingCardClickListener(this, item));
         }

@@ -1,5 +1,7 @@
 package app.adapters;
 
+import com.squareup.picasso.RequestCreator;
+import com.squareup.picasso.Picasso;
 import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -50,9 +52,9 @@ public final class TrendingHolder extends RecyclerView.ViewHolder {
             ((TextView) card.findViewById(R.id.nTime)).setText(TimeFormatter.formatTime(news.getTime(), context, "news", false));
             // Null or empty URLs skip image loading and keep the layout's image.
             if (imageUrl != null && !imageUrl.isEmpty()) {
-                ib.x requestCreator = ib.t_2.d().e(imageUrl);
-                requestCreator.e(R.mipmap.placeholder);
-                requestCreator.d((ImageView) card.findViewById(R.id.nImage), null);
+                RequestCreator requestCreator = Picasso.get().load(imageUrl);
+                requestCreator.placeholder(R.mipmap.placeholder);
+                requestCreator.into((ImageView) card.findViewById(R.id.nImage), null);
             }
             // listener is read only at click time, so it may be assigned after construction.
             card.setOnClickListener(new NewsClickListener(this, news));

@@ -1,5 +1,6 @@
 package app.auth2;
 
+import com.squareup.picasso.Picasso;
 import android.os.Bundle;
 import android.text.SpannedString;
 import android.util.Log;
@@ -28,7 +29,7 @@ import com.zenrovik.android.addiszena.models.Publisher;
 import com.zenrovik.android.addiszena.network.models.News;
 import com.zenrovik.android.addiszena.network.models.ThreadList;
 
-import ib.x;
+import com.squareup.picasso.RequestCreator;
 
 import java.util.ArrayList;
 
@@ -99,7 +100,7 @@ public final class ResultDispatcher implements d6.e_2, d6.a_2, d6.f_2,
     try {
       // FontScale defaults to 2 and indexes font_size_list. An out-of-range index lands in the
       // catch, and the summary becomes "".
-      summary = preferencesFragment.L().getStringArray(R.array.font_size_list)[
+      summary = preferencesFragment.getResources().getStringArray(R.array.font_size_list)[
           AppComponent.instance.prefs.prefs.getInt("FontScale", 2)];
     } catch (Exception e) {
       e.printStackTrace();
@@ -210,7 +211,7 @@ public final class ResultDispatcher implements d6.e_2, d6.a_2, d6.f_2,
       // A missing publisher yields "", so no logo request is made.
       String url = publisher == null ? "" : publisher.getLogo();
       if (!url.isEmpty()) {
-        ib.t_2.d().e(url).d(newsReadFragment.sourceLogo, null);
+        Picasso.get().load(url).into(newsReadFragment.sourceLogo, null);
       }
 
       SwitchClickListener listener = new SwitchClickListener(2, newsReadFragment, news);
@@ -218,7 +219,7 @@ public final class ResultDispatcher implements d6.e_2, d6.a_2, d6.f_2,
       newsReadFragment.sourceLogo.setOnClickListener(listener);
 
       newsReadFragment.dateView.setVisibility(View.VISIBLE);
-      newsReadFragment.dateView.setText(db.TimeFormatter.formatTime(news.getTime(), newsReadFragment.G(),
+      newsReadFragment.dateView.setText(db.TimeFormatter.formatTime(news.getTime(), newsReadFragment.getContext(),
           news.getCategory(),
           true));
 
@@ -230,7 +231,7 @@ public final class ResultDispatcher implements d6.e_2, d6.a_2, d6.f_2,
           tagList.isEmpty() ? View.GONE : View.VISIBLE);
 
       for (String tag : tagList) {
-        TextView textView = new TextView(newsReadFragment.G());
+        TextView textView = new TextView(newsReadFragment.getContext());
 
         l_2.g(textView, R.style.TagText_Medium);
         textView.setText("  #" + tag.trim());
@@ -253,14 +254,14 @@ public final class ResultDispatcher implements d6.e_2, d6.a_2, d6.f_2,
                 fragmentManager);
         YouTubeThumbnailFragment youTubeThumbnailFragment = new YouTubeThumbnailFragment();
         Bundle args = new Bundle();
-        youTubeThumbnailFragment.z0(args);
+        youTubeThumbnailFragment.setArguments(args);
         fragmentTransaction.e(R.id.youtube_view, youTubeThumbnailFragment, null, 1);
         fragmentTransaction.h();
 
       } else if (!thumbLink.isEmpty()) {
-        x request = ib.t_2.d().e(thumbLink);
-        request.e(R.mipmap.placeholder);
-        request.d(newsReadFragment.newsImage, null);
+        RequestCreator request = Picasso.get().load(thumbLink);
+        request.placeholder(R.mipmap.placeholder);
+        request.into(newsReadFragment.newsImage, null);
 
         newsReadFragment.newsImage.setOnClickListener(
             new u2.ImageClickListener(1, newsReadFragment, thumbLink));

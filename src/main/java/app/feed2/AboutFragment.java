@@ -37,7 +37,7 @@ public class AboutFragment extends BaseFragment {
         } else {
             V = true;
         }
-        A0(false);
+        setHasOptionsMenu(false);
     }
 
     @Override

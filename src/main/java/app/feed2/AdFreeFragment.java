@@ -51,7 +51,7 @@ public class AdFreeFragment extends BaseFragment {
         } else {
             V = true;
         }
-        A0(false);
+        setHasOptionsMenu(false);
     }
     @Override
     public View onCreateView(final LayoutInflater inflater, final ViewGroup container,

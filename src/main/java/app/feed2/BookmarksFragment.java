@@ -21,7 +21,7 @@ import app.feed.NewsBookmarkRepository;
 import app.feed.PublisherRepository;
 import app.listeners.BaseFragment;
 import db.DateFormatter;
-import images.ImageLoader;
+import com.squareup.picasso.Picasso;
 import ui.feed.ActionClickListener;
 import ui.feed.MenuClickListener;
 
@@ -48,7 +48,7 @@ public class BookmarksFragment extends BaseFragment{
         // bookmarks.
         RecyclerView.Adapter adapter = new BookmarkAdapter2();
         recyclerView.setAdapter(adapter);
-        recyclerView.setLayoutManager(new LinearLayoutManager(G()));
+        recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
         getBaseActivity().getTitleBar().setTitle(R.string.nav_menu_bookmark);
 
 
@@ -90,7 +90,7 @@ public class BookmarksFragment extends BaseFragment{
             Publisher sourceData = PublisherRepository.getInstance().getPublisher(source);
             if ((sourceData != null) && (sourceData.getLogo() != null) && (!(sourceData.getLogo().isEmpty()))){
                 logo = sourceData.getLogo();
-                ImageLoader.getInstance().load(logo).into(vh.logoImage, null);
+                Picasso.get().load(logo).into(vh.logoImage, null);
             } else {
                 vh.logoImage.setImageDrawable(null);
             }

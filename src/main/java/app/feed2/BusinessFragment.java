@@ -16,7 +16,7 @@ public class BusinessFragment extends CategoryFragment  {
     }
     @Override
     public final void createAdapter() {
-        G();
+        getContext();
         adapter = new CashCurrencyAdapter();
     }
 

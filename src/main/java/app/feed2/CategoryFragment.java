@@ -65,8 +65,8 @@ public abstract class CategoryFragment extends BaseFragment
     @Override
     public void X(Bundle savedInstanceState) {
         super.X(savedInstanceState);
-        A0(true);
-        C0(false);
+        setHasOptionsMenu(true);
+        setMenuVisibility(false);
         // Obtained the same way as in SettingsFragment, through E().
         settingsViewModel = new ViewModelProvider(E()).get(TabSortViewModel.class);
         App.logLifecycle("ParentFragment: Created! ");
@@ -101,7 +101,7 @@ public abstract class CategoryFragment extends BaseFragment
     }
 
     public void refreshIfAttached() {
-        if(G() != null)
+        if(getContext() != null)
             refreshIfStale();
     }
 
@@ -113,7 +113,7 @@ public abstract class CategoryFragment extends BaseFragment
     @Override
     public boolean e0(MenuItem item) {
         if (item.getItemId() == R.id.action_sort) {
-            SortBottomSheet dialog = new SortBottomSheet(G(), category);
+            SortBottomSheet dialog = new SortBottomSheet(getContext(), category);
             View.OnClickListener listener = new SortToggleListener(this, dialog);
             dialog.sortButton.setOnClickListener(listener);
             dialog.sheet.show();
@@ -180,9 +180,9 @@ public abstract class CategoryFragment extends BaseFragment
         // This replaces the state set above, so the indicator shows only while loading with items
         // already present.
         swipeRefresh.setRefreshing(viewModel.isLoading() && viewModel.hasMoreItems());
-        viewModel.itemStateLiveData.observe(S() ,new DataObserver(7, this));
-        viewModel.loadingStateLiveData.observe(S() , new LoginCallback(8, this));
-        settingsViewModel.selectedTab.observe(S(), new LoadObserver(6, this));
+        viewModel.itemStateLiveData.observe(getViewLifecycleOwner() ,new DataObserver(7, this));
+        viewModel.loadingStateLiveData.observe(getViewLifecycleOwner() , new LoginCallback(8, this));
+        settingsViewModel.selectedTab.observe(getViewLifecycleOwner(), new LoadObserver(6, this));
         App.logLifecycle("ParentFragment: Observing Data.... ");
         FeedViewModel viewModel = this.viewModel;
         String category = this.category;

@@ -41,7 +41,7 @@ public class FollowingFragment extends CategoryFragment {
 
     @Override
     public final void createAdapter() {
-        G();
+        getContext();
         adapter = new ErrorStateAdapter();
     }
 
@@ -85,7 +85,7 @@ public class FollowingFragment extends CategoryFragment {
     @Override
     public final void X(Bundle b){
         super.X(b);
-        A0(true);
+        setHasOptionsMenu(true);
         // If the read throws, the error is only logged. followedTags keeps its earlier value, and
         // tagStore may stay null.
         try {
@@ -126,7 +126,7 @@ public class FollowingFragment extends CategoryFragment {
         TagsFragment tagsFragment = new TagsFragment();
         Bundle args = new Bundle();
         args.putBoolean("fromNav", false);
-        tagsFragment.z0(args);
+        tagsFragment.setArguments(args);
         tagsFragment.listener = listener;
         transaction.f(R.id.tagListView, tagsFragment, null);
         transaction.h();

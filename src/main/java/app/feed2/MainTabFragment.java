@@ -57,7 +57,7 @@ public class MainTabFragment extends BaseFragment {
     @Override
     public final void X(Bundle savedInstanceState) {
         super.X(savedInstanceState);
-        A0(true);       //options allowed
+        setHasOptionsMenu(true);       //options allowed
         // Both view models come from the provider owner that E() returns. Any other screen using
         // the same owner shares these instances.
         viewModel = new ViewModelProvider(E()).get(TabSortViewModel.class);
@@ -123,7 +123,7 @@ public class MainTabFragment extends BaseFragment {
 
         viewPager = (ViewPager2) view.findViewById(R.id.viewpager);
 
-        trendingDialog = new TrendingBottomSheet(G(), new LoginCallback(9, this));
+        trendingDialog = new TrendingBottomSheet(getContext(), new LoginCallback(9, this));
 
         // Keeps one page on each side of the current page alive besides the one shown.
         viewPager.setOffscreenPageLimit(1);
@@ -138,8 +138,8 @@ public class MainTabFragment extends BaseFragment {
         // here.
         viewPager.w.a.add(pageChangeListener);
 
-        trendingViewModel.trendingItem.observe(S(), new ResultHandler(8, this));
-        trendingViewModel.fetchTriggerLiveData.observe(S(), new MultiResultListener(6, this));
+        trendingViewModel.trendingItem.observe(getViewLifecycleOwner(), new ResultHandler(8, this));
+        trendingViewModel.fetchTriggerLiveData.observe(getViewLifecycleOwner(), new MultiResultListener(6, this));
         return view;
     }
 
@@ -185,45 +185,45 @@ public class MainTabFragment extends BaseFragment {
                 case 0: {
                     fragment = new NewsFragment();
                     Bundle args = new Bundle();
-                    fragment.z0(args);
+                    fragment.setArguments(args);
                     break;
                 }
                 case 1: {
                     fragment = new BusinessFragment();
                     Bundle args = new Bundle();
-                    fragment.z0(args);
+                    fragment.setArguments(args);
                     break;
                 }
                 case 2: {
                     fragment = new SportsFragment();
                     Bundle args = new Bundle();
-                    fragment.z0(args);
+                    fragment.setArguments(args);
                     break;
                 }
                 case 3: {
                     fragment = new SocialFragment();
                     Bundle args = new Bundle();
-                    fragment.z0(args);
+                    fragment.setArguments(args);
                     break;
 
                 }
                 case 4: {
                     fragment = new TechFragment();
                     Bundle args = new Bundle();
-                    fragment.z0(args);
+                    fragment.setArguments(args);
                     break;
                 }
                 case 5: {
                     fragment = new FollowingFragment();
                     Bundle args = new Bundle();
-                    fragment.z0(args);
+                    fragment.setArguments(args);
                     break;
                 }
 
                 case 6: {
                     fragment = new TopNewsFragment();
                     Bundle args = new Bundle();
-                    fragment.z0(args);
+                    fragment.setArguments(args);
                     break;
                 }
             }

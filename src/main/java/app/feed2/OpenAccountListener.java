@@ -15,7 +15,7 @@ public final class OpenAccountListener implements View.OnClickListener {
 
     @Override
     public void onClick(final View v) {
-        Intent intent = new Intent(fragment.G(), AccountActivity.class);
+        Intent intent = new Intent(fragment.getContext(), AccountActivity.class);
         // Request code 66 goes both into the rqst extra and to startActivityForResult, so change
         // both together.
         intent.putExtra("rqst", 66);

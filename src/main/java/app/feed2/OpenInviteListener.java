@@ -15,7 +15,7 @@ public final class OpenInviteListener implements View.OnClickListener {
     public void onClick(View v) {
         // Each click builds and shows a new SupportDialog; no dialog instance is kept between
         // clicks.
-        final SupportDialog dialog = new SupportDialog(fragment.G());
+        final SupportDialog dialog = new SupportDialog(fragment.getContext());
         dialog.show();
     }
 

@@ -64,7 +64,7 @@ public class SettingsFragment extends androidx.preference.b_2 implements Prefere
         if(manager == null)
             throw new RuntimeException("This should be called after super.onCreate.");
 
-        Context context = v0();
+        Context context = requireContext();
         // The flag is raised only while the XML is inflated. Any pending editor is applied before
         // the flag is cleared again.
         manager.e = true;
@@ -119,7 +119,7 @@ public class SettingsFragment extends androidx.preference.b_2 implements Prefere
         // A failure while tinting is only logged, so the preference values below are still filled
         // in.
         try {
-            Context mContext = G();
+            Context mContext = getContext();
             int iconToneColor = b0.a_2.b(mContext, R.color.icon_tint);
             tintPreferenceIcons(this.q0.g, iconToneColor);
         } catch (Exception x) {

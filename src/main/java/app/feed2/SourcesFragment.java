@@ -1,5 +1,6 @@
 package app.feed2;
 
+import com.squareup.picasso.Picasso;
 import android.content.Context;
 import android.content.res.Resources;
 import android.database.Cursor;
@@ -126,7 +127,7 @@ public class SourcesFragment extends BaseFragment {
             // The logo is loaded only for a non-empty icon value. Otherwise the image view is not
             // touched.
             if(icon != null && !icon.isEmpty())
-                ib.t_2.d().e(icon).d(holder.logoView, null);
+                Picasso.get().load(icon).into(holder.logoView, null);
 
             holder.buttonContainer.setOnClickListener(new ClickDispatcher(2, sourceName));
 

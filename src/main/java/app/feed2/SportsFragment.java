@@ -26,7 +26,7 @@ public class SportsFragment extends CategoryFragment {
 
     @Override
     public final void createAdapter() {
-        G();
+        getContext();
         adapter = new SportsAdapter();
     }
 

@@ -75,7 +75,7 @@ public class SupportFragment extends BaseFragment {
         // The id in the URI must match this app's package name, or the wrong listing opens.
         Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=com.zenrovik.android.addiszena"));
         try {
-            E0(intent);
+            startActivity(intent);
         } catch (ActivityNotFoundException e) {
             Log.e("Support", "no store app", e);
         }

@@ -98,7 +98,7 @@ public final class TagClickListener implements View.OnClickListener {
             SourcesFragment fragment = adapter.fragment;
 
             try {
-                Intent intent = new Intent(fragment.G(), AccountActivity.class);
+                Intent intent = new Intent(fragment.getContext(), AccountActivity.class);
                 intent.putExtra("rqst", 66);
                 fragment.E().startActivityForResult(intent, 66);
             } catch (Exception x) {

@@ -38,7 +38,7 @@ public class TagsFragment extends BaseFragment {
         this.listener = new EmptyCallback();
         Bundle args = new Bundle();
         args.putBoolean("fromNav", false);
-        z0(args);
+        setArguments(args);
     }
 
     @Override
@@ -89,7 +89,7 @@ public class TagsFragment extends BaseFragment {
         // holder is created.
         selectedTags = tagDao.getFollowed();
 
-        FlexboxLayoutManager layoutManager = new FlexboxLayoutManager(G());
+        FlexboxLayoutManager layoutManager = new FlexboxLayoutManager(getContext());
         layoutManager.h1();
         layoutManager.g1(0);
         layoutManager.f1(2);

@@ -16,7 +16,7 @@ public class TechFragment extends CategoryFragment {
 
     @Override
     public final void createAdapter() {
-        G();
+        getContext();
         adapter = new TechAdapter();
     }
 

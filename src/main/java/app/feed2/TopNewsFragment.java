@@ -28,7 +28,7 @@ public class TopNewsFragment extends CategoryFragment {
 
     @Override
     public final void createAdapter() {
-        G();
+        getContext();
         adapter = new TopNewsAdapter();
     }
 
@@ -41,8 +41,8 @@ public class TopNewsFragment extends CategoryFragment {
     public final void X(Bundle savedInstanceState) {
         super.X(savedInstanceState);
 
-        C0(false);
-        A0(false);
+        setMenuVisibility(false);
+        setHasOptionsMenu(false);
     }
 
     @Override

@@ -28,7 +28,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 break;
             // Every nonzero type opens the support dialog.
             default:
-                new SupportDialog(((SupportFragment) target).G()).show();
+                new SupportDialog(((SupportFragment) target).getContext()).show();
                 break;
         }
     }

@@ -89,14 +89,14 @@ public final class DispatchClickListener implements View.OnClickListener {
                     // The server update is sent whether or not the local copy could be changed.
                     repository.updateUser(new ServePost().set("name", name), callback);
                 } else {
-                    inputLayout.setError(fragment.P(R.string.fui_missing_first_and_last_name));
+                    inputLayout.setError(fragment.getString(R.string.fui_missing_first_and_last_name));
                 }
                 break;
             }
             case 2: {
                 NewsReadFragment fragment = (NewsReadFragment) first;
                 String source = (String) second;
-                Intent intent = new Intent(fragment.G(), SourceNewsActivity.class);
+                Intent intent = new Intent(fragment.getContext(), SourceNewsActivity.class);
                 // This screen also passes a type of 1 alongside the source.
                 intent.putExtra("type", 1);
                 intent.putExtra("source", source);

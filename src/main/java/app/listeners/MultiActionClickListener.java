@@ -28,7 +28,7 @@ public final class MultiActionClickListener implements View.OnClickListener {
                 break;
             case 1:
                 AboutFragment target1 = (AboutFragment)this.target;
-                target1.E0(new Intent("android.intent.action.VIEW", Uri.parse("https://play.google.com/store/apps/dev?id=0000000000000000000")));
+                target1.startActivity(new Intent("android.intent.action.VIEW", Uri.parse("https://play.google.com/store/apps/dev?id=0000000000000000000")));
                 break;
             default:
                 String source = (String)this.target;

@@ -44,7 +44,7 @@ public final class PrivacyOrAccountClickListener implements View.OnClickListener
                 AlertDialog.Builder builder = new AlertDialog.Builder(target1.E());
                 WebView webView = new WebView(target1.E());
                 webView.getSettings().setDefaultTextEncodingName("utf-8");
-                InputStream in_s = target1.L().openRawResource(R.raw.privacy);
+                InputStream in_s = target1.getResources().openRawResource(R.raw.privacy);
                 ByteArrayOutputStream content = new ByteArrayOutputStream();
 
                 // The page is read one byte at a time. On IOException, whatever was read before

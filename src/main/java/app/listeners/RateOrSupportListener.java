@@ -36,7 +36,7 @@ public final class RateOrSupportListener implements DialogInterface.OnClickListe
                 a0_2 fragmentManager = act.fragmentManager;
                 b_2 fragmentTransaction = TransactionHelper.begin(fragmentManager, fragmentManager);
                 Fragment fragment = new SupportFragment();
-                fragment.z0(new Bundle());
+                fragment.setArguments(new Bundle());
                 fragmentTransaction.f(R.id.containerView, fragment, "support_fragment");
                 fragmentTransaction.h();
                 dialog.dismiss();

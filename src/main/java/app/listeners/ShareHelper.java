@@ -19,8 +19,8 @@ import com.zenrovik.android.addiszena.network.models.News;
 import java.util.ArrayList;
 
 import app.feed.AppComponent;
-import images.ImageLoader;
-import images.ImageRequest;
+import com.squareup.picasso.Picasso;
+import com.squareup.picasso.RequestCreator;
 
 /**
  * A simple helper to show and manage the share dialogs;
@@ -57,7 +57,7 @@ public final class ShareHelper {
 
         // The image loads only for a non-empty link; otherwise the view keeps its layout default.
         if (imagelink != null && !imagelink.isEmpty()) {
-            ImageRequest request = ImageLoader.get().load(imagelink);
+            RequestCreator request = Picasso.get().load(imagelink);
             request.placeholder(R.mipmap.placeholder);
             request.into(imageView, null);
         }

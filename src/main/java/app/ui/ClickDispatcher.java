@@ -40,12 +40,12 @@ public final class ClickDispatcher implements View.OnClickListener {
                 PhoneAuthFragment instance = (PhoneAuthFragment) data;
                 // Passing true makes the stored resend token, if one exists, force a fresh SMS
                 // instead of reusing a pending verification.
-                instance.verifier.verifyPhoneNumber(instance.t0(), instance.phoneNumber, true);
+                instance.verifier.verifyPhoneNumber(instance.requireActivity(), instance.phoneNumber, true);
 
                 instance.resendButton.setVisibility(View.GONE);
 
                 instance.countdownText.setVisibility(View.VISIBLE);
-                String string = instance.P(R.string.fui_resend_code_in);
+                String string = instance.getString(R.string.fui_resend_code_in);
                 instance.countdownText.setText(String.format(string, 60L));
 
                 // The countdown is 60 s, or 60000 ms, matching the 60 shown in the label. The

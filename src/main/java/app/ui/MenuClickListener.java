@@ -52,7 +52,7 @@ public final class MenuClickListener implements View.OnClickListener {
         switch (type) {
             case 0:
                 PhoneAuthFragment instance = (PhoneAuthFragment) data;
-                z mFragmentManager = instance.t0().T();
+                z mFragmentManager = instance.requireActivity().T();
                 mFragmentManager.v(mFragmentManager.new n_2(-1, 0), false);
                 break;
 

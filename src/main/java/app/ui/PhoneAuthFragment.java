@@ -32,7 +32,7 @@ public class PhoneAuthFragment extends Fragment {
             countdownText.setVisibility(View.GONE);
             resendButton.setVisibility(View.VISIBLE);
         } else {
-            countdownText.setText(String.format(P(R.string.fui_resend_code_in), countdownMillis / 1000 + 1));
+            countdownText.setText(String.format(getString(R.string.fui_resend_code_in), countdownMillis / 1000 + 1));
             handler.postDelayed(resendTask, 500);
         }
     }

@@ -44,13 +44,13 @@ public abstract class ForumThreadFragment extends ThreadListFragment {
         recyclerView.setAdapter(adapter);
         sendButton.setOnClickListener(new ClickDispatcher(3, this));
 
-        viewModel.threadStateLiveData.observe(S(), new CallbackDispatcher(1, this));
-        viewModel.groupLiveData.observe(S(), state -> {
+        viewModel.threadStateLiveData.observe(getViewLifecycleOwner(), new CallbackDispatcher(1, this));
+        viewModel.groupLiveData.observe(getViewLifecycleOwner(), state -> {
             boolean replying = state.replying && state.selectedPost != null;
             replyView.setVisibility(replying ? View.VISIBLE : View.GONE);
             if (replying) replyView.setText(getString(R.string.forum_replying_to, state.selectedPost.getRepToTitle()));
         });
-        viewModel.loadingTrackerLiveData.observe(S(), this::onLoadingChanged);
+        viewModel.loadingTrackerLiveData.observe(getViewLifecycleOwner(), this::onLoadingChanged);
         return view;
     }
 

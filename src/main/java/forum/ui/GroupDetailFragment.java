@@ -5,8 +5,8 @@ import app.bridge.ObserverAdapter;
 import app.feed.AppComponent;
 import app.feed.UserRepository;
 import app.adapters.GroupArgs;
-import images.ImageLoader;
-import images.ImageRequest;
+import com.squareup.picasso.Picasso;
+import com.squareup.picasso.RequestCreator;
 import app.messaging.SubscriptionManager;
 import app.viewmodel.GroupTabsViewModel;
 import app.viewmodel.ThreadListViewModel;
@@ -58,7 +58,7 @@ public class GroupDetailFragment extends ForumThreadFragment {
     @Override
     public final void X(Bundle savedInstanceState) {
         super.X(savedInstanceState);
-        A0(true);
+        setHasOptionsMenu(true);
         // Comes from the same ViewModelProvider(E()) scope that GroupsTabFragment uses, so this
         // sees the tab list the pager was built from.
         arguments = new ViewModelProvider(E()).get(GroupTabsViewModel.class).findTabByType(pageType);
@@ -87,7 +87,7 @@ public class GroupDetailFragment extends ForumThreadFragment {
         // arrive through the initialLoad observer.
         showJoinState(isJoined());
 
-        viewModel.initialLoad.observe(S(), new ObserverAdapter(3, this));
+        viewModel.initialLoad.observe(getViewLifecycleOwner(), new ObserverAdapter(3, this));
 
         return view;
     }
@@ -173,7 +173,7 @@ public class GroupDetailFragment extends ForumThreadFragment {
         if (itemId == R.id.popup_forum_info) {
             GroupObject group = arguments.group;
 
-            final Dialog alertDialog = new Dialog(G());
+            final Dialog alertDialog = new Dialog(getContext());
             // 1 is Window.FEATURE_NO_TITLE, so the dialog shows only the group_info layout.
             alertDialog.requestWindowFeature(1);
             alertDialog.setCancelable(true);
@@ -185,7 +185,7 @@ public class GroupDetailFragment extends ForumThreadFragment {
             ImageView imageView = alertDialog.findViewById(R.id.groupIcon);
             textView.setText(group.getName());
             textView2.setText(group.getDesc());
-            ImageRequest request = ImageLoader.getInstance().load(group.getIcon());
+            RequestCreator request = Picasso.get().load(group.getIcon());
             request.placeholder(2131232341);
             request.into(imageView, null);
 

@@ -19,8 +19,8 @@ import app.adapters.AllForumHolder;
 import app.adapters.ForumHolder;
 import app.adapters.GroupCardHolder;
 import app.adapters.MyForumHolder;
-import images.ImageLoader;
-import images.ImageRequest;
+import com.squareup.picasso.Picasso;
+import com.squareup.picasso.RequestCreator;
 import login.DataObserver;
 import observers.PositionObserver;
 import app.viewmodel.GroupTabsViewModel;
@@ -52,7 +52,7 @@ public class GroupListFragment extends BaseFragment {
     @Override
     public final void X(Bundle savedInstanceState) {
         super.X(savedInstanceState);
-        A0(false);
+        setHasOptionsMenu(false);
         viewModel = new ViewModelProvider(E()).get(ThreadListViewModel.class);
 
         // Only the title row, or nothing, is present, so the joined groups are loaded.
@@ -83,10 +83,10 @@ public class GroupListFragment extends BaseFragment {
 
         recyclerView.setAdapter(adapter);
 
-        viewModel.groupStateLiveData.observe(S(), new StateHandler(3, this));
-        viewModel.selectedPosition.observe(S(), new PositionObserver(5, this));
+        viewModel.groupStateLiveData.observe(getViewLifecycleOwner(), new StateHandler(3, this));
+        viewModel.selectedPosition.observe(getViewLifecycleOwner(), new PositionObserver(5, this));
         // a load of all groups ended: their title row shows the spinner, or the error with retry
-        viewModel.refreshTrackerLiveData.observe(S(), tracker -> adapter.o(viewModel.groupState.filteredGroups.size()));
+        viewModel.refreshTrackerLiveData.observe(getViewLifecycleOwner(), tracker -> adapter.o(viewModel.groupState.filteredGroups.size()));
 
         return v;
     }
@@ -167,7 +167,7 @@ public class GroupListFragment extends BaseFragment {
                 }
                 holder.nameText.setText(group.getName());
                 holder.descText.setText(group.getDesc());
-                ImageRequest request = ImageLoader.getInstance().load(group.getIcon());
+                RequestCreator request = Picasso.get().load(group.getIcon());
                 request.placeholder(2131232341);
                 request.into(holder.iconImage, null);
                 holder.itemView.setOnClickListener(new GroupClickListener(this, holder, group, 1));

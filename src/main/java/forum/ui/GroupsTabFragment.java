@@ -43,7 +43,7 @@ public class GroupsTabFragment extends BaseFragment {
     public final void X(Bundle savedInstanceState) {
         super.X(savedInstanceState);
 
-        A0(false);
+        setHasOptionsMenu(false);
 
         viewModel = new ViewModelProvider(E()).get(GroupTabsViewModel.class);
     }
@@ -69,8 +69,8 @@ public class GroupsTabFragment extends BaseFragment {
         viewPager.setAdapter(pagerAdapter);
         new TabLayoutMediator(tabLayout, viewPager, new TabTitleStrategy(this)).attach();
 
-        viewModel.tabStateLiveData.observe(S(), new ResultHandler(9, this));
-        viewModel.selectedIndexLiveData.observe(S(), new MultiResultListener(7, this));
+        viewModel.tabStateLiveData.observe(getViewLifecycleOwner(), new ResultHandler(9, this));
+        viewModel.selectedIndexLiveData.observe(getViewLifecycleOwner(), new MultiResultListener(7, this));
 
         // setUpdateFirstUse(36) is called only while the "UpdateFirstUse36" preference is missing or
         // true.
@@ -116,7 +116,7 @@ public class GroupsTabFragment extends BaseFragment {
             } else {
                 fragment = new GroupListFragment();
             }
-            fragment.z0(new Bundle());
+            fragment.setArguments(new Bundle());
             return fragment;
         }
 

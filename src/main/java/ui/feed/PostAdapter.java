@@ -14,8 +14,8 @@ import com.zenrovik.android.addiszena.network.models.UserInfo;
 
 import app.adapters.PostViewHolder;
 import app.adapters.ThreadPostHolder;
-import app.images.ImageLoader;
-import app.images.ImageRequest;
+import com.squareup.picasso.Picasso;
+import com.squareup.picasso.RequestCreator;
 import app.ui.ClickDispatcher;
 import db.FollowUtils;
 
@@ -89,7 +89,7 @@ public abstract class PostAdapter extends RecyclerView.Adapter<RecyclerView.View
                     // The image loads only for a non-empty link; otherwise the card shows its
                     // title without a picture.
                     if (img != null && !img.isEmpty()) {
-                        ImageRequest request = ImageLoader.get().load(img);
+                        RequestCreator request = Picasso.get().load(img);
                         request.placeholder(R.mipmap.placeholder);
                         request.into((ImageView) threadPostHolder.embedCard.findViewById(R.id.newsImage), null);
                     }

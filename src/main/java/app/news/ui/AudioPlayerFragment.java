@@ -89,7 +89,7 @@ public class AudioPlayerFragment extends BaseFragment {
         // mediaPlayer is null by default. It must already exist when Z runs, or this line throws.
         mediaPlayer.setOnPreparedListener(new PlayerPreparedListener(this));
 
-        viewModel.mediaLiveData.observe(S(), new MediaObserver(this, fragmentView));
+        viewModel.mediaLiveData.observe(getViewLifecycleOwner(), new MediaObserver(this, fragmentView));
 
         return fragmentView;
     }

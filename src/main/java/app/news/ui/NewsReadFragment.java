@@ -57,9 +57,9 @@ public class NewsReadFragment extends BaseFragment {
         sourceView = fragment.findViewById(R.id.n_source);
 
         //Observables
-        viewModel.newsLiveData.observe(S(), new ResultDispatcher(7, this));
+        viewModel.newsLiveData.observe(getViewLifecycleOwner(), new ResultDispatcher(7, this));
         // savedInstanceState is passed through as it is and is null on a fresh start.
-        viewModel.mediaLiveData.observe(S(), new BundleDispatcher(3, this, savedInstanceState));
+        viewModel.mediaLiveData.observe(getViewLifecycleOwner(), new BundleDispatcher(3, this, savedInstanceState));
 
         return fragment;
     }

@@ -37,6 +37,6 @@ public final class RelatedItemClickListener implements View.OnClickListener {
         // The current activity is finished before its reused intent is started again.
         adapter.fragment.E().finish();
 
-        adapter.fragment.E0(intent);
+        adapter.fragment.startActivity(intent);
     }
 }

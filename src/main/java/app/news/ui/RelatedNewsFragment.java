@@ -1,5 +1,6 @@
 package app.news.ui;
 
+import com.squareup.picasso.RequestCreator;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -20,7 +21,7 @@ import com.zenrovik.android.addiszena.R;
 import com.zenrovik.android.addiszena.models.RelatedItem;
 import com.zenrovik.android.addiszena.network.models.WidgetNews;
 
-import ib.t_2;
+import com.squareup.picasso.Picasso;
 
 /**
  * Lists the news items related to the one being read.
@@ -42,7 +43,7 @@ public class RelatedNewsFragment extends BaseFragment {
         fragment.setAdapter(adapter);
 
         //Observers
-        viewModel.loadingStateLiveData.observe(S(), new ObserverAdapter(5, adapter));
+        viewModel.loadingStateLiveData.observe(getViewLifecycleOwner(), new ObserverAdapter(5, adapter));
 
         return fragment;
     }
@@ -95,15 +96,15 @@ public class RelatedNewsFragment extends BaseFragment {
 
                 newsHolder.timeText.setVisibility(View.VISIBLE);
                 // The category comes from the screen being read, not from the related item.
-                String timeDate = TimeFormatter.formatTime(news.getTime(), G(), getCategoryName(RelatedNewsFragment.this), false);
+                String timeDate = TimeFormatter.formatTime(news.getTime(), getContext(), getCategoryName(RelatedNewsFragment.this), false);
                 newsHolder.timeText.setText(timeDate);
 
                 // Items without an image start no request.
                 if (news.hasImg()) {
-                    ib.x imageRequest = t_2.d()
-                            .e(news.getImgLink());
-                    imageRequest.e(R.mipmap.placeholder);
-                    imageRequest.d(newsHolder.image, null);
+                    RequestCreator imageRequest = Picasso.get()
+                            .load(news.getImgLink());
+                    imageRequest.placeholder(R.mipmap.placeholder);
+                    imageRequest.into(newsHolder.image, null);
                 }
                 newsHolder.a.setOnClickListener(new RelatedItemClickListener(this, news, item));
             }

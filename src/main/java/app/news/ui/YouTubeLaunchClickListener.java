@@ -47,6 +47,6 @@ public final class YouTubeLaunchClickListener implements View.OnClickListener {
                 .putExtra("window_has_status_bar", (activity.getWindow().getAttributes().flags & 0x400) == 0);
         // window_has_status_bar is true only when the activity window lacks the full-screen flag.
         // Playback starts at 0 ms, without autoplay or lightbox.
-        fragment.E0(intent);
+        fragment.startActivity(intent);
     }
 }

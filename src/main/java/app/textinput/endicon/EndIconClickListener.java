@@ -132,7 +132,7 @@ public final class EndIconClickListener implements View.OnClickListener {
                 break;
             // open a feedback e-mail with device details
             case 3: SupportFragment fragment1 = (SupportFragment) this.delegate;
-                Context context = fragment1.G();
+                Context context = fragment1.getContext();
                 String appString = context.getResources().getString(R.string.app_name);
                 String AppVersionName = "Version 6.2.5";
                 String versionCode = "105";

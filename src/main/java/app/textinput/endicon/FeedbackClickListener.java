@@ -46,7 +46,7 @@ public final class FeedbackClickListener implements View.OnClickListener {
                 ((BaseFeedAdapter) target).listener.onRetry();
                 break;
             case 4: {
-                Context context = ((AboutFragment) target).G();
+                Context context = ((AboutFragment) target).getContext();
                 Intent intent = new Intent(Intent.ACTION_SENDTO, Uri.parse("mailto:feedback@app.example"));
                 intent.putExtra(Intent.EXTRA_SUBJECT, "Feedback On " + context.getString(R.string.app_name) + " Version 6.2.5");
                 intent.putExtra(Intent.EXTRA_TEXT, " \n \n \nApp Version Code: 105\nPhone: " + Build.MANUFACTURER

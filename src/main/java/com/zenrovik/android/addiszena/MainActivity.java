@@ -28,7 +28,7 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.appcompat.widget.s0_2;
 import androidx.drawerlayout.widget.DrawerLayout;
 import androidx.fragment.app.a0_2;
-import androidx.fragment.app.p_2;
+import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 
 import b2.m_2;
@@ -393,7 +393,7 @@ public class MainActivity extends BaseActivity {
         a0_2 fm = fragmentManager;
         androidx.fragment.app.b_2 transaction = z.b(fm, fm);
         SettingsFragment fragment = new SettingsFragment();
-        fragment.z0(new Bundle());
+        fragment.setArguments(new Bundle());
         transaction.e(R.id.containerView, fragment, fragId, 1);
         transaction.h();
 
@@ -407,7 +407,7 @@ public class MainActivity extends BaseActivity {
         GroupsTabFragment fragment = new GroupsTabFragment();
         Bundle gotoBundle = new Bundle();
         gotoBundle.putString("gotoSubFrag", subFragId);
-        fragment.z0(gotoBundle);
+        fragment.setArguments(gotoBundle);
         transaction.e(R.id.containerView, fragment, "forum_fragment", 1);
         transaction.h();
 
@@ -419,7 +419,7 @@ public class MainActivity extends BaseActivity {
         TagsFragment fragment = new TagsFragment();
         Bundle fromNavBundle = new Bundle();
         fromNavBundle.putBoolean("fromNav", true);
-        fragment.z0(fromNavBundle);
+        fragment.setArguments(fromNavBundle);
         TagsFragment tagsFragment = fragment;
         tagsFragment.listener = new TagSelectionListener(3);
         transaction.e(R.id.containerView, fragment, "tags_fragment", 1);
@@ -432,7 +432,7 @@ public class MainActivity extends BaseActivity {
         a0_2 fm = fragmentManager;
         androidx.fragment.app.b_2 transaction = z.b(fm, fm);
         MainTabFragment fragment = new MainTabFragment();
-        fragment.z0(fragBundle);
+        fragment.setArguments(fragBundle);
         transaction.e(R.id.containerView, fragment, "home_fragment", 1);
         transaction.h();
 
@@ -561,66 +561,66 @@ public class MainActivity extends BaseActivity {
             androidx.fragment.app.b_2 transaction = z.b(fragmentManager, fragmentManager);
             Bundle bundle = new Bundle();
             bundle.putString("gotoSubFrag", "");
-            p_2 homeTabFragment = new MainTabFragment();
-            homeTabFragment.z0(bundle);
+            Fragment homeTabFragment = new MainTabFragment();
+            homeTabFragment.setArguments(bundle);
             transaction.f(R.id.containerView, homeTabFragment, "home_fragment");
             transaction.h();
             break;
           case R.id.nav_forum:
             setToolbarScrollFlags(true);
             androidx.fragment.app.b_2 transaction1 = z.b(fragmentManager, fragmentManager);
-            p_2 forumFragment = new GroupsTabFragment();
+            Fragment forumFragment = new GroupsTabFragment();
             Bundle forumBundle = new Bundle();
             forumBundle.putString("gotoSubFrag", "");
-            forumFragment.z0(forumBundle);
+            forumFragment.setArguments(forumBundle);
             transaction1.f(R.id.containerView, forumFragment, "forum_fragment");
             transaction1.h();
             break;
           case R.id.nav_settings:
             setToolbarScrollFlags(false);
             androidx.fragment.app.b_2 transaction3 = z.b(fragmentManager, fragmentManager);
-            p_2 settingsFragment = new SettingsFragment();
-            settingsFragment.z0(new Bundle());
+            Fragment settingsFragment = new SettingsFragment();
+            settingsFragment.setArguments(new Bundle());
             transaction3.f(R.id.containerView, settingsFragment, "setting_fragment");
             transaction3.h();
             break;
           case R.id.nav_tags:
             setToolbarScrollFlags(false);
             androidx.fragment.app.b_2 transaction4 = z.b(fragmentManager, fragmentManager);
-            p_2 tagsFragment = new TagsFragment();
+            Fragment tagsFragment = new TagsFragment();
             Bundle tagsBundle = new Bundle();
             tagsBundle.putBoolean("fromNav", true);
-            tagsFragment.z0(tagsBundle);
+            tagsFragment.setArguments(tagsBundle);
             transaction4.f(R.id.containerView, tagsFragment, "tags_fragment");
             transaction4.h();
             break;
           case R.id.nav_bookmark:
             androidx.fragment.app.b_2 transaction5 = z.b(fragmentManager, fragmentManager);
-            p_2 bookmarksFragment = new BookmarksFragment();
+            Fragment bookmarksFragment = new BookmarksFragment();
             transaction5.f(R.id.containerView, bookmarksFragment, "bookmark_fragment");
             transaction5.h();
             break;
           case R.id.nav_sources:
             androidx.fragment.app.b_2 transaction6 = z.b(fragmentManager, fragmentManager);
-            p_2 sourcesFragment = new SourcesFragment();
+            Fragment sourcesFragment = new SourcesFragment();
             transaction6.f(R.id.containerView, sourcesFragment, "sources_fragment");
             transaction6.h();
             break;
           case R.id.nav_ad_free:
             androidx.fragment.app.b_2 transaction7 = z.b(fragmentManager, fragmentManager);
-            p_2 adFreeFragment = new AdFreeFragment();
+            Fragment adFreeFragment = new AdFreeFragment();
             transaction7.f(R.id.containerView, adFreeFragment, "ad_free_fragment");
             transaction7.h();
             break;
           case R.id.nav_rate:
             androidx.fragment.app.b_2 transaction8 = z.b(fragmentManager, fragmentManager);
-            p_2 supportFragment = new SupportFragment();
+            Fragment supportFragment = new SupportFragment();
             transaction8.f(R.id.containerView, supportFragment, "support_fragment");
             transaction8.h();
             break;
           case R.id.nav_about:
             androidx.fragment.app.b_2 transaction9 = z.b(fragmentManager, fragmentManager);
-            p_2 aboutFragment = new AboutFragment();
+            Fragment aboutFragment = new AboutFragment();
             transaction9.f(R.id.containerView, aboutFragment, "about_fragment");
             transaction9.h();
             break;
@@ -664,8 +664,8 @@ public class MainActivity extends BaseActivity {
           a0_2 fm = fragmentManager;
           androidx.fragment.app.b_2 transaction = z.b(fm, fm);
           Bundle bundle = new Bundle();
-          p_2 newFragment = new MainTabFragment();
-          newFragment.z0(bundle);
+          Fragment newFragment = new MainTabFragment();
+          newFragment.setArguments(bundle);
           transaction.f(R.id.containerView, newFragment, "home_fragment");
           transaction.h();
 

@@ -135,7 +135,7 @@ public class ReadActivity extends BaseActivity {
                 if (commentListPending) {
                     //add the comment list fragment
                     Fragment fragment = new CommentListFragment(newsId);
-                    fragment.z0(new Bundle());
+                    fragment.setArguments(new Bundle());
                     androidx.fragment.app.b_2 ft = z.b(fragmentManager, fragmentManager);
                     ft.f(R.id.comment_list, fragment, null);
                     ft.h();
@@ -262,7 +262,7 @@ public class ReadActivity extends BaseActivity {
 
             //add the read fragment
             NewsReadFragment readFragment = new NewsReadFragment();
-            readFragment.z0(new Bundle());
+            readFragment.setArguments(new Bundle());
             FragmentManager fm = T();
             androidx.fragment.app.b_2 ft = z.b(fm, fm);
             ft.e(
@@ -271,7 +271,7 @@ public class ReadActivity extends BaseActivity {
 
             //add the related news fragment
             RelatedNewsFragment relatedFragment = new RelatedNewsFragment();
-            relatedFragment.z0(new Bundle());
+            relatedFragment.setArguments(new Bundle());
             FragmentManager fm2 = T();
             androidx.fragment.app.b_2 ft2 = new androidx.fragment.app.b_2(fm2);
             ft2.e(

@@ -29,7 +29,7 @@ import com.zenrovik.android.addiszena.network.models.News;
 import com.zenrovik.android.addiszena.network.models.ViewItem;
 import com.zenrovik.android.addiszena.network.models.ViewItemList;
 
-import ib.t_2;
+import com.squareup.picasso.Picasso;
 
 import o7.s0_2;
 
@@ -112,7 +112,7 @@ public class SourceNewsActivity extends BaseActivity {
         // left without a logo.
         try {
             final Publisher site = PublisherRepository.getInstance().getPublisher(source);
-            actionBar.p(new BitmapDrawable(getResources(), t_2.d().e(site.getLogo()).b()));
+            actionBar.p(new BitmapDrawable(getResources(), Picasso.get().load(site.getLogo()).get()));
         } catch (Exception e) {
             e.printStackTrace();
         }

@@ -13,8 +13,8 @@ import com.zenrovik.android.addiszena.R;
 
 import helpers.CancelClickListener;
 
-import ib.t_2;
-import ib.x;
+import com.squareup.picasso.Picasso;
+import com.squareup.picasso.RequestCreator;
 
 import listeners.SaveClickListener;
 
@@ -36,9 +36,9 @@ public class GkaImageActivity extends BaseActivity {
         imageUrl = intent.getStringExtra("imageUrl");
 
         if (imageUrl != null && !imageUrl.isEmpty()) {
-            x request = t_2.d().e(imageUrl);
-            request.e(R.mipmap.placeholder);
-            request.d(imageView, null);
+            RequestCreator request = Picasso.get().load(imageUrl);
+            request.placeholder(R.mipmap.placeholder);
+            request.into(imageView, null);
 
         } else {
             finish();

@@ -1,6 +1,6 @@
-// Stand-in for Picasso (also app.images.ImageLoader and ib.t_2, the one created): get() or
-// getInstance() the instance, load(url) a request. Minified: d() get, e(url) load.
-package images;
+// Stand-in for Picasso: get() the instance, load(url) a request. Images are fetched with OkHttp off
+// the main thread and set on the main thread.
+package com.squareup.picasso;
 
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
@@ -15,8 +15,8 @@ import okhttp3.OkHttpClient;
 import okhttp3.Request;
 import okhttp3.Response;
 
-public class ImageLoader {
-  private static ib.t_2 instance;
+public class Picasso {
+  private static Picasso instance;
   private final OkHttpClient client = new OkHttpClient();
   private final ExecutorService loaders = Executors.newFixedThreadPool(3, r -> {
     Thread t = new Thread(r, "image-loader");
@@ -24,27 +24,15 @@ public class ImageLoader {
     return t;
   });
   /** The latest request of each view, so a recycled view keeps only its newest image. */
-  private final Map<ImageView, ImageRequest> targets = new WeakHashMap<>();
+  private final Map<ImageView, RequestCreator> targets = new WeakHashMap<>();
 
-  public static synchronized ib.t_2 get() {
-    if (instance == null) instance = new ib.t_2();
+  public static synchronized Picasso get() {
+    if (instance == null) instance = new Picasso();
     return instance;
   }
 
-  public static ib.t_2 getInstance() {
-    return get();
-  }
-
-  public static ib.t_2 d() {
-    return get();
-  }
-
-  public final ib.x load(String url) {
-    return new ib.x(this, url);
-  }
-
-  public final ib.x e(String url) {
-    return load(url);
+  public final RequestCreator load(String url) {
+    return new RequestCreator(this, url);
   }
 
   Bitmap fetch(String url) throws IOException {
@@ -57,7 +45,7 @@ public class ImageLoader {
     }
   }
 
-  void into(ImageRequest request, ImageView view, ImageRequest.Callback callback) {
+  void into(RequestCreator request, ImageView view, Callback callback) {
     synchronized (targets) {
       targets.put(view, request);
     }
