@@ -9,9 +9,9 @@ import android.content.res.Configuration;
 import android.content.res.Resources;
 import android.os.Bundle;
 
-import androidx.fragment.app.s_2;
+import androidx.fragment.app.FragmentActivity;
 
-public class m_2 extends s_2 {
+public class m_2 extends FragmentActivity {
     o delegate;
     int themeResId;
 

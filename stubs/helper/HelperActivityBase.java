@@ -8,7 +8,7 @@ import android.content.Intent;
 import app.data.FlowConfig;
 import flow.FlowParameters;
 
-public class HelperActivityBase extends androidx.fragment.app.s_2 {
+public class HelperActivityBase extends androidx.fragment.app.FragmentActivity {
   public static Intent createBaseIntent(Context context, Class<?> target, r2.c_2 params) {
     return new Intent(context, target).putExtra("extra_flow_params", params instanceof FlowConfig ? params : new FlowConfig(params));
   }

@@ -3,7 +3,7 @@
 package p8;
 
 public class d0_2 {
-  public static void a(com.google.firebase.auth.FirebaseAuth auth, b0_2 state, androidx.fragment.app.s_2 activity, d6.j_2 source) {
+  public static void a(com.google.firebase.auth.FirebaseAuth auth, b0_2 state, androidx.fragment.app.FragmentActivity activity, d6.j_2 source) {
     source.a.complete(new c0_2(null, null), null);
   }
 }

@@ -4,7 +4,7 @@ package p8;
 public class r_2 implements d6.f_2 {
   private final d6.j_2 source;
 
-  public r_2(androidx.fragment.app.s_2 activity, d6.j_2 source, com.google.firebase.auth.FirebaseAuth auth, b0_2 state, d0_2 helper) {
+  public r_2(androidx.fragment.app.FragmentActivity activity, d6.j_2 source, com.google.firebase.auth.FirebaseAuth auth, b0_2 state, d0_2 helper) {
     this.source = source;
   }
 

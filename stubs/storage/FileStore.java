@@ -1,12 +1,10 @@
-// Stand-in for Mobile Ads' file store: a directory with its schema, cipher and options; shared is
-// the lock all stores share.
+// Stand-in for Mobile Ads' file store: a directory with its schema, cipher and options.
 package storage;
 
 import android.content.Context;
 import java.io.File;
 
 public class FileStore {
-  public static final Object shared = new Object();
   public final File directory;
   public final StoreSchema schema;
   public final Context context;

@@ -5,12 +5,12 @@ package ads.internal;
 import com.google.firebase.auth.FirebaseAuth;
 
 public class yd0 implements d6.e_2 {
-  private final androidx.fragment.app.s_2 activity;
+  private final androidx.fragment.app.FragmentActivity activity;
   private final d6.j_2 source;
   private final FirebaseAuth auth;
   private final p8.b0_2 state;
 
-  public yd0(androidx.fragment.app.s_2 activity, d6.j_2 source, FirebaseAuth auth, p8.b0_2 state, p8.d0_2 helper) {
+  public yd0(androidx.fragment.app.FragmentActivity activity, d6.j_2 source, FirebaseAuth auth, p8.b0_2 state, p8.d0_2 helper) {
     this.activity = activity;
     this.source = source;
     this.auth = auth;

@@ -42,9 +42,6 @@ public abstract class AbstractCompletion<T> extends JobCore implements Continuat
     
     @Override
     public final void onStateCompleted(Object state) {
-        if (state instanceof FailureState) {
-            Throwable cause = ((FailureState)state).cause;
-        }
     }
     
     /**

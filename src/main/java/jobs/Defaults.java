@@ -13,7 +13,6 @@ public final class Defaults {
     public static final FallbackScheduler defaultHandler;
     
     static {
-        int mode = JobConfig.mode;
         defaultHandler = FallbackScheduler.INSTANCE;
     }
 }

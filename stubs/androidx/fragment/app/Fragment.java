@@ -143,11 +143,11 @@ public class Fragment extends android.app.Fragment implements LifecycleOwner {
         return false;
     }
 
-    public s_2 E() {
-        return (s_2) getActivity();
+    public FragmentActivity E() {
+        return (FragmentActivity) getActivity();
     }
 
-    public s_2 requireActivity() {
+    public FragmentActivity requireActivity() {
         if (getActivity() == null) throw new IllegalStateException("Fragment " + this + " not attached to an activity.");
         return E();
     }

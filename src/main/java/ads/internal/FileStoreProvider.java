@@ -55,11 +55,8 @@ public final class FileStoreProvider implements inject.Provider {
     // Options are wrapped here rather than resolved now.
     inject.WrappedProvider keyOptions = inject.Providers.wrap((inject.Provider) optionsProvider);
     Object notification = ((inject.Provider) listenerProvider).get();
-    Object sharedState = storage.FileStore.shared;
     storage.StoreSchema fileStoreSchema = (storage.StoreSchema) schema;
-    storage.StorePolicy fileStorePolicy = (storage.StorePolicy) policy;
     storage.StoreCipher pseudonymousIdCipher = (storage.StoreCipher) cipher;
-    storage.StoreListener notificationHandler = (storage.StoreListener) notification;
     // A non-null name puts the store in that subdirectory of the external files directory;
     // otherwise the store is the directory itself. getExternalFilesDir may return null, and then
     // File(null, name) treats the name as a relative path.

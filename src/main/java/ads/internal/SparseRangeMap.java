@@ -24,8 +24,6 @@ public final class SparseRangeMap<V> {
       // Keys must be appended in non-decreasing order, because getFloorValue walks them as sorted.
       Checks.checkArgument(startInclusive >= lastStartInclusive);
       if (lastStartInclusive == startInclusive) {
-        EntryTag lastEntity = ((TaggedEntry) values.valueAt(values.size() - 1)).tag;
-        int defaultValue = EntryTagDefaults.value;
       }
     }
     values.append(startInclusive, (V) value);

@@ -4,7 +4,7 @@ import db.FollowUtils;
 
 import java.util.List;
 
-import tracking.Tracker;
+import com.google.firebase.messaging.FirebaseMessaging;
 
 /**
  * The app's push topics on Firebase Messaging: "User_<id>", "Group_<id>", "News_<thread>",
@@ -12,14 +12,14 @@ import tracking.Tracker;
  */
 public final class SubscriptionManager {
 
-    public static final Tracker tracker = Tracker.getInstance();
+    public static final FirebaseMessaging messaging = FirebaseMessaging.getInstance();
 
     public static void subscribe(String topic) {
-        tracker.subscribeToTopic(topic);
+        messaging.subscribeToTopic(topic);
     }
 
     public static void unsubscribe(String topic) {
-        tracker.unsubscribeFromTopic(topic);
+        messaging.unsubscribeFromTopic(topic);
     }
 
     /** Subscribes the "Tag_" topic of each tag name. */
@@ -30,7 +30,7 @@ public final class SubscriptionManager {
     }
 
     public static String getToken() {
-        return tracker.getToken();
+        return messaging.getToken();
     }
 
     /** The topic of a device with no user, which DailyWorker asks about instead of a user id. */

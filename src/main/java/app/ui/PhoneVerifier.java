@@ -4,7 +4,7 @@ import android.app.Application;
 import android.content.Context;
 import android.util.Log;
 
-import androidx.fragment.app.s_2;
+import androidx.fragment.app.FragmentActivity;
 
 import com.google.firebase.auth.FirebaseAuth;
 
@@ -53,7 +53,7 @@ public final class PhoneVerifier extends b3.a_2<PhoneVerification> {
     /**
      * Starts the phone number verification process for the given phone number.
      */
-    public final void verifyPhoneNumber(s_2 activity, String phoneNumber, boolean simNecessary) {
+    public final void verifyPhoneNumber(FragmentActivity activity, String phoneNumber, boolean simNecessary) {
         f(r2.h_2.b());
 
         FirebaseAuth firebaseAuth = this.i;

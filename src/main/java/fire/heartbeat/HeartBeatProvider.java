@@ -2,8 +2,6 @@ package fire.heartbeat;
 
 import android.content.Context;
 
-import app.inject.InstanceProvider;
-
 /**
  * Supplies the single process-wide HeartBeatStorage, creating it on the first call with the
  * context this provider was given.
@@ -14,7 +12,6 @@ public final class HeartBeatProvider implements u9.b_2 {
     @Override
     public final Object get() {
         Context context = this.context;
-        HeartBeatStorage current = HeartBeatStorage.instance;
         HeartBeatStorage storage;
         // lazily creates the shared storage instance
         synchronized (HeartBeatStorage.class) {

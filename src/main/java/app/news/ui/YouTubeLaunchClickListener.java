@@ -4,7 +4,7 @@ import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.view.View;
 
-import androidx.fragment.app.s_2;
+import androidx.fragment.app.FragmentActivity;
 
 /**
  * Opens the video in the YouTube standalone player.
@@ -22,7 +22,7 @@ public final class YouTubeLaunchClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View v) {
         // The activity supplies the package name, the version and the window flags below.
-        s_2 activity = fragment.E();
+        FragmentActivity activity = fragment.E();
         // Fails fast on a null id before any intent is built. An empty id passes through.
         if (videoId == null) {
             throw new NullPointerException("The videoId cannot be null");

@@ -36,7 +36,7 @@ import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowNotificationManager;
 
-import tracking.Tracker;
+import com.google.firebase.messaging.FirebaseMessaging;
 
 /** Pushes delivered to FMService as Firebase Messaging does, and what they leave behind. */
 @RunWith(RobolectricTestRunner.class)
@@ -138,11 +138,11 @@ public class PushTest {
 
     @Test
     public void newTokenIsKeptAndJoinsTheTopicOfAllUsers() {
-        Tracker.getInstance().unsubscribeFromTopic("allUser");
+        FirebaseMessaging.getInstance().unsubscribeFromTopic("allUser");
         Robolectric.setupService(FMService.class).onNewToken("token-2");
         ShadowLooper.idleMainLooper();
         assertEquals("token-2", AppComponent.instance.prefs.getFirebaseToken());
-        assertTrue(Tracker.getInstance().getTopics().contains("allUser"));
+        assertTrue(FirebaseMessaging.getInstance().getTopics().contains("allUser"));
     }
 
     @Test

@@ -38,7 +38,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 
-import tracking.Tracker;
+import com.google.firebase.messaging.FirebaseMessaging;
 
 /** The periodic workers, run through WorkManager. */
 @RunWith(RobolectricTestRunner.class)
@@ -98,7 +98,7 @@ public class WorkersTest {
         prefs.prefs.edit().putInt("a_t_u", 1).apply();
         tags.database.execSQL("update tagTable set read_count = 9 where tag = 'coffee'");
         run(WeeklyWorker.class);
-        assertTrue(Tracker.getInstance().getTopics().contains("Tag_coffee"));
+        assertTrue(FirebaseMessaging.getInstance().getTopics().contains("Tag_coffee"));
         assertEquals("coffee", app.getSystemService(ShortcutManager.class).getDynamicShortcuts().get(0).getIntent().getStringExtra("source"));
     }
 

@@ -1,19 +1,19 @@
-// Stand-in for Firebase Messaging (FirebaseMessaging): topic subscriptions are recorded on the
+// Stand-in for Firebase Messaging: topic subscriptions are recorded on the
 // device (shared preferences "firebase_messaging", set "topics"); the token is made once per install.
-package tracking;
+package com.google.firebase.messaging;
 
 import android.content.SharedPreferences;
 import java.util.HashSet;
 import java.util.Set;
 import java.util.UUID;
 
-public class Tracker {
-  private static Tracker instance;
+public class FirebaseMessaging {
+  private static FirebaseMessaging instance;
   private final SharedPreferences prefs =
       firebaseapp.FirebaseApp.getInstance().a.getSharedPreferences("firebase_messaging", 0);
 
-  public static synchronized Tracker getInstance() {
-    if (instance == null) instance = new Tracker();
+  public static synchronized FirebaseMessaging getInstance() {
+    if (instance == null) instance = new FirebaseMessaging();
     return instance;
   }
 

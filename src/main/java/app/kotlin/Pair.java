@@ -2,12 +2,12 @@ package app.kotlin;
 
 import java.io.Serializable;
 
-public final class Pair2<A, B> implements Serializable {
+public final class Pair<A, B> implements Serializable {
 
     public final A first;
     public final B second;
 
-    public Pair2(A first, B second) {
+    public Pair(A first, B second) {
         this.first = first;
         this.second = second;
     }
@@ -17,8 +17,8 @@ public final class Pair2<A, B> implements Serializable {
         if (this == other) return true;
 
         // Pairs of any type arguments can compare equal when their fields match.
-        if (!(other instanceof Pair2)) return false;
-        Pair2 that = (Pair2) other;
+        if (!(other instanceof Pair)) return false;
+        Pair that = (Pair) other;
 
         if (!yb.d_2.a(first, that.first)) return false;
         if (!yb.d_2.a(second, that.second)) return false;
