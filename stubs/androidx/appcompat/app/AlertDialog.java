@@ -1,5 +1,5 @@
-// Stand-in for androidx.appcompat.app.AlertDialog on android.app.AlertDialog. Builder members:
-// a the params, h setTitle, b setMessage, e setPositiveButton, d setNegativeButton, i show.
+// Stand-in for androidx.appcompat.app.AlertDialog on android.app.AlertDialog; a Builder's a holds
+// its params.
 package androidx.appcompat.app;
 
 import android.content.Context;
@@ -17,23 +17,23 @@ public class AlertDialog extends android.app.AlertDialog {
             a = new AlertController.b_2(context);
         }
 
-        public Builder h(int titleId) {
+        public Builder setTitle(int titleId) {
             a.e = a.a.getText(titleId);
             return this;
         }
 
-        public Builder b(int messageId) {
+        public Builder setMessage(int messageId) {
             a.g = a.a.getText(messageId);
             return this;
         }
 
-        public Builder e(int textId, DialogInterface.OnClickListener listener) {
+        public Builder setPositiveButton(int textId, DialogInterface.OnClickListener listener) {
             a.h = a.a.getText(textId);
             a.i = listener;
             return this;
         }
 
-        public Builder d(int textId, DialogInterface.OnClickListener listener) {
+        public Builder setNegativeButton(int textId, DialogInterface.OnClickListener listener) {
             a.j = a.a.getText(textId);
             a.k = listener;
             return this;
@@ -46,7 +46,7 @@ public class AlertDialog extends android.app.AlertDialog {
             return this;
         }
 
-        public android.app.AlertDialog i() {
+        public android.app.AlertDialog show() {
             android.app.AlertDialog dialog = a.create();
             dialog.show();
             return dialog;

@@ -250,8 +250,8 @@ public final class ResultHandler implements FailureListener, EventStore.Mapper, 
 
     @Override
     public final void onShareResult(boolean success) {
-        // -1 is Snackbar.LENGTH_SHORT. A false result shows the network error message instead.
-        Snackbar.i((View) this.target, success ? R.string.share_result : R.string.networkErrorMsg, -1).l();
+        // A false result shows the network error message instead.
+        Snackbar.make((View) this.target, success ? R.string.share_result : R.string.networkErrorMsg, Snackbar.LENGTH_SHORT).show();
     }
 
     @Override

@@ -92,10 +92,9 @@ public final class ObserverAdapter implements d6.a_2, y7.a_2, Observer, ThreadLi
                 boolean changedBookmarkState = flags.notify;
                 activity.bookmarkIcon.setColorFilter((addedToFavorites ? activity.accentValue : activity.secondaryValue).data);
                 if (changedBookmarkState) {
-                    // In Snackbar, duration 0 is LENGTH_LONG.
-                    final Snackbar snackbar = Snackbar.make(activity.bookmarkIcon, addedToFavorites ? R.string.snackbar_bookmark_add : R.string.snackbar_bookmark_remove, 0);
+                    final Snackbar snackbar = Snackbar.make(activity.bookmarkIcon, addedToFavorites ? R.string.snackbar_bookmark_add : R.string.snackbar_bookmark_remove, Snackbar.LENGTH_LONG);
                     snackbar.setAction(R.string.undo, new FeedbackClickListener(2, activity));
-                    snackbar.l();
+                    snackbar.show();
                 }
                 break;
             default:

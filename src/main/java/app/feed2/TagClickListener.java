@@ -113,8 +113,8 @@ public final class TagClickListener implements View.OnClickListener {
                 // unmuted.
                 if (5 + adapter.fragment.appData.mutedSources.size() >= adapter.publishers.size()) {
 
-                    Snackbar.i(adapter.fragment.recyclerView, R.string.source_select_min, Snackbar.LENGTH_LONG)
-                            .l();
+                    Snackbar.make(adapter.fragment.recyclerView, R.string.source_select_min, Snackbar.LENGTH_LONG)
+                            .show();
                     return;
                 }
                 // The in-memory list, the database and the button are all updated, so they stay in

@@ -33,7 +33,7 @@ public final class FlagConfirmListener implements DialogInterface.OnClickListene
         params.put("id", source.id);
         params.put("pt", String.valueOf(source.postType));
         service.getCronGroups(params).enqueue(new SharedCallbacks());
-        Snackbar.i(this.anchorView, R.string.flag_thankyou, -1).l();
+        Snackbar.make(this.anchorView, R.string.flag_thankyou, Snackbar.LENGTH_SHORT).show();
         dialog.dismiss();
 
 

@@ -48,9 +48,9 @@ public final class NewsPopupMenuListener implements s1_2.a_2 {
                     NewsBookmarkRepository.getInstance().bookmarkNews(this.news, true);
                 }
 
-                snack = Snackbar.i(this.anchorView, R.string.snackbar_bookmark_add, 0);
+                snack = Snackbar.make(this.anchorView, R.string.snackbar_bookmark_add, Snackbar.LENGTH_LONG);
                 // Undo goes through NewsClickListener mode 1 with the same sourceId.
-                snack.k(R.string.undo, new NewsClickListener(1, this.sourceId));
+                snack.setAction(R.string.undo, new NewsClickListener(1, this.sourceId));
                 break;
             case R.id.popup_copy:
                 ClipboardManager clipboard = (ClipboardManager) this.context.getSystemService(Context.CLIPBOARD_SERVICE);
@@ -58,7 +58,7 @@ public final class NewsPopupMenuListener implements s1_2.a_2 {
                 Uri uri = Uri.parse(this.url);
                 ClipData clip = ClipData.newUri(this.context.getContentResolver(), "URI", uri);
                 clipboard.setPrimaryClip(clip);
-                snack = Snackbar.j(this.anchorView, "The Url has been copied! ", -1);
+                snack = Snackbar.make(this.anchorView, "The Url has been copied! ", Snackbar.LENGTH_SHORT);
                 break;
             case R.id.popup_mute_src:
                 // Muting needs a signed-in user. Without one, the account screen opens with rqst
@@ -81,10 +81,10 @@ public final class NewsPopupMenuListener implements s1_2.a_2 {
                 mutedTags.add(this.sourceName == null ? JsonNull.INSTANCE : new JsonPrimitive(this.sourceName));
 
                 PublisherRepository.getSourceTable().mute(this.sourceName, true);
-                snack = Snackbar.j(this.anchorView, this.context.getString(R.string.mute_source_done, this.sourceName), 0);
+                snack = Snackbar.make(this.anchorView, this.context.getString(R.string.mute_source_done, this.sourceName), Snackbar.LENGTH_LONG);
                 // Undo uses SourceClickListener mode 0, which removes the name from both the list
                 // and the database.
-                snack.k(R.string.undo, new SourceClickListener(this.sourceName, 0));
+                snack.setAction(R.string.undo, new SourceClickListener(this.sourceName, 0));
                 break;
             case R.id.popup_share:
                 Intent shareIntent = new Intent();
@@ -104,7 +104,7 @@ public final class NewsPopupMenuListener implements s1_2.a_2 {
                 return false;
         }
 
-        snack.l();
+        snack.show();
         return true;
     }
 

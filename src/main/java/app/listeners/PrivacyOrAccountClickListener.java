@@ -70,13 +70,13 @@ public final class PrivacyOrAccountClickListener implements View.OnClickListener
                 webView.loadData(html, "text/html; charset=utf-8", "utf-8");
                 webView.setWebViewClient(new LinkOpeningWebViewClient());
                 builder.a.c = R.mipmap.ic_launcher_round;
-                builder.h(R.string.privacy);
+                builder.setTitle(R.string.privacy);
                 AlertController.AlertParams params = builder.a;
                 params.t = webView;
                 DismissDialogListener clickListener = new DismissDialogListener();
                 params.j = "Close";
                 params.k = clickListener;
-                builder.i();
+                builder.show();
         }
 
     }

@@ -91,12 +91,12 @@ public final class ShareHelper {
         AlertDialog.Builder builder = new AlertDialog.Builder(anchorView.getContext());
         DialogInterface.OnClickListener onClick;
 
-        builder.h(R.string.select_forum);
+        builder.setTitle(R.string.select_forum);
         builder.a.n = true;
 
         int dialogButtonconstant;
         if (dialogItems.isEmpty()) {
-            builder.b(R.string.select_forum_not_member);
+            builder.setMessage(R.string.select_forum_not_member);
             dialogButtonconstant = R.string.support_ok;
             onClick = new DismissClickListener();
         } else {
@@ -121,7 +121,7 @@ public final class ShareHelper {
 
         }
 
-        builder.d(dialogButtonconstant, onClick);
-        builder.i();
+        builder.setNegativeButton(dialogButtonconstant, onClick);
+        builder.show();
     }
 }

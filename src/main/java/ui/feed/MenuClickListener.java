@@ -77,13 +77,13 @@ public final class MenuClickListener implements View.OnClickListener {
                 BookmarkObject bookmarkObject = (BookmarkObject) extraObject;
                 AlertDialog.Builder builder = new AlertDialog.Builder(view.getContext());
                 builder.a.n = true;
-                builder.h(R.string.delete_bookmark);
-                builder.b(R.string.delete_warn_bookmark);
+                builder.setTitle(R.string.delete_bookmark);
+                builder.setMessage(R.string.delete_warn_bookmark);
                 // Deletion happens only in the positive button's listener, which receives the
                 // bookmark and its position.
-                builder.e(R.string.delete, new BookmarkDeleteListener(bookmarksAdapter, bookmarkObject, indexPost));
-                builder.d(R.string.cancel, new DismissOnlyListener());
-                builder.i();
+                builder.setPositiveButton(R.string.delete, new BookmarkDeleteListener(bookmarksAdapter, bookmarkObject, indexPost));
+                builder.setNegativeButton(R.string.cancel, new DismissOnlyListener());
+                builder.show();
                 return;
         }
     }

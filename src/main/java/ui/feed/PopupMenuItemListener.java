@@ -51,17 +51,16 @@ public final class PopupMenuItemListener implements PopupMenu.OnMenuItemClickLis
             String[] reasons = {resources.getString(R.string.flag_1), resources.getString(R.string.flag_2), resources.getString(R.string.flag_3), resources.getString(R.string.flag_4)};
             AlertDialog.Builder builder = new AlertDialog.Builder(anchorView.getContext());
             builder.a.n = true;
-            builder.h(R.string.comm_report);
+            builder.setTitle(R.string.comm_report);
             builder.setSingleChoiceItems(reasons, 0, new RateOrSupportListener(0, report));
-            builder.e(R.string.flag_send, new FlagConfirmListener(report, anchorView));
-            builder.d(R.string.cancel, new ShowSupportListener(0));
-            builder.i();
+            builder.setPositiveButton(R.string.flag_send, new FlagConfirmListener(report, anchorView));
+            builder.setNegativeButton(R.string.cancel, new ShowSupportListener(0));
+            builder.show();
         } else if (menuItem.getItemId() != R.id.popup_copy_text) {
             return false;
         } else {
             ((ClipboardManager) context.getSystemService("clipboard")).setPrimaryClip(ClipData.newPlainText("text", post.textHtml()));
-            // -1 is Snackbar.LENGTH_SHORT.
-            Snackbar.make(anchorView, "The Text has been copied! ", -1).l();
+            Snackbar.make(anchorView, "The Text has been copied! ", Snackbar.LENGTH_SHORT).show();
         }
         return true;
     }

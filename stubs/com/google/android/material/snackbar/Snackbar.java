@@ -1,6 +1,6 @@
 // Stand-in for com.google.android.material.snackbar.Snackbar: a message bar at the bottom of the
 // content frame above the given view, with an optional action, gone after its duration.
-// Members: i/make (text id) and j (text) = make, k/setAction, l/show, c = the bar's view.
+// c is the bar's view.
 package com.google.android.material.snackbar;
 
 import android.view.Gravity;
@@ -25,7 +25,7 @@ public class Snackbar {
         c.addView(content);
     }
 
-    public static Snackbar j(View view, CharSequence text, int duration) {
+    public static Snackbar make(View view, CharSequence text, int duration) {
         FrameLayout fallback = null;
         for (View at = view; at != null; at = at.getParent() instanceof View up ? up : null) {
             if (at instanceof FrameLayout frame) {
@@ -37,19 +37,11 @@ public class Snackbar {
         return new Snackbar(fallback, text, duration);
     }
 
-    public static Snackbar i(View view, int resId, int duration) {
-        return j(view, view.getResources().getText(resId), duration);
-    }
-
     public static Snackbar make(View view, int resId, int duration) {
-        return i(view, resId, duration);
+        return make(view, view.getResources().getText(resId), duration);
     }
 
-    public static Snackbar make(View view, CharSequence text, int duration) {
-        return j(view, text, duration);
-    }
-
-    public Snackbar k(int resId, View.OnClickListener listener) {
+    public Snackbar setAction(int resId, View.OnClickListener listener) {
         content.getActionView().setText(resId);
         content.getActionView().setVisibility(View.VISIBLE);
         content.getActionView().setOnClickListener(v -> {
@@ -59,17 +51,9 @@ public class Snackbar {
         return this;
     }
 
-    public Snackbar setAction(int resId, View.OnClickListener listener) {
-        return k(resId, listener);
-    }
-
-    public void l() {
+    public void show() {
         parent.addView(c, new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT, Gravity.BOTTOM));
         if (duration != LENGTH_INDEFINITE) c.postDelayed(this::dismiss, duration == LENGTH_SHORT ? 1500 : duration == LENGTH_LONG ? 2750 : duration);
-    }
-
-    public void show() {
-        l();
     }
 
     public void dismiss() {

@@ -129,13 +129,13 @@ public class MainActivity extends BaseActivity {
   public n7.b_2 updateManager;
 
   public final void showUpdateSnackbar() {
-    Snackbar snackbar = Snackbar.i(findViewById(R.id.containerView), R.string.snackbar_update_text, Snackbar.LENGTH_INDEFINITE);
-    snackbar.k(R.string.restart, new MultiActionClickListener(0, this));
+    Snackbar snackbar = Snackbar.make(findViewById(R.id.containerView), R.string.snackbar_update_text, Snackbar.LENGTH_INDEFINITE);
+    snackbar.setAction(R.string.restart, new MultiActionClickListener(0, this));
 
     int colorAccent = b0.a_2.b(this, R.color.colorAccent);
     View snackActionView = ((SnackbarContentLayout) snackbar.c.getChildAt(0)).getActionView();
     ((TextView) snackActionView).setTextColor(colorAccent);
-    snackbar.l();
+    snackbar.show();
   }
 
   public final void showNewVersionDialog() {
@@ -158,14 +158,14 @@ public class MainActivity extends BaseActivity {
     params.c = R.mipmap.ic_launcher_round;
     params.n = !mustUpdate;
 
-    builder.h(R.string.new_version_title);
-    builder.b(R.string.new_version);
-    builder.e(R.string.new_version_update, new MarketDialogListener(this));
+    builder.setTitle(R.string.new_version_title);
+    builder.setMessage(R.string.new_version);
+    builder.setPositiveButton(R.string.new_version_update, new MarketDialogListener(this));
     if (!mustUpdate) {
-      builder.d(R.string.new_version_remind_me, new CancelOrDismissListener(1));
+      builder.setNegativeButton(R.string.new_version_remind_me, new CancelOrDismissListener(1));
     }
 
-    builder.i();
+    builder.show();
 
   }
 
@@ -348,16 +348,16 @@ public class MainActivity extends BaseActivity {
           d_2.a_2 builder = new d_2.a_2(this);
           AlertController.b_2 params = builder.a;
           params.c = R.mipmap.ic_launcher_round;
-          builder.h(R.string.support_title);
-          builder.b(R.string.support_msg);
-          builder.e(R.string.support_ok, new RateOrSupportListener(1, this));
-          builder.d(R.string.support_no, new DialogDismissListener());
+          builder.setTitle(R.string.support_title);
+          builder.setMessage(R.string.support_msg);
+          builder.setPositiveButton(R.string.support_ok, new RateOrSupportListener(1, this));
+          builder.setNegativeButton(R.string.support_no, new DialogDismissListener());
           ShowSupportListener showListener = new ShowSupportListener(1);
           AlertController.b_2 neutralParams = builder.a;
           neutralParams.l = neutralParams.a.getText(R.string.support_not_show);
           builder.a.m = showListener;
 
-          builder.i();
+          builder.show();
       }
     }
 
@@ -469,7 +469,7 @@ public class MainActivity extends BaseActivity {
 
   @Override
   public final void showMessage(int messageRes) {
-    Snackbar.i(containerView, messageRes, Snackbar.LENGTH_LONG).l();
+    Snackbar.make(containerView, messageRes, Snackbar.LENGTH_LONG).show();
   }
 
   @Override

@@ -369,7 +369,7 @@ public class ReadActivity extends BaseActivity {
 
     @Override
     public final void showMessage(int messageRes) {
-        Snackbar.i(slidingPanel, messageRes, 0).l();
+        Snackbar.make(slidingPanel, messageRes, Snackbar.LENGTH_LONG).show();
     }
 
     @Override

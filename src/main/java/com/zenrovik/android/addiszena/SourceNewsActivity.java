@@ -149,7 +149,7 @@ public class SourceNewsActivity extends BaseActivity {
 
     @Override
     public final void showMessage(int messageRes) {
-        Snackbar.i(newsList, messageRes, 0).l();
+        Snackbar.make(newsList, messageRes, Snackbar.LENGTH_LONG).show();
     }
 
 

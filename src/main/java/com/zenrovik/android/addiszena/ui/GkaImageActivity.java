@@ -48,7 +48,7 @@ public class GkaImageActivity extends BaseActivity {
 
     @Override
     public final void showMessage(int messageRes) {
-        Snackbar.i(imageView, messageRes, Snackbar.LENGTH_SHORT).l();
+        Snackbar.make(imageView, messageRes, Snackbar.LENGTH_SHORT).show();
     }
 
     @Override
