@@ -18,7 +18,7 @@ import android.widget.FrameLayout;
 import api.ApiClient;
 import api.ApiService;
 
-import styles.DefaultTags;
+import com.zenrovik.android.addiszena.R;
 
 import helpers.LoadUrlRunnable;
 
@@ -61,7 +61,7 @@ public class GkaWebView extends FrameLayout {
         unitId = "";
 
         TypedArray typedArray =
-                context.getTheme().obtainStyledAttributes(attrs, DefaultTags.styleable, DEFAULT_VALUE, DEFAULT_VALUE);
+                context.getTheme().obtainStyledAttributes(attrs, R.styleable.GkaWebView, DEFAULT_VALUE, DEFAULT_VALUE);
         try {
             unitId = typedArray.getString(0);
             adType = typedArray.getInteger(1, 1);
