@@ -1,5 +1,6 @@
 package styles;
 
+import androidx.core.content.ContextCompat;
 import android.graphics.Color;
 import android.widget.TextView;
 
@@ -14,6 +15,6 @@ public final class MuteStyle {
 
     public static void markUnmuted(TextView button) {
         button.setBackgroundColor(Color.TRANSPARENT);
-        button.setTextColor(b0.a_2.b(button.getContext(), R.color.colorAccent));
+        button.setTextColor(ContextCompat.getColor(button.getContext(), R.color.colorAccent));
     }
 }

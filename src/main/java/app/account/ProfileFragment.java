@@ -1,5 +1,6 @@
 package app.account;
 
+import androidx.core.content.ContextCompat;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -59,7 +60,7 @@ public class ProfileFragment extends AccountFragment {
             // Any failure here, such as an avatar index outside avatarResIds, is only logged.
             // Fields after the failing call stay empty.
             try {
-                this.avatarView.setImageDrawable(b0.a_2.d(getContext(), MainActivity.avatarResIds[user.avatar()]));
+                this.avatarView.setImageDrawable(ContextCompat.getDrawable(getContext(), MainActivity.avatarResIds[user.avatar()]));
                 this.nameInput.setText(user.name());
                 this.phoneInput.setText(user.phone());
                 this.emailInput.setText(user.email());

@@ -1,5 +1,7 @@
 package app.adapters;
 
+import androidx.core.widget.ImageViewCompat;
+import androidx.core.content.ContextCompat;
 import android.content.Context;
 import android.content.res.ColorStateList;
 import android.text.method.LinkMovementMethod;
@@ -31,8 +33,8 @@ public abstract class PostViewHolder extends RecyclerView.ViewHolder {
         super(view);
         context = view.getContext();
         // Both tints are resolved once per holder and reused by every bindVotes call.
-        defaultTint = ColorStateList.valueOf(b0.a_2.b(context, R.color.colorUpDown));
-        activeTint = ColorStateList.valueOf(b0.a_2.b(context, R.color.colorUpDownActive));
+        defaultTint = ColorStateList.valueOf(ContextCompat.getColor(context, R.color.colorUpDown));
+        activeTint = ColorStateList.valueOf(ContextCompat.getColor(context, R.color.colorUpDownActive));
         userName = view.findViewById(R.id.userName);
         commentText = view.findViewById(R.id.comText);
         avatar = view.findViewById(R.id.gkaAvatar);
@@ -70,21 +72,21 @@ public abstract class PostViewHolder extends RecyclerView.ViewHolder {
         switch (votes.myVote()) {
             case 1:
                 upButton.setBackgroundResource(R.drawable.up_down_active);
-                q0.f_2.a(upButton, activeTint);
+                ImageViewCompat.setImageTintList(upButton, activeTint);
                 downButton.setBackgroundResource(R.drawable.up_down);
-                q0.f_2.a(downButton, defaultTint);
+                ImageViewCompat.setImageTintList(downButton, defaultTint);
                 break;
             case -1:
                 upButton.setBackgroundResource(R.drawable.up_down);
-                q0.f_2.a(upButton, defaultTint);
+                ImageViewCompat.setImageTintList(upButton, defaultTint);
                 downButton.setBackgroundResource(R.drawable.up_down_active);
-                q0.f_2.a(downButton, activeTint);
+                ImageViewCompat.setImageTintList(downButton, activeTint);
                 break;
             default:
                 upButton.setBackgroundResource(R.drawable.up_down);
-                q0.f_2.a(upButton, defaultTint);
+                ImageViewCompat.setImageTintList(upButton, defaultTint);
                 downButton.setBackgroundResource(R.drawable.up_down);
-                q0.f_2.a(downButton, defaultTint);
+                ImageViewCompat.setImageTintList(downButton, defaultTint);
         }
     }
 }

@@ -6,7 +6,7 @@ import androidx.viewpager2.widget.ViewPager2;
 
 import com.zenrovik.android.addiszena.R;
 
-import b0.a_2;
+import androidx.core.content.ContextCompat;
 
 /**
  * Keeps the indicator dots in step with the current slider page.
@@ -31,7 +31,7 @@ public final class SlidePageListener extends ViewPager2.OnPageChangeCallback {
             boolean selected = (i == position);
 
             imageView.setImageDrawable(
-                    a_2.d(holder.context,
+                    ContextCompat.getDrawable(holder.context,
                             selected ? R.drawable.slide_ind_active : R.drawable.slide_ind_inactive)
             );
 

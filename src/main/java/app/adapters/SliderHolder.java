@@ -16,7 +16,7 @@ import androidx.viewpager2.widget.ViewPager2;
 import com.zenrovik.android.addiszena.R;
 
 import app.ui.ClickDispatcher;
-import b0.a_2;
+import androidx.core.content.ContextCompat;
 import ui.feed.WidgetNewsAdapter;
 
 import java.util.ArrayList;
@@ -61,7 +61,7 @@ public final class SliderHolder extends RecyclerView.ViewHolder {
             ImageView imageView = new ImageView(context);
             boolean isActive = (index == 0);
 
-            imageView.setImageDrawable(a_2.d(context,
+            imageView.setImageDrawable(ContextCompat.getDrawable(context,
                     (isActive ? R.drawable.slide_ind_active : R.drawable.slide_ind_inactive)));
 
             LinearLayout.LayoutParams params =

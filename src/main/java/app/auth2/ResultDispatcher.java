@@ -33,7 +33,7 @@ import com.squareup.picasso.RequestCreator;
 
 import java.util.ArrayList;
 
-import q0.l_2;
+import androidx.core.widget.TextViewCompat;
 
 import w8.j0_2;
 
@@ -196,7 +196,7 @@ public final class ResultDispatcher implements d6.e_2, d6.a_2, d6.f_2,
       String fullContent = news.getFullContent();
       CharSequence content = fullContent;
       try {
-        content = k0.b_2.a(fullContent, 0);
+        content = androidx.core.text.HtmlCompat.fromHtml(fullContent, 0);
       } catch (Exception e) {
         // Fall back to the raw text without the CDATA markers.
         content = new SpannedString(fullContent.replace("<![CDATA[", "").replace("]]>", ""));
@@ -233,7 +233,7 @@ public final class ResultDispatcher implements d6.e_2, d6.a_2, d6.f_2,
       for (String tag : tagList) {
         TextView textView = new TextView(newsReadFragment.getContext());
 
-        l_2.g(textView, R.style.TagText_Medium);
+        TextViewCompat.setTextAppearance(textView, R.style.TagText_Medium);
         textView.setText("  #" + tag.trim());
 
         DispatchClickListener tagListener = new DispatchClickListener(2, newsReadFragment, tag);

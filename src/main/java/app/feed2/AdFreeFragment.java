@@ -27,7 +27,7 @@ import app.feed.CoinListCallback;
 import app.feed.UserRepository;
 import app.listeners.BaseFragment;
 import host.HostActivity;
-import text.HtmlText;
+import androidx.core.text.HtmlCompat;
 
 public class AdFreeFragment extends BaseFragment {
 
@@ -71,13 +71,13 @@ public class AdFreeFragment extends BaseFragment {
         // The day count both picks the plural form and fills its placeholder.
         String days = getResources().getQuantityString(
                 R.plurals.ad_free_info, remaining, remaining);
-        Spanned info = HtmlText.fromHtml(days, Html.FROM_HTML_MODE_COMPACT);
+        Spanned info = HtmlCompat.fromHtml(days, Html.FROM_HTML_MODE_COMPACT);
         infoText.setText(info);
         // Signed-out users get a tappable login prompt. For signed-in users the prompt is
         // INVISIBLE, so it still takes layout space.
         if (AppComponent.getCurrentUser() == null){
             infoLoginText.setVisibility(View.VISIBLE);
-            Spanned infoLogin = HtmlText.fromHtml(getString(R.string.alert_login_ad_free), Html.FROM_HTML_MODE_COMPACT);
+            Spanned infoLogin = HtmlCompat.fromHtml(getString(R.string.alert_login_ad_free), Html.FROM_HTML_MODE_COMPACT);
             infoLoginText.setText(infoLogin);
             infoLoginText.setOnClickListener(new OpenAccountListener(this));
 

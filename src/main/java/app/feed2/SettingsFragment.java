@@ -1,5 +1,6 @@
 package app.feed2;
 
+import androidx.core.content.ContextCompat;
 import android.content.Context;
 import android.content.SharedPreferences;
 import android.content.res.XmlResourceParser;
@@ -120,7 +121,7 @@ public class SettingsFragment extends androidx.preference.b_2 implements Prefere
         // in.
         try {
             Context mContext = getContext();
-            int iconToneColor = b0.a_2.b(mContext, R.color.icon_tint);
+            int iconToneColor = ContextCompat.getColor(mContext, R.color.icon_tint);
             tintPreferenceIcons(this.q0.g, iconToneColor);
         } catch (Exception x) {
             x.printStackTrace();

@@ -15,7 +15,7 @@ import com.zenrovik.android.addiszena.network.models.News;
 import app.auth.ResultHandler;
 import app.feed.ThreadRepository;
 import forum.ui.ThreadState;
-import htmlcompat.HtmlHelper;
+import androidx.core.text.HtmlCompat;
 import com.google.gson.JsonObject;
 
 public final class ShareConfirmListener implements View.OnClickListener {
@@ -43,7 +43,7 @@ public final class ShareConfirmListener implements View.OnClickListener {
         text.clearSpans();
         // API 24 and later use the variant that takes flags; older versions use the one-argument
         // Html.toHtml.
-        newThread.draft = Build.VERSION.SDK_INT >= 24 ? HtmlHelper.Api24.toHtml(text, 0) : Html.toHtml(text);
+        newThread.draft = Build.VERSION.SDK_INT >= 24 ? HtmlCompat.toHtml(text, 0) : Html.toHtml(text);
         newThread.embed = replies;
         ThreadRepository.getInstance().postToThread(newThread, new ResultHandler(3, this.anchorView)::onShareResult);
 

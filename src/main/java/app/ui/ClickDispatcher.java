@@ -89,7 +89,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                     // no formatting from it.
                     editableText.clearSpans();
                     if (Build.VERSION.SDK_INT >= 24) {
-                        state.draft = k0.b_2.a_2.c(editableText, 0);
+                        state.draft = androidx.core.text.HtmlCompat.toHtml(editableText, 0);
                     } else {
                         state.draft = Html.toHtml(editableText);
                     }

@@ -21,7 +21,7 @@ import app.adapters.NewsCardHolder;
 import app.adapters.StatusViewHolder;
 import app.feed.AppComponent;
 import app.listeners.MultiActionClickListener;
-import app.text.TextAppearance;
+import androidx.core.widget.TextViewCompat;
 import app.textinput.endicon.EndIconClickListener;
 import app.textinput.endicon.FeedbackClickListener;
 import app.ui.MenuClickListener;
@@ -101,7 +101,7 @@ public abstract class BaseFeedAdapter extends RecyclerView.Adapter<RecyclerView.
             while (it.hasNext()) {
                 String tag = it.next();
                 TextView tagView = new TextView(newsCardHolder.tagsLayout.getContext());
-                TextAppearance.apply(tagView, R.style.TagText);
+                TextViewCompat.setTextAppearance(tagView, R.style.TagText);
                 // Each tag is trimmed and padded, so "news " shows as " #news ".
                 tagView.setText(String.format(" #%s ", new Object[]{tag.trim()}));
                 tagView.setOnClickListener(new MultiActionClickListener(2, tag));

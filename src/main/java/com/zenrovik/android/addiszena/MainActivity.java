@@ -1,5 +1,6 @@
 package com.zenrovik.android.addiszena;
 
+import androidx.core.content.ContextCompat;
 import app.feed.AppComponent;
 import app.feed.AppPreferences;
 import ads.AdManager;
@@ -132,7 +133,7 @@ public class MainActivity extends BaseActivity {
     Snackbar snackbar = Snackbar.make(findViewById(R.id.containerView), R.string.snackbar_update_text, Snackbar.LENGTH_INDEFINITE);
     snackbar.setAction(R.string.restart, new MultiActionClickListener(0, this));
 
-    int colorAccent = b0.a_2.b(this, R.color.colorAccent);
+    int colorAccent = ContextCompat.getColor(this, R.color.colorAccent);
     View snackActionView = ((SnackbarContentLayout) snackbar.c.getChildAt(0)).getActionView();
     ((TextView) snackActionView).setTextColor(colorAccent);
     snackbar.show();
@@ -539,7 +540,7 @@ public class MainActivity extends BaseActivity {
       userAvatarView.setImageResource(avatarResIds[user.avatar()]);
     } else {
       userNameView.setText(R.string.login);
-      Drawable defaultAvatar = b0.a_2.d(this, R.mipmap.ic_marvel_round);
+      Drawable defaultAvatar = ContextCompat.getDrawable(this, R.mipmap.ic_marvel_round);
       userAvatarView.setImageDrawable(defaultAvatar);
     }
   }

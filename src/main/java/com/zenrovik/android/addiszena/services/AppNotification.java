@@ -1,5 +1,6 @@
 package com.zenrovik.android.addiszena.services;
 
+import androidx.core.content.ContextCompat;
 import a0.f0_2;
 import a0.x;
 
@@ -162,7 +163,7 @@ public final class AppNotification {
             builder.g = pendingIntent;
             builder.p = 1;
             builder.s.when = when;
-            builder.o = b0.a_2.b(this.context, R.color.colorPrimary);
+            builder.o = ContextCompat.getColor(this.context, R.color.colorPrimary);
 
             // Actions are added in array order and null entries are skipped, so callers may leave
             // slots empty.

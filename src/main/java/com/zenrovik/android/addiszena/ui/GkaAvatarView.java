@@ -9,7 +9,7 @@ import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import b0.a_2;
+import androidx.core.content.ContextCompat;
 
 import com.zenrovik.android.addiszena.MainActivity;
 import com.zenrovik.android.addiszena.R;
@@ -40,14 +40,14 @@ public class GkaAvatarView extends FrameLayout {
     public final void updateAvatar(int avatarId, String avatarText) {
         if (avatarId != 0 || avatarText == null || avatarText.isEmpty()) {
             avatarImage.setImageDrawable(
-                    a_2.d(getContext(), MainActivity.avatarResIds[avatarId]));
+                    ContextCompat.getDrawable(getContext(), MainActivity.avatarResIds[avatarId]));
             this.avatarText.setVisibility(GONE);
             avatarImage.setVisibility(VISIBLE);
 
         } else {
             int colorIndex = (avatarText.charAt(0) + avatarText.charAt((avatarText.length() - 1))) % 10;
             View view = this.avatarText;
-            int color = a_2.b(view.getContext(),
+            int color = ContextCompat.getColor(view.getContext(),
                     new int[] {R.color.c0, R.color.c1, R.color.c2, R.color.c3, R.color.c4, R.color.c5,
                             R.color.c6, R.color.c7, R.color.c8, R.color.c9}[colorIndex]);
 
